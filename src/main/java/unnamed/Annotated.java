@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the set of annotations attached to the implementing element.
+ */
+public interface Annotated {
+    AnnotationSet getAnnotations();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Thread whose body runs the given task once and then ends.
+ */
+public final class BackgroundTaskThread extends Thread {
+    public final ViewActionInvoker task;
+
+    public BackgroundTaskThread(ViewActionInvoker viewActionInvoker) {
+        this.task = viewActionInvoker;
+    }
+
+    @Override // java.lang.Thread, java.lang.Runnable
+    public final void run() {
+        this.task.invoke();
+    }
+}

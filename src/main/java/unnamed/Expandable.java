@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Expandable {
+    Iterable expand(Object obj);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * A mutable boolean box. toString prints only the flag, for example "true".
+ */
+public final class FlagHolder implements Serializable {
+    public boolean enabled;
+
+    @Override
+    public final String toString() {
+        return String.valueOf(this.enabled);
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+/**
+ * Immutable language policy for a recording. The constructor rejects every field combination that
+ * breaks the rules below, so any instance that exists satisfies them.
+ */
+public final class LanguagePolicy {
+   public final RecordingMode requestedMode;
+   public final String targetLanguage;
+   public final Pair requestedPair;
+   public final boolean locked;
+   public final EffectiveMode effectiveMode;
+   public final Pair effectivePair;
+   public final int segmentBoundary;
+
+   public LanguagePolicy(RecordingMode requestedMode, String targetLanguage, Pair requestedPair, boolean locked,
+      EffectiveMode effectiveMode, Pair effectivePair, int segmentBoundary) {
+      super();
+      this.requestedMode = requestedMode;
+      this.targetLanguage = targetLanguage;
+      this.requestedPair = requestedPair;
+      this.locked = locked;
+      this.effectiveMode = effectiveMode;
+      this.effectivePair = effectivePair;
+      this.segmentBoundary = segmentBoundary;
+      // Fields are assigned before the checks. A failed check ends construction with an exception,
+      // so no invalid instance is returned.
+      if(!LanguageTags.isValidTag(targetLanguage)) {
+         Log2.require("target language must be a bounded language tag");
+         throw null;
+      }
+      if(segmentBoundary < 0) {
+         Log2.require("segment boundary must be non-negative");
+         throw null;
+      }
+      if(requestedPair != null && !LanguageTags.isValidPair(requestedPair)) {
+         Log2.require("conversation pair languages must be valid and differ");
+         throw null;
+      }
+      if(effectivePair != null && !LanguageTags.isValidPair(effectivePair)) {
+         Log2.require("effective pair languages must be valid and differ");
+         throw null;
+      }
+      EffectiveMode pairMode = EffectiveMode.PAIR;
+      // An effective pair is present exactly when the effective mode is PAIR.
+      if((effectiveMode == pairMode) != (effectivePair != null)) {
+         Log2.require("Failed requirement.");
+         throw null;
+      }
+      // Rules are keyed on the RecordingMode ordinal, so reordering that enum's constants changes
+      // which rule applies. Ordinal 0 needs locked, no requested pair and TARGET. Ordinal 1 needs
+      // locked and a requested pair equal to the effective pair. Ordinal 2 needs unlocked and no
+      // requested pair.
+      switch(requestedMode.ordinal()) {
+      case 0:
+         if(!locked || requestedPair != null) {
+            Log2.require("Failed requirement.");
+            throw null;
+         }
+         if(effectiveMode != EffectiveMode.TARGET) {
+            Log2.require("Failed requirement.");
+            throw null;
+         }
+         break;
+      case 1:
+         if(!locked || requestedPair == null) {
+            Log2.require("Failed requirement.");
+            throw null;
+         }
+         if(effectiveMode != pairMode) {
+            Log2.require("Failed requirement.");
+            throw null;
+         }
+         if(!requestedPair.equals(effectivePair)) {
+            Log2.require("Failed requirement.");
+            throw null;
+         }
+         break;
+      case 2:
+         if(locked || requestedPair != null) {
+            Log2.require("Failed requirement.");
+            throw null;
+         }
+         break;
+      default:
+         Log2.noWhenBranchMatched();
+         throw null;
+      }
+   }
+
+   // Bits 16 and 32 of the mask keep the policy's own effective mode and effective pair.
+   public static LanguagePolicy copy(LanguagePolicy policy, EffectiveMode effectiveMode, Pair effectivePair, int segmentBoundary, int mask) {
+      // Requested mode, target language, requested pair and locked always come from the source
+      // policy, and segmentBoundary always comes from the argument. The result goes through the
+      // full constructor checks, so asking for PAIR with a null pair throws. A mask of 48 keeps
+      // both effective values and changes only the boundary.
+      RecordingMode requestedMode = policy.requestedMode;
+      String targetLanguage = policy.targetLanguage;
+      Pair requestedPair = policy.requestedPair;
+      boolean locked = policy.locked;
+      EffectiveMode newMode = (mask & 16) != 0 ? policy.effectiveMode : effectiveMode;
+      Pair newPair = (mask & 32) != 0 ? policy.effectivePair : effectivePair;
+      return new LanguagePolicy(requestedMode, targetLanguage, requestedPair, locked, newMode, newPair, segmentBoundary);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this != other) {
+         if(other instanceof LanguagePolicy) {
+            LanguagePolicy policy = (LanguagePolicy)other;
+            // Compares the same seven fields that hashCode combines.
+            if(this.requestedMode != policy.requestedMode || !ChatMessageComposables.areEqual(this.targetLanguage, policy.targetLanguage) || !ChatMessageComposables.areEqual(this.requestedPair, policy.requestedPair) || this.locked != policy.locked || this.effectiveMode != policy.effectiveMode || !ChatMessageComposables.areEqual(this.effectivePair, policy.effectivePair) || this.segmentBoundary != policy.segmentBoundary) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      // Each field is folded in with a factor of 31, and a null pair contributes 0. Field order
+      // and coverage must stay in step with equals.
+      int result = HashCodes.addString(this.targetLanguage, this.requestedMode.hashCode() * 31, 31);
+      Pair requested = this.requestedPair;
+      result = HashCodes.addBoolean((result + (requested == null ? 0 : requested.hashCode())) * 31, 31, this.locked);
+      result = (this.effectiveMode.hashCode() + result) * 31;
+      Pair effective = this.effectivePair;
+      result = (result + (effective != null ? effective.hashCode() : 0)) * 31;
+      return Integer.hashCode(this.segmentBoundary) + result;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder("LanguagePolicy(requestedMode=");
+      builder.append(this.requestedMode);
+      builder.append(", targetLanguage=");
+      builder.append(this.targetLanguage);
+      builder.append(", requestedPair=");
+      builder.append(this.requestedPair);
+      builder.append(", locked=");
+      builder.append(this.locked);
+      builder.append(", effectiveMode=");
+      builder.append(this.effectiveMode);
+      builder.append(", effectivePair=");
+      builder.append(this.effectivePair);
+      builder.append(", segmentBoundary=");
+      return StringBuilders.appendAndClose(builder, this.segmentBoundary, ")");
+   }
+}

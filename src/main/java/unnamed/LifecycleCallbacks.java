@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond LifecycleBase.
+ */
+public interface LifecycleCallbacks extends LifecycleBase {
+}

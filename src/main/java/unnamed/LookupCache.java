@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class LookupCache {
+
+    public final HashMap cache = new HashMap<>();
+
+}

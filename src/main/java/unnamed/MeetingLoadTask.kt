@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+class MeetingLoadTask(
+    private val assistant: MeetingAssistant,
+    private val meetingId: Long,
+    private val reportKey: String,
+    private val template: ReportTemplate,
+    private val drafts: Map<Long, TranscriptDraftUpdate>,
+    private val labels: Map<String, String>,
+    private val instructions: String,
+    private val meeting: ValueState<MeetingEntity?>,
+    private val snackbar: LoadCoordinator,
+    private val context: Context,
+    private val busy: ValueState<Boolean>,
+) {
+
+    suspend fun run(scope: CoroutineScope) {
+        runCatching {
+            assistant.prepare(meetingId, null, enableDiarization = true, recordLiveMic = true)
+            // Falls back to the first built-in template when the meeting has none or is not loaded
+            // yet.
+            val templateId = meeting.value?.templateId ?: ("builtin:" + BuiltinMeetingTemplates.templates.first().id)
+            assistant.applyTemplate(meetingId, templateId)
+            val current = meeting.value
+            // Reads meeting.value again after the template is applied. A report is regenerated
+            // only if one already exists for reportKey.
+            if (current != null && current.findArtifact(Set2.REPORT, reportKey) != null) {
+                assistant.generateReport(meetingId, template, drafts, labels, instructions)
+            }
+        }.onFailure { error -> snackbar.showMessage(Failure.describe(error, context, SessionKind.Summary)) }
+        busy.value = false
+    }
+}

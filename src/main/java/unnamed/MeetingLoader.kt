@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.Context
+import java.net.SocketTimeoutException
+
+class MeetingLoader(private val context: Context, private val question: String, 
+                    private val retry: Boolean, private val assistant: MeetingAssistant, 
+                    private val meetingId: Long, private val tag: String, 
+                    private val errorMessage: ValueState<String?>, 
+                    private val timedOutQuestion: ValueState<String?>, 
+                    private val loading: ValueState<Boolean>) {
+    suspend fun load() {
+        // Any failure is caught here, so the state updates below always run and loading always
+        // ends.
+        val failure = runCatching { 
+            if (retry) assistant.retryAnswer(meetingId, tag) else assistant.askQuestion(meetingId, question, tag) 
+        }.exceptionOrNull()
+        val msg = failure?.let { AppHelpers.getErrorMessageFor(it, context, SessionKind.Chat) }
+        errorMessage.value = msg
+        // Only a socket timeout keeps the question; success or any other failure clears it.
+        timedOutQuestion.value = if (failure is SocketTimeoutException) question else null
+        loading.value = false
+    }
+}

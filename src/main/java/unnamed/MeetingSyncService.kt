@@ -1,0 +1,320 @@
+package unnamed
+
+import java.util.regex.Pattern
+
+class MeetingSyncService(
+    val dispatcher: CoroutineScope2
+) {
+    val chatSyncer = SyncWorker(0)
+    val meetingSyncer = SyncWorker(1)
+    val speakerSyncer = SyncWorker(2)
+    val clipSyncer = SyncWorker(3)
+    val segmentSyncer = SyncWorker(4)
+    val accountSyncer = SyncWorker(5)
+    val transcriptSyncer = SyncWorker(6)
+
+    val chatFetcher = SyncFetcher(1)
+
+    val speakerFetcher = SyncFetcher(2)
+
+    val clipFetcher = SyncFetcher(0)
+
+    /**
+     * Runs the account-wide write queries for a user id made of 32 lowercase hex characters.
+     */
+    suspend fun clearAccount(userId: String) {
+        // The match is anchored and lowercase only, so an uppercase or 31-character id fails with
+        // IllegalArgumentException before any query runs.
+        require(Pattern.compile("^[0-9a-f]{32}$").matcher(userId).matches())
+        // Each query is a separate call; if one throws, the later ones do not run, and the earlier
+        // ones are not undone here.
+        DbRunner.execute(dispatcher, false, true, AccountQuery(userId, 9))
+        DbRunner.execute(dispatcher, false, true, AccountQuery(userId, 12))
+        DbRunner.execute(dispatcher, false, true, AccountQuery(userId, 20))
+        DbRunner.execute(dispatcher, false, true, AccountQuery(userId, 7))
+        DbRunner.execute(dispatcher, false, true, AccountQuery(userId, 11))
+        DbRunner.execute(dispatcher, false, true, AccountQuery(userId, 8))
+        DbRunner.execute(dispatcher, false, true, AccountQuery(userId, 6))
+    }
+
+    suspend fun createMeeting(
+        userId: String, time: Long, duration: Int,
+        note: String, location: String, width: Long?,
+        folderPath: String
+    ) = DbRunner.execute(dispatcher, false, true, MeetingInsertOperation(
+        note,
+        location,
+        width,
+        folderPath,
+        userId,
+        time,
+        duration
+    ))
+
+    /**
+     * Merges the meeting [nextMeetingId] into [previousMeetingId]: remaps speaker keys, moves the
+     * speakers that are not there yet, combines the meeting fields and finally calls flushPending
+     * on [nextMeetingId].
+     */
+    suspend fun syncMeetings(
+        userId: String, previousMeetingId: Long, nextMeetingId: Long,
+        speakerIdMap: Map<String, String>
+    ) {
+        // Both lookups are scoped to userId, so a meeting that is missing or owned by another
+        // account aborts the merge before anything is written.
+        val previous = fetchMeetingSummary(userId, previousMeetingId) ?: error("meeting gone")
+        val next = fetchMeetingSummary(userId, nextMeetingId) ?: error("meeting gone")
+        // Captured before any write so that both shift queries get the duration of the previous
+        // meeting alone, not the combined one written at the end.
+        val previousDuration = previous.durationMs
+        // Speaker keys in the next meeting are rewritten before its rows are shifted and its
+        // speakers are copied.
+        for ((speakerId, finalUdid) in speakerIdMap) {
+            DbRunner.execute(dispatcher, false, true, SpeakerRemapQuery(
+                "t:$finalUdid",
+                userId,
+                nextMeetingId,
+                speakerId,
+                1
+            ))
+        }
+        DbRunner.execute(dispatcher, false, true, RecordingBlock(userId, nextMeetingId, 0))
+        val lastIndex: Int = DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, previousMeetingId, 13))
+        // With a last index of 41, the shifted rows get 42.
+        val nextVersion = lastIndex + 1
+        // Read before the shift queries run, so it counts only the segments the previous meeting
+        // already had.
+        val nextSegmentCount = fetchSegments(previousMeetingId, userId).size
+        DbRunner.execute(dispatcher, false, true, MeetingShiftQuery(
+            previousMeetingId,
+            nextVersion,
+            previousDuration,
+            userId,
+            nextMeetingId,
+            0
+        ))
+        DbRunner.execute(dispatcher, false, true, MeetingShiftQuery(
+            previousMeetingId,
+            nextSegmentCount,
+            previousDuration,
+            userId,
+            nextMeetingId,
+            1
+        ))
+        // The set starts with the previous meeting's speaker ids. Because add returns false for an
+        // id already present, a speaker is copied only once, even when several rows map to the
+        // same id.
+        val sourceUdids = fetchSpeakerList(previousMeetingId, userId).map { it.speakerId }.toHashSet()
+        val speakerRows = fetchSpeakerList(nextMeetingId, userId)
+        for (row in speakerRows) {
+            // Ids missing from speakerIdMap are kept unchanged; linked ids are remapped with the
+            // same map.
+            val mapped = speakerIdMap[row.speakerId] ?: row.speakerId
+            val linked = row.linkedSpeakerId?.let {
+                speakerIdMap[it] ?: it
+            }
+            if (sourceUdids.add(mapped)) {
+                syncSpeakerEntry(userId, row.copy(
+                    meetingId = previousMeetingId,
+                    speakerId = mapped,
+                    linkedSpeakerId = linked
+                ))
+            }
+        }
+
+        // Blank notes are dropped so that no empty paragraph or stray separator appears in the
+        // joined notes.
+        val allNotes = listOf(previous.notes, next.notes).filter {
+            !it.isBlank()
+        }
+
+        // The tags are split and merged keeping the first occurrence of each, so "a,b" and "b,c"
+        // give "a,b,c".
+        val speakers = (previous.tags.split(",") + next.tags.split(","))
+            .filter { !it.isBlank() }
+            .distinct()
+
+        val combinedDuration = previous.durationMs + next.durationMs
+        // The next meeting's referenceId wins only when it is non-null. The summary, highlights
+        // and topics fields are reset instead of combined. The revision is one above the higher of
+        // the two, so 4 and 7 give 8.
+        val merged = previous.copy(
+            referenceId = next.referenceId ?: previous.referenceId,
+            tags = speakers.joinToString(","),
+            flagged = previous.flagged || next.flagged,
+            durationMs = combinedDuration,
+            notes = allNotes.joinToString("\n\n"),
+            summaryJson = "{}",
+            highlightsJson = "{}",
+            topicsJson = "{}",
+            summaryText = "",
+            syncState = next.syncState,
+            revision = maxOf(previous.revision, next.revision) + 1L
+        )
+        updateMeeting(userId, merged)
+
+        return flushPending(nextMeetingId, userId)
+    }
+
+    /**
+     * Adds a speaker entry for [speakerId] in the meeting unless one already exists.
+     */
+    suspend fun fetchSpeakerEntry(userId: String, meetingId: Long, speakerId: String) {
+        val row = fetchSpeakersRaw(meetingId, userId, speakerId)
+
+        // An existing row means nothing is written, so repeated calls never add a second entry.
+        if (row != null) {
+            return
+        }
+
+        syncSpeakerEntry(userId, Item(
+            meetingId = meetingId,
+            speakerId = speakerId
+        ))
+    }
+
+    /**
+     * Fails if the message's meeting does not belong to userId, otherwise stores a copy owned by userId.
+     */
+    suspend fun syncChat(userId: String, c: ChatMessage): Long {
+        // The ownership check comes first, and the copy replaces userId so a caller cannot store
+        // the message under another account.
+        fetchMeetingSummary(userId, c.meetingId) ?: error("chat meeting belongs to another account")
+        return DbRunner.execute(dispatcher, false, true, OwnerKeyOperation(this, 12, c.copy(userId = userId)))
+    }
+
+    /**
+     * Fails if the clip's meeting does not belong to userId, otherwise stores a copy owned by userId.
+     */
+    suspend fun syncClip(userId: String, c: AudioClip): Long {
+        fetchMeetingSummary(userId, c.meetingId) ?: error("clip meeting belongs to another account")
+        return DbRunner.execute(dispatcher, false, true, OwnerKeyOperation(this, 10, c.copy(userId = userId)))
+    }
+
+    /**
+     * Fails if any of the clips' meetings does not belong to userId, otherwise stores copies owned by userId.
+     */
+    suspend fun syncClipsBatch(userId: String, c: List<AudioClip>) {
+        // Each distinct meeting is checked once, and all of them before the insert, so one foreign
+        // meeting rejects the whole batch. An empty list skips the checks.
+        val meetingIds = c.map { it.meetingId }.distinct()
+        for (meetingId in meetingIds) {
+            fetchMeetingSummary(userId, meetingId) ?: error("clip meeting belongs to another account")
+        }
+        DbRunner.execute(dispatcher, false, true, BatchInsertOperation(
+            this,
+            c.map {
+                it.copy(userId = userId)
+            },
+            1
+        ))
+    }
+
+    suspend fun saveMeeting(userId: String, m: MeetingEntity) =
+        DbRunner.execute(dispatcher, false, true, MeetingWriteOperation(this, m.copy(userId = userId), 1))
+
+    suspend fun flushPending(meetingId: Long, userId: String) {
+        DbRunner.execute(dispatcher, false, true, RecordingBlock(userId, meetingId, 9))
+    }
+
+    suspend fun syncSpeakerEntry(userId: String, spk: Item): Long {
+        fetchMeetingSummary(userId, spk.meetingId) ?: error("speaker meeting belongs to another account")
+        return DbRunner.execute(dispatcher, false, true, SpeakerOperation(this, spk.copy(userId = userId), 0))
+    }
+
+    suspend fun saveChatMessage(userId: String, message: ArchiveOutboxRow) {
+        val copy = message.copy(userId = userId)
+        DbRunner.execute(dispatcher, false, true, OwnerKeyOperation(this, 9, copy))
+    }
+
+    suspend fun syncSegment(userId: String, seg: SegmentEntity): Long {
+        fetchMeetingSummary(userId, seg.meetingId) ?: error("segment meeting belongs to another account")
+        return DbRunner.execute(dispatcher, false, true, OwnerKeyOperation(this, 11, seg.copy(userId = userId)))
+    }
+
+    suspend fun syncSegments(userId: String, segments: List<SegmentEntity>) {
+        val meetingIds = segments.map { it.meetingId }.distinct()
+        for (meetingId in meetingIds) {
+            fetchMeetingSummary(userId, meetingId) ?: error("segment meeting belongs to another account")
+        }
+        DbRunner.execute(dispatcher, false, true, BatchInsertOperation(
+            this,
+            segments.map {
+                it.copy(userId = userId)
+            },
+            0
+        ))
+    }
+
+    suspend fun updateMeeting(userId: String, m: MeetingEntity) {
+        // This checks the entity's own userId and does not look the meeting up.
+        if (m.userId != userId) {
+            error("meeting belongs to another account")
+        }
+        DbRunner.execute(dispatcher, false, true, MeetingWriteOperation(this, m, 0))
+    }
+
+    /**
+     * Updates the segment in place; when no row changed, it is stored through syncSegment instead.
+     */
+    suspend fun updateSegmentDirect(userId: String, seg: SegmentEntity): Long {
+        val meetingId = seg.meetingId
+        val index = seg.index
+        val text = seg.text
+        val speakerLabel = seg.speakerLabel
+        val speakerId = seg.speakerId
+        val startMs = seg.startMs
+        val language = seg.language
+        val translation = seg.translation
+        val emotion = seg.emotion
+        val endMs = seg.endMs
+        val wordCount = seg.wordCount
+        val edited = seg.edited
+        val changes: Int = DbRunner.execute(dispatcher, false, true, SegmentUpdateOperation(
+            text, speakerLabel, speakerId, startMs, language, translation, emotion,
+            endMs, wordCount, edited, userId, meetingId, index
+        ))
+        // A successful in-place update returns 0L instead of a row id.
+        if (changes > 0) {
+            return 0L
+        }
+        // The fallback insert goes through syncSegment, so the meeting ownership check still
+        // applies.
+        return syncSegment(userId, seg)
+    }
+
+    suspend fun updateSpeaker(userId: String, m: Item) {
+        if (m.userId != userId) {
+            error("speaker belongs to another account")
+        }
+        DbRunner.execute(dispatcher, false, true, SpeakerOperation(this, m, 1))
+    }
+
+    suspend fun runSpeakerTransaction(userId: String, meetingId: Long, speakerId: String) {
+        DbRunner.transaction(dispatcher, SpeakerTransactionBlock(this, userId, meetingId, speakerId, null, 0))
+    }
+
+    suspend fun queryMeetingRecords(meetingId: Long, userId: String) =
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 15))
+
+    suspend fun queryMeetingEntries(userId: String, meetingId: Long) =
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 6))
+
+    suspend fun fetchSegments(meetingId: Long, userId: String) =
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 8))
+
+    /**
+     * Returns the meeting with the given id for userId, or null if there is none.
+     */
+    suspend fun fetchMeetingSummary(userId: String, meetingId: Long) =
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 1))
+
+    suspend fun queryMeetingItems(userId: String, meetingId: Long) =
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 23))
+
+    suspend fun fetchSpeakersRaw(meetingId: Long, userId: String, speakerId: String) =
+        DbRunner.execute(dispatcher, true, false, SpeakerLookupOperation(meetingId, userId, speakerId))
+
+    suspend fun fetchSpeakerList(meetingId: Long, userId: String) =
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 22))
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlinx.coroutines.channels.SendChannel;
+
+public interface MessageSink extends CoroutineScope2, SendChannel {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ParcelableBase implements ParcelableContract {
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,261 @@
+package unnamed
+
+import android.content.Context
+import app.galdario.R
+import java.util.Locale
+import kotlinx.coroutines.flow.update
+
+/**
+ * One coroutine body, picked by [stateId]:
+ * 0 fills in missing segment translations, 1 applies a find/replace edit and offers undo,
+ * 2 refreshes the find/replace preview.
+ */
+class PreviewReplaceJob private constructor(private val stateId: Int) {
+
+    var query: String? = null
+    lateinit var repository: AiService
+    private var timeoutMillis: Long = 0L
+    private lateinit var previewLoader: PreviewLoader
+    lateinit var replaceText: String
+    lateinit var resultState: ValueState
+    private lateinit var emptyState: ValueState
+    private lateinit var previewCounter: CounterState
+    lateinit var snackbarHost: SettingsProvider
+    lateinit var appContext: Context
+    private lateinit var resultsList: List<ChunkInfo>
+    lateinit var progressState: ValueState
+    private lateinit var errorState: ValueState
+
+    private lateinit var meetingViewModel: MeetingViewModel
+    private var languagePair: Pair<String, String>? = null
+    private lateinit var defaultLanguage: String
+    private lateinit var request: FindReplaceRequest
+    private lateinit var dialogState: ValueState
+
+    constructor(
+        query: String?,
+        repository: AiService,
+        timeoutMillis: Long,
+        previewLoader: PreviewLoader,
+        replaceText: String,
+        resultState: ValueState,
+        emptyState: ValueState,
+        previewCounter: CounterState,
+        snackbarHost: SettingsProvider,
+        appContext: Context,
+        progressState: ValueState,
+        errorState: ValueState
+    ) : this(2) {
+        this.query = query
+        this.repository = repository
+        this.timeoutMillis = timeoutMillis
+        this.previewLoader = previewLoader
+        this.replaceText = replaceText
+        this.resultState = resultState
+        this.emptyState = emptyState
+        this.previewCounter = previewCounter
+        this.snackbarHost = snackbarHost
+        this.appContext = appContext
+        this.progressState = progressState
+        this.errorState = errorState
+    }
+
+    constructor(
+        repository: AiService,
+        timeoutMillis: Long,
+        request: FindReplaceRequest,
+        snackbarHost: SettingsProvider,
+        appContext: Context,
+        dialogState: ValueState,
+        progressState: ValueState,
+        errorState: ValueState
+    ) : this(1) {
+        this.repository = repository
+        this.timeoutMillis = timeoutMillis
+        this.request = request
+        this.snackbarHost = snackbarHost
+        this.appContext = appContext
+        this.dialogState = dialogState
+        this.progressState = progressState
+        this.errorState = errorState
+    }
+
+    constructor(
+        resultsList: List<ChunkInfo>,
+        meetingViewModel: MeetingViewModel,
+        languagePair: Pair<String, String>?,
+        defaultLanguage: String,
+        timeoutMillis: Long
+    ) : this(0) {
+        this.resultsList = resultsList
+        this.meetingViewModel = meetingViewModel
+        this.languagePair = languagePair
+        this.defaultLanguage = defaultLanguage
+        this.timeoutMillis = timeoutMillis
+    }
+
+    /**
+     * Each constructor fixes stateId and fills only the fields its branch reads. A branch reading
+     * a field set by another constructor throws UninitializedPropertyAccessException.
+     */
+    suspend operator fun invoke(scope: CoroutineScope2) {
+        when (stateId) {
+            0 -> fillGaps()
+            1 -> applyFindReplace()
+            else -> runPreview()
+        }
+    }
+
+    private suspend fun fillGaps() {
+        try {
+            var anyChanged = false
+            val pair = languagePair
+            // Each segment goes into the group of the language it has to be translated into.
+            val groups = segments().groupBy { segment ->
+                val language = segment.language
+                val target = when {
+                    pair == null -> defaultLanguage
+                    language == null -> null
+                    language == pair.first -> pair.second
+                    language == pair.second -> pair.first
+                    else -> null
+                }
+                // A null target aborts the whole pass, and the catch below handles it. With a
+                // language pair, this happens when a segment has no language or matches neither
+                // side of the pair.
+                target!!
+            }
+            val viewModel = meetingViewModel
+            for ((language, group) in groups) {
+                val translated = viewModel.translator.translate(
+                    group.map { it.text },
+                    Languages.displayName(language),
+                    viewModel.translationStyle,
+                    viewModel.glossaryTerms,
+                    viewModel.settings.current()
+                )
+                // zip stops at the shorter list. Segments without a returned translation are left
+                // as they are.
+                for ((segment, newText) in group.zip(translated)) {
+                    val existing = viewModel.segmentsById[segment.id]
+                    // Skip results that differ only in case or punctuation. For example, "Hello,
+                    // World!" and "hello world" both normalize to "helloworld".
+                    if (newText == null || normalizeName(newText) == normalizeName(segment.text)) {
+                        continue
+                    }
+                    if (newText.isBlank() || existing == null) {
+                        continue
+                    }
+                    // Keep a translation that is already there.
+                    if (!existing.translation.isNullOrBlank() && existing.text != existing.translation) {
+                        continue
+                    }
+                    val updated = existing.copy(translation = newText, translationLanguage = language)
+                    viewModel.segmentsById[segment.id] = updated
+                    // A negative timeout updates memory only and skips persistence.
+                    if (timeoutMillis >= 0L) {
+                        viewModel.saveSegment(timeoutMillis, updated)
+                    }
+                    anyChanged = true
+                }
+            }
+            // The UI state is rebuilt once per pass, and only when some segment changed.
+            if (anyChanged) {
+                viewModel.uiState.update { it.copy(segments = viewModel.segmentsById.values.toList()) }
+                AppLog.log(LogLevel.I, "mc", "gap fill: ${resultsList.size} segments in current policy", false)
+            }
+        } catch (e: Exception) {
+            // Cancellation is an Exception too, so it also lands here and starts the retry delay.
+            // Removing the ids from the pending set lets those segments be picked again after
+            // gapFillRetryAt.
+            val viewModel = meetingViewModel
+            for (segment in resultsList) {
+                viewModel.pendingGapFillIds.remove(segment.id)
+            }
+            // Do not try again for a minute.
+            meetingViewModel.gapFillRetryAt = System.currentTimeMillis() + 60000L
+            AppLog.log(LogLevel.W, "mc", "gap fill failed: ${e.message}", false)
+        }
+        // This runs after success and after a caught failure, so the next gap fill can start.
+        meetingViewModel.gapFillRunning = false
+    }
+
+    private fun segments(): List<ChunkInfo> = resultsList
+
+    private suspend fun applyFindReplace() {
+        val applyResult = runCatching {
+            val timestamp = System.currentTimeMillis()
+            val editId = IdGenerator.newId()
+            // Each edit gets its own timestamp and id. Undo below creates new ones rather than
+            // reusing these.
+            repository.runEdit(timeoutMillis) {
+                repository.applyFindReplace(timeoutMillis, timestamp, request, editId)
+            }
+        }
+        applyResult.onSuccess { applied ->
+            dialogState.value = false
+            val msg = appContext.getString(R.string.find_replace_applied, request.matchCount)
+            val undoLabel = appContext.getString(R.string.undo)
+            // showSnackbar suspends until the snackbar is dismissed or its action is tapped. Undo
+            // runs only on the tap.
+            if (snackbarHost.showSnackbar(msg, actionLabel = undoLabel) == SnackbarOutcome.ActionPerformed) {
+                val undoResult = runCatching {
+                    val timestamp = System.currentTimeMillis()
+                    val editId = IdGenerator.newId()
+                    repository.runEdit(timeoutMillis) {
+                        // Undo needs the value returned by the apply step.
+                        repository.undoFindReplace(timeoutMillis, timestamp, applied, editId)
+                    }
+                }
+                undoResult.onSuccess {
+                    snackbarHost.showSnackbar(appContext.getString(R.string.find_replace_undone))
+                }
+                // Any undo failure, including cancellation caught by runCatching, shows the same
+                // message.
+                if (undoResult.exceptionOrNull() != null) {
+                    snackbarHost.showSnackbar(appContext.getString(R.string.undo_no_longer_available))
+                }
+            }
+        }
+        // The edit failed because the text changed under the preview.
+        if (applyResult.exceptionOrNull() != null) {
+            progressState.value = false
+            errorState.value = null
+            snackbarHost.showSnackbar(appContext.getString(R.string.preview_changed))
+        }
+    }
+
+    private suspend fun runPreview() {
+        val query = query
+        val previewResult = runCatching {
+            // Send the find text first when it differs from the one the preview was built for.
+            if (query != null && query != (resultState.value as PreviewState?)?.query) {
+                repository.updateFindQuery(timeoutMillis, query)
+            }
+            previewLoader.loadPreview(timeoutMillis, replaceText)
+        }
+        previewResult.onSuccess { outcome ->
+            val flags = when (outcome) {
+                is PreviewReady -> PreviewFlags(false, true)
+                PreviewEmpty -> PreviewFlags(true, false)
+            }
+            emptyState.value = flags.empty
+            if (flags.changed) {
+                // The counter goes up only for a ready preview, so observers refresh on new
+                // content and not on empty results.
+                previewCounter.setCount(previewCounter.getCount() + 1)
+            }
+        }
+        previewResult.exceptionOrNull()?.let { error ->
+            snackbarHost.showSnackbar(ErrorMessages.describe(error, appContext, ErrorDetail.Summary))
+        }
+        // These reset after both success and failure.
+        progressState.value = null
+        errorState.value = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun normalizeName(name: String): String = name.lowercase(Locale.ROOT).filter { it.isLetterOrDigit() }
+    }
+}

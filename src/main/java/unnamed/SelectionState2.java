@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Both range ends and index start at -1 rather than 0, and enabled starts false.
+ */
+public final class SelectionState2 {
+    public final IntPair range;
+    public int index;
+    public boolean enabled;
+
+    public SelectionState2() {
+        IntPair pair = new IntPair();
+        pair.first = -1;
+        pair.second = -1;
+        range = pair;
+        index = -1;
+    }
+}

@@ -1,0 +1,330 @@
+package unnamed
+
+import android.content.Context
+import android.os.Debug
+import android.os.SystemClock
+
+import app.galdario.R
+
+import java.io.File
+import java.net.URI
+import java.util.ArrayList
+import java.util.Date
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+class SessionWatchdog(private val session: AutoVoiceSession) {
+
+    /**
+     * After the delay, restarts the engine only if the session is still recording or connecting
+     * and the selected engine's slot is missing or not READY.
+     */
+    suspend fun runDelayed(delayMillis: Long) {
+        delay(delayMillis)
+        val value = session.state.value
+        val state = value.status
+        if (state === RecordingStatus.RECORDING || state === RecordingStatus.CONNECTING) {
+            val slot = session.engines.find(value.engine)
+            if ((if (slot != null) slot.status.value else null) !== StreamState.READY) {
+                AppLogger.log(
+                    LogLevel.I,
+                    "mc",
+                    "engine retry #${session.engineRetryCount} (no fallback available)",
+                    false
+                )
+                AutoVoiceSession.restartEngine(session, null, 6)
+            }
+        }
+    }
+
+    suspend fun runOnWorkContext(value: Long) {
+        ContentRunner.withContext(WorkContext.instance, SessionTimedJob(session, value, null, 1))
+    }
+
+    /**
+     * Runs about once per second and returns only through the silence auto-stop. The tick-based
+     * checks below therefore fire roughly every 15, 10 and 25 passes.
+     */
+    suspend fun runLoop() {
+        var tick = 0L
+        delay(1000L)
+        while (true) {
+            // Wall-clock time drives the elapsed, upgrade and silence checks. The stall check uses
+            // elapsedRealtime instead.
+            val currentTimeMillis = System.currentTimeMillis()
+            session.state.update {
+                it.copy(
+                    elapsedMs = currentTimeMillis - session.startedAt + session.elapsedOffset,
+                    level = session.inputLevel
+                )
+            }
+            // This runs before tick is incremented, so the heartbeat is written on the first pass
+            // and then every 15th.
+            if (tick % 15L == 0L) {
+                val runtime = Runtime.getRuntime()
+                // Bytes become whole megabytes, since 1048576 is 1024*1024. For example, 3.5 MB
+                // reports as 3.
+                val usedMb: Long = (runtime.totalMemory() - runtime.freeMemory()) / 1048576L
+                val maxMb: Long = runtime.maxMemory() / 1048576L
+                val nativeMb: Long = Debug.getNativeHeapAllocatedSize() / 1048576L
+                val size: Int = session.segments.size
+                val elapsedSec: Long = (currentTimeMillis - session.startedAt) / 1000L
+                val heartbeat = "heap " + usedMb +
+                    "/" + maxMb +
+                    " MB, native " + nativeMb +
+                    " MB, segs " + size + ", elapsed " + elapsedSec + "s"
+                AppLogger.log(LogLevel.I, "mem", heartbeat, false)
+                val context: Context? = AppLogger.context
+                if (context != null) {
+                    try {
+                        val traces = File(context.filesDir, "traces").also { it.mkdirs() }
+                        val file = File(traces, "heartbeat.txt")
+                        val line = "${AppLogger.dateFormat.format(Date())}  $heartbeat"
+                        // keep only the most recent 300 lines before appending
+                        val existing = if (file.exists()) file.readLines().takeLast(300) else emptyList<String>()
+                        // The whole file is rewritten each time and is capped at 301 lines: 300
+                        // kept plus the new one.
+                        file.writeText((existing + line).joinToString("\n"))
+                    } catch (e: Throwable) {
+                        // the heartbeat file is best-effort
+                    }
+                }
+            }
+            tick += 1L
+            // This runs after the increment, so the first flush happens on the tenth pass, never
+            // the first.
+            if (tick % 10L == 0L && session.state.value.pending != null) {
+                session.flushPending()
+            }
+            if (tick % 25L == 0L) {
+                if (session.state.value.status == RecordingStatus.RECORDING &&
+                    session.state.value.engine == MeetingTermList.CLOUD
+                ) {
+                    val client = session.cloudClient
+                    if (client != null) {
+                        val token = session.tokenSource.read() as String?
+                        if (token != null) {
+                            val cache = session.sessionCache
+                            // only reuse a cached entry from the current generation
+                            val entry = synchronized(cache.lock) {
+                                val current = cache.entry as CacheEntry?
+                                if (current == null || current.generation != cache.generation) null else current
+                            }
+                            if (entry != null) {
+                                ContentRunner.launch(
+                                    session.scope,
+                                    null,
+                                    null,
+                                    CloudSyncJob(session, entry, client, token, null, 11),
+                                    3
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            if (session.state.value.status == RecordingStatus.RECORDING) {
+                val n0 = session.currentOffsetMs()
+                for (segment in session.segments.values.asSequence().filter(SegmentFunctions(4))) {
+                    session.segmentTracker.record(
+                        segment.index, segment.speakerId, segment.start, n0,
+                        segment.role === SpeakerRole.PRESENTER, false
+                    )
+                }
+            }
+            if (session.state.value.status == RecordingStatus.RECORDING) {
+                val c = session.engine?.type()
+                if (c === MeetingTermList.CLOUD) {
+                    val tracker = session.progressTracker
+                    val elapsedRealtime = SystemClock.elapsedRealtime()
+                    // The flag is tested and set under the tracker lock, so the restart below
+                    // fires only once while stallFlagged stays set.
+                    val stalled = synchronized(tracker) {
+                        val startedAt = tracker.startedAt
+                        val lastProgressAt = tracker.lastProgressAt
+                        // Requires at least 1500 ms of audio and 30 s since startedAt. The checks
+                        // against now keep both subtractions non-negative.
+                        if (tracker.active && !tracker.stallFlagged && tracker.audioMillis >= 1500L &&
+                            startedAt != null && lastProgressAt != null &&
+                            elapsedRealtime >= startedAt && elapsedRealtime >= lastProgressAt &&
+                            elapsedRealtime - startedAt >= 30000L &&
+                            elapsedRealtime - lastProgressAt <= 5000L
+                        ) {
+                            tracker.stallFlagged = true
+                            true
+                        } else {
+                            false
+                        }
+                    }
+                    if (stalled) {
+                        AppLogger.log(
+                            LogLevel.W, "mc",
+                            "cloud transcript progress stalled; restarting engine",
+                            false
+                        )
+                        // The cloud slot is marked CONNECTING before the restart, so it no longer
+                        // reads READY.
+                        session.engines.setState(MeetingTermList.CLOUD, StreamState.CONNECTING)
+                        AutoVoiceSession.restartEngine(
+                            session,
+                            session.context.getString(R.string.engine_reconnecting),
+                            6
+                        )
+                    }
+                }
+            }
+            if (session.engineUpgradePending && session.state.value.status === RecordingStatus.RECORDING
+                && currentTimeMillis >= session.nextUpgradeAt
+            ) {
+                val c = session.engines
+                val e = (UnitDefault.preferredEngine.value as MeetingTermList).let { session.resolveEngine(it) }
+                // Already on the preferred engine, so the pending upgrade is dropped.
+                if (e === session.state.value.engine) {
+                    session.engineUpgradePending = false
+                } else {
+                    var host: String? = null
+                    if (e === MeetingTermList.CLOUD &&
+                        !"https://service.example/api".isBlank()
+                    ) {
+                        val uri = runCatching {
+                            URI("https://service.example/api").host
+                        }.getOrNull()
+                        host = uri
+                    } else {
+                        ProviderUtils.prepare(e)
+                    }
+                    // The counter is incremented first, so retryDelays[0] is never used here. From
+                    // the third attempt on, index 3 repeats.
+                    val attempt = ++session.upgradeAttempts
+                    // wait longer after each attempt, capped at the fourth delay
+                    session.nextUpgradeAt = AutoVoiceSession.retryDelays[Math.min(attempt, 3)] + currentTimeMillis
+                    // This loop keeps ticking while the job runs. The new nextUpgradeAt holds off
+                    // a relaunch until that delay passes.
+                    ContentRunner.launch(
+                        session.scope,
+                        BackgroundDispatchers.io,
+                        null,
+                        EngineRestartJob(host, session, e, c, null),
+                        2
+                    )
+                }
+            }
+            if (!session.translationInFlight && session.state.value.status === RecordingStatus.RECORDING
+                && session.translationEnabled()
+                && (System.currentTimeMillis() >= session.nextTranslationAt && session.usageGate.isAllowed(null, true))
+            ) {
+                val recordingId = session.state.value.recordingId
+                val sourceLanguage = LanguageCatalog.codeFor(session.languageConfig.sourceLanguage)
+                val config = session.languageConfig
+                val pair = config.languagePair
+                // The larger of the configured minimum and the translation floor wins.
+                val minIndex = Math.max(config.minSegmentIndex, session.translationFloor)
+                val candidates = ArrayList<TranscriptSegment>()
+                for (segment in session.segments.values) {
+                    if (!segment.isFinal || !segment.isTranslatable) {
+                        continue
+                    }
+                    val translation = segment.translation
+                    // Skips segments that already have a translation differing from their text,
+                    // and texts under 2 characters after trimming.
+                    if (!(translation == null || translation.isBlank() || segment.text == segment.translation)
+                        || segment.text.trim().length < 2
+                    ) {
+                        continue
+                    }
+                    val language = segment.language
+                    if (language == null || segment.index < minIndex) {
+                        continue
+                    }
+                    // Without a pair, every segment targets the source language. With a pair, each
+                    // side maps to the other and other languages are dropped.
+                    val target: String? = if (pair == null) {
+                        sourceLanguage
+                    } else if (language == pair.first) {
+                        pair.second
+                    } else if (language == pair.second) {
+                        pair.first
+                    } else {
+                        null
+                    }
+                    if (target == null) {
+                        continue
+                    }
+                    if (pair == null && segment.language == sourceLanguage) {
+                        // same-language segments only qualify when another language was detected for the speaker
+                        val existing = segment.translation
+                        if (existing != null && !existing.isBlank() || segment.text.trim().length < 12) {
+                            continue
+                        }
+                        val detected = segment.speakerId?.let { session.languageCache.lookup(it) }
+                        if (detected == null || detected == sourceLanguage) {
+                            continue
+                        }
+                    }
+                    // Indices are added when a batch is sent, so a segment is not requested again
+                    // on later ticks.
+                    if (!session.requestedTranslations.contains(segment.index)) {
+                        candidates.add(segment)
+                    }
+                }
+                // At most 12 segments go per request; the rest stay candidates on a later tick.
+                val batch = candidates.take(12)
+                if (batch.isNotEmpty()) {
+                    // Set before launching so a later tick cannot start a second batch.
+                    session.translationInFlight = true
+                    for (segment in batch) {
+                        session.requestedTranslations.add(segment.index)
+                    }
+                    ContentRunner.launch(
+                        session.scope,
+                        null,
+                        null,
+                        TranslationJob(batch, session, pair, sourceLanguage, recordingId, null),
+                        3
+                    )
+                }
+            }
+            if (!session.summaryInFlight && session.state.value.status === RecordingStatus.RECORDING
+                && session.usageGate.isAllowed(null, true)
+            ) {
+                val recordingId = session.state.value.recordingId
+                // Summaries are only requested for a non-negative recording id.
+                if (recordingId >= 0L) {
+                    val filtered = session.segments.values.filter { it.isFinal }
+                    val transcript = filtered.joinToString("\n", transform = SegmentFunctions(1))
+                    // The first summary needs 400 characters of final text, then 3000 more each
+                    // time. For example, after summarizing 900, the next needs 3900.
+                    val shouldSummarize =
+                        if (session.summarizedLength == 0) transcript.length >= 400
+                        else transcript.length - session.summarizedLength >= 3000
+                    if (shouldSummarize) {
+                        session.summaryInFlight = true
+                        // Recorded at launch rather than on completion.
+                        session.summarizedLength = transcript.length
+                        ContentRunner.launch(
+                            session.scope,
+                            null,
+                            null,
+                            SummaryJob(session, recordingId, transcript, null),
+                            3
+                        )
+                    }
+                }
+            }
+            // A value of 0 or less disables auto-stop. For example, 5 stops once lastSpeechAt is
+            // more than 300000 ms old.
+            val n = (UnitDefault.silenceTimeoutMinutes.value as Number).toInt()
+            if (n > 0 && currentTimeMillis - session.lastSpeechAt > n * 60000L) {
+                AppLogger.log(LogLevel.I, "mc", "auto-stop after ${n}min of silence", false)
+                session.state.update {
+                    it.copy(message = session.context.getString(R.string.stopped_after_silence, n))
+                }
+                session.stop()
+                // Leaves the loop after stopping, so no further ticks run.
+                return
+            }
+            delay(1000L)
+        }
+    }
+}

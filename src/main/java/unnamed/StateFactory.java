@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StateFactory extends ContinuationBase implements Callback2 {
+    public final int index;
+    public final StateOwner owner;
+
+    public StateFactory(StateOwner stateOwner, int i) {
+        super(1);
+        this.index = i;
+        this.owner = stateOwner;
+    }
+
+    /**
+     * Index 0 gives OwnerState(owner, 0) and any other index gives OwnerState(owner, 1). The
+     * argument must be a Scope or the cast throws.
+     */
+    @Override
+    public final Object invoke(Object it) {
+        switch (this.index) {
+            case 0:
+                Scope scope = (Scope) it;
+                return new OwnerState(this.owner, 0);
+            default:
+                Scope scope2 = (Scope) it;
+                return new OwnerState(this.owner, 1);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class StateUpdater implements Function1 {
+    public final RecordingSession owner;
+    public final int requestId;
+
+    public StateUpdater(RecordingSession recordingSession, int requestId) {
+        this.owner = recordingSession;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final Object accept(Object object) {
+        RecordingSession owner = this.owner;
+        int requestId = this.requestId;
+        String text = (String) object;
+        RequestSlot slot = owner.requestSlot;
+        synchronized (slot.lock) {
+            // Only keep the result if no newer request has started in the meantime.
+            if (slot.currentId == requestId) {
+                slot.result = new RequestResult(requestId, text);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}
