@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +38,7 @@ public final class ActionRunnable implements Clock2 {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       // Each case casts its arguments to fixed types, so a caseId paired with other argument types
       // throws ClassCastException. Any id above 15 runs the default branch.
       switch(this.caseId) {
@@ -54,12 +56,12 @@ public final class ActionRunnable implements Clock2 {
             manager.localOwner = username;
             manager.pendingSession = null;
             ValueStateFlow settingsFreshFlow = manager.settingsFreshFlow;
-            settingsFreshFlow.compareAndSet(null, Boolean.FALSE);
+            settingsFreshFlow.updateState(null, Boolean.FALSE);
             manager.applySession(tokenInfo);
             manager.usernameFlow.assign(username);
-            manager.signInStateFlow.assign(null);
+            manager.signInStateFlow.setValue(null);
             ValueStateFlow statusFlow = manager.statusFlow;
-            statusFlow.compareAndSet(null, EmptyList.INSTANCE);
+            statusFlow.updateState(null, EmptyList.INSTANCE);
             manager.errorFlow.assign(null);
             result = Unit.INSTANCE;
          } else {
@@ -76,10 +78,10 @@ public final class ActionRunnable implements Clock2 {
          boolean hasMarker = manager.readMarker((String)tokenInfo.token) != null;
          ValueStateFlow settingsFreshFlow = manager.settingsFreshFlow;
          if(hasMarker) {
-            settingsFreshFlow.compareAndSet(null, Boolean.FALSE);
+            settingsFreshFlow.updateState(null, Boolean.FALSE);
          } else {
             manager.applyUserState(syncResult.email, null);
-            settingsFreshFlow.compareAndSet(null, Boolean.TRUE);
+            settingsFreshFlow.updateState(null, Boolean.TRUE);
          }
 
          RewardPushTiming balance = syncResult.balance;
@@ -89,7 +91,7 @@ public final class ActionRunnable implements Clock2 {
 
          ValueStateFlow statusFlow = manager.statusFlow;
          List entries = syncResult.entries;
-         statusFlow.compareAndSet(null, entries);
+         statusFlow.updateState(null, entries);
          manager.errorFlow.assign(manager.appContext.getString(R.string.sync_ok));
          return Unit.INSTANCE;
       }
@@ -187,7 +189,7 @@ public final class ActionRunnable implements Clock2 {
                manager.pendingSession = null;
                ValueStateFlow signInStateFlow = manager.signInStateFlow;
                SignInState pending = new SignInState(null, true);
-               signInStateFlow.compareAndSet(null, pending);
+               signInStateFlow.updateState(null, pending);
             }
 
             outcome = available;
@@ -212,7 +214,7 @@ public final class ActionRunnable implements Clock2 {
          Clock2 onDone = (Clock2)this.secondArg;
          // Reads the state's value at the moment of the click, not at construction.
          callback.invoke((String)((ValueState)this.thirdArg).getValue());
-         onDone.run();
+         onDone.invoke();
          return Unit.INSTANCE;
       }
       case 10: {
@@ -227,7 +229,7 @@ public final class ActionRunnable implements Clock2 {
          String value = (String)this.secondArg;
          Clock2 onDone = (Clock2)this.thirdArg;
          callback.invoke(value);
-         onDone.run();
+         onDone.invoke();
          return Unit.INSTANCE;
       }
       case 12: {

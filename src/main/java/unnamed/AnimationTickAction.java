@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Frame callback for an AnimationNode. Variant 0 advances the running and active animations; any
  * other variant only records the frame time as the baseline.

@@ -14,7 +14,7 @@ public abstract class AnnotatedTypeBase implements AnnotationOwner {
         Iterator iterator = ((Iterable) getAnnotations()).iterator();
         while (iterator.hasNext()) {
             AnnotationEntry entry = (AnnotationEntry) iterator.next();
-            if (ChatMessageComposables.safeEquals(ReflectClassIds.classIdOf(StateFlows.kotlinClass(StateFlows.annotationClass(entry.annotation))).asQualifiedName(), cls)) {
+            if (ChatMessageComposables.safeEquals(ReflectClassIds.classIdOf(StateFlows.getJavaClass(StateFlows.annotationClass(entry.annotation))).asQualifiedName(), cls)) {
                 return entry;
             }
         }

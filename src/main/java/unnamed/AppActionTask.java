@@ -34,7 +34,7 @@ public final class AppActionTask implements Clock2 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         Object result = null;
         Context context = this.appContext;
         switch (this.action) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import app.galdario.GaldaRioApp;
 
 /**
@@ -97,7 +99,7 @@ public final class AppActions implements Callback2 {
                     throw null;
                 }
 
-                BridgeFormat pattern = BridgeTokenStore.TOKEN_PATTERN;
+                kotlin.text.Regex pattern = BridgeTokenStore.TOKEN_PATTERN;
                 long nowMs = System.currentTimeMillis();
                 // Invalid bridge values are dropped before the lock is taken.
                 if (!CompletedState.isValidBridge(bridgeValue)) {
@@ -196,8 +198,8 @@ public final class AppActions implements Callback2 {
                         ValueStateFlow settingsFreshFlow = accountSyncManager.settingsFreshFlow;
                         Boolean fresh = Boolean.FALSE;
                         settingsFreshFlow.getClass();
-                        // Sets the flag only while it is null, so an existing value is kept.
-                        settingsFreshFlow.compareAndSet(null, fresh);
+                        // Marks the settings as not fresh, replacing any earlier value.
+                        settingsFreshFlow.updateState(null, fresh);
                         matched = 1;
                     }
                 }

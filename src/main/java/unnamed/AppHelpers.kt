@@ -579,7 +579,7 @@ abstract class AppHelpers : t84 {
 				}
 				val arrayList3 = ArrayList<by4>(bb0.y0(arrayList, 10))
 				for (pair in arrayList) {
-					arrayList3.add(shareOrCache(pair.i as by4, pair.j as xx4?))
+					arrayList3.add(shareOrCache(pair.first as by4, pair.second as xx4?))
 				}
 				dp1(b, arrayList3.toTypedArray(), true)
 			} else d50(brush, 0)

@@ -22,7 +22,7 @@ public final class AppLogger {
     public static volatile Context appContext;
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US);
     public static final ArrayDeque recentTraces = new ArrayDeque(MAX_BUFFER);
-    public static final ValueStateFlow traceFlow = StateFlows.create(EmptyList.INSTANCE);
+    public static final ValueStateFlow traceFlow = StateFlows.newStateFlow(EmptyList.INSTANCE);
 
     public static final SharedFlowWrapper traceFlowHolder = new SharedFlowWrapper(traceFlow);
 

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-public final class AppSuspendLambda extends ej4 implements SuspendFunction2 {
+public final class AppSuspendLambda extends ej4 implements SuspendFunction2<Object, Object, Object> {
     public final int caseIndex;
     public Object subject;
     public final Object arg1;
@@ -253,7 +253,7 @@ public final class AppSuspendLambda extends ej4 implements SuspendFunction2 {
                     Delegate delegate = (Delegate) this.arg1;
                     pn4 mediaSourceEventListener = (pn4) this.arg2;
                     CollectLambda2 firstCollector = new CollectLambda2(delegate, mediaSourceEventListener, null, 1);
-                    StartMode coroutineStart2 = StartMode.UNDISPATCHED;
+                    kotlinx.coroutines.CoroutineStart coroutineStart2 = StartMode.UNDISPATCHED;
                     ChatMessageComposables.launch(coroutineScope2, null, coroutineStart2, firstCollector, 1);
                     return ChatMessageComposables.launch(coroutineScope2, null, coroutineStart2, new CollectLambda2(delegate, mediaSourceEventListener, null, 2), 1);
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.sync.withLock
 
 class AttributionManager(context: Context) {
     private val storage = AttributionStorage(context)

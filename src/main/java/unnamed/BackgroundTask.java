@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import kotlin.Pair;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -32,7 +37,7 @@ public final class BackgroundTask implements Clock2 {
     }
 
     @Override // unnamed.Clock2
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -88,9 +93,8 @@ public final class BackgroundTask implements Clock2 {
                     }
                     ValueStateFlow valueStateFlow = accountSyncManager.settingsFreshFlow;
                     Boolean fresh = flagHolder.enabled;
-                    // Freshness is recorded only if no value was set before. Later results do not
-                    // overwrite it.
-                    valueStateFlow.compareAndSet(null, fresh);
+                    // Freshness is recorded from this result, replacing any earlier value.
+                    valueStateFlow.updateState(null, fresh);
                     accountSyncManager.errorFlow.emit(accountSyncManager.appContext.getString(R.string.sync_ok));
                     return Unit.INSTANCE;
                 }
@@ -151,7 +155,7 @@ public final class BackgroundTask implements Clock2 {
                     Pair pair = (source == null || target == null) ? null : new Pair(source, target);
                     pair = (pair == null || !LanguageTags.isValidPair(pair)) ? null : pair;
                     if (pair != null) {
-                        onSelected.invoke(pair.first, pair.second);
+                        onSelected.invoke(pair.getFirst(), pair.getSecond());
                     }
                     return Unit.INSTANCE;
                 }

@@ -23,7 +23,7 @@ public final class BackgroundTask2 implements Clock2 {
    public final Object sixth;
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       try {
          switch (this.kind) {
             case 0: {
@@ -116,7 +116,7 @@ public final class BackgroundTask2 implements Clock2 {
                MeetingTerm term = (MeetingTerm)this.fourth;
                LoadCoordinator coordinator = (LoadCoordinator)this.fifth;
                Context context = (Context)this.sixth;
-               UnitValue done = UnitValue.INSTANCE;
+               Object done = UnitValue.INSTANCE;
                // The pending value is cleared first, whether or not a launch follows.
                pending.setValue(null);
                String storedValue = (String)app.getAppComponent().accountState.value;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 public final class BackgroundTask3 implements Clock2 {
-    // Selects which launch run() performs.
+    // Selects which launch invoke() performs.
     public final int action;
     public final CoroutineScopeHolder scope;
     public final ValueState state;
@@ -36,7 +38,7 @@ public final class BackgroundTask3 implements Clock2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int action = this.action;
         ValueState state = this.state;
         CoroutineScopeHolder scope = this.scope;

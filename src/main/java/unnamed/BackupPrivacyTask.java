@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import app.galdario.GaldaRioApp;
 
 /**
@@ -22,7 +24,7 @@ public final class BackupPrivacyTask implements Clock2 {
     }
 
     @Override // unnamed.Clock2
-    public final Object execute() {
+    public final Object invoke() {
         int i = this.variant;
         Object second = this.second;
         Object first = this.first;

@@ -32,7 +32,7 @@ public final class ClaimFormContent implements dg1 {
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
         sy2 companion = sy2.a;
-        uz4 unit = uz4.a;
+        Object unit = uz4.a;
         qc3 emptyKey = vf0.a;
         t13 messageState = this.messageState;
         t13 loadingState = this.loadingState;

@@ -8,7 +8,7 @@ internal class CollectLambda(
     private var label: Int = 0
     private var value: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun doResume(result: Any?): Any? {
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
@@ -30,7 +30,7 @@ internal class CollectLambda(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         // The mode passed on is always 0 or 1.
         val cont = CollectLambda(collector, completion, if (mode == 0) 0 else 1)
         cont.value = value

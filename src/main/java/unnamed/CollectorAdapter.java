@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable call bound to saved arguments. The constructor taking a String label makes kind 1,
  * which renders ToggleRow. The other constructor makes kind 0, which renders StateIndicator.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls one of three composables chosen by caseId: 0 is SwitchRow, 1 is offsetContent, and any
  * other id goes to the material3 call. The casts of lambdaArg and objectArg depend on that id.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -64,7 +68,7 @@ public final class ComposeContentLambda implements Function2 {
 
 	/**
 	 * For the composable cases p0 is the Composer and p1 the change bitmask. For case 10 both are
-	 * strings. Every branch returns Unit.a.
+	 * strings. Every branch returns Unit.INSTANCE.
 	 */
 	@Override
 	public final java.lang.Object invoke(java.lang.Object p0, java.lang.Object p1) {
@@ -79,7 +83,7 @@ public final class ComposeContentLambda implements Function2 {
 				// Wrapper cases like this one ignore p1 and pass fixed change flags to the target
 				// composable.
 				TopicsScreen.m(item, onClick, onLongClick, composer, ComposeNodeInit.updateChangedFlags(49));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 0: {
 				MeetingInfo info = (MeetingInfo) this.payload1;
@@ -138,7 +142,7 @@ public final class ComposeContentLambda implements Function2 {
 					// Closes the box node opened above.
 					composer.p(true);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				Language selected = (Language) this.payload1;
@@ -146,7 +150,7 @@ public final class ComposeContentLambda implements Function2 {
 				Function1 onSearchChange = (Function1) this.payload3;
 				Composer composer = (Composer) p0;
 				FindReplaceIcons.l(selected, search, onSearchChange, composer, ComposeNodeInit.updateChangedFlags(1));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				ControlPolicy t = (ControlPolicy) this.payload1;
@@ -163,7 +167,7 @@ public final class ComposeContentLambda implements Function2 {
 					FontWeightHolder weight = selected ? FontWeightHolder.m : FontWeightHolder.k;
 					TextComposable.b(text, null, 0L, 0L, weight, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 432, 116702);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				Context context = (Context) this.payload1;
@@ -186,7 +190,7 @@ public final class ComposeContentLambda implements Function2 {
 					Clock2 onAccept = (Clock2) value;
 					AlertDialogs.i(onAccept, null, false, null, null, null, ChatMessageComposables.l, composer, 805306368, 510);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				AutoVoiceSession autoSession = (AutoVoiceSession) this.payload1;
@@ -208,7 +212,7 @@ public final class ComposeContentLambda implements Function2 {
 					Clock2 onAccept = (Clock2) value;
 					AlertDialogs.i(onAccept, null, false, null, null, null, ChatMessageComposables.p, composer, 805306368, 510);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				java.lang.String docUrl = (java.lang.String) this.payload1;
@@ -244,7 +248,7 @@ public final class ComposeContentLambda implements Function2 {
 						}
 					}
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				TemplateOption it = (TemplateOption) this.payload1;
@@ -296,7 +300,7 @@ public final class ComposeContentLambda implements Function2 {
 					}
 					composer.p(true);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				TemplateEntity it = (TemplateEntity) this.payload1;
@@ -348,7 +352,7 @@ public final class ComposeContentLambda implements Function2 {
 					}
 					composer.p(true);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				ValueState find = (ValueState) this.payload2;
@@ -443,7 +447,7 @@ public final class ComposeContentLambda implements Function2 {
 					}
 					composer.p(true);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				MeetingInfo item = (MeetingInfo) this.payload1;
@@ -451,7 +455,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onDelete = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
 				DateTimeLabel.o(item, onEdit, onDelete, composer, ComposeNodeInit.updateChangedFlags(1));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 10: {
 				CoroutineScope3 scopeio = (CoroutineScope3) this.payload1;
@@ -464,7 +468,7 @@ public final class ComposeContentLambda implements Function2 {
 				Strings.I0(scopeio, null, null, new AppActionCoroutine(app, groupId, bannerId, null, 15), 3);
 				ValueState confirming = (ValueState) this.payload2;
 				confirming.setValue(Boolean.FALSE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 11: {
 				StateFlow lang = (StateFlow) this.payload1;
@@ -597,7 +601,7 @@ public final class ComposeContentLambda implements Function2 {
 					composer.p(false);
 					composer.p(true);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 12: {
 				Function2 applyAndClose = (Function2) this.payload1;
@@ -620,7 +624,7 @@ public final class ComposeContentLambda implements Function2 {
 					boolean enabled = !StringUtils.Y((java.lang.String) threshold.getValue());
 					AlertDialogs.i((Clock2) value, null, enabled, null, null, null, ViewModelUtils.z, composer, 805306368, 506);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 13: {
 				List tags = (List) this.payload1;
@@ -628,7 +632,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onDelete = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
 				TermsList.d(tags, onTagChange, onDelete, composer, ComposeNodeInit.updateChangedFlags(385));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 14: {
 				MeetingTerm item = (MeetingTerm) this.payload1;
@@ -636,7 +640,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onEdit = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
 				TermsList.c(item, onDelete, onEdit, composer, ComposeNodeInit.updateChangedFlags(57));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 15: {
 				MeetingTerm editDraft = (MeetingTerm) this.payload1;
@@ -644,7 +648,7 @@ public final class ComposeContentLambda implements Function2 {
 				Function1 onDraftChange = (Function1) this.payload3;
 				Composer composer = (Composer) p0;
 				TermsList.e(editDraft, onCancel, onDraftChange, composer, ComposeNodeInit.updateChangedFlags(57));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 16: {
 				TopicListState items = (TopicListState) this.payload1;
@@ -652,7 +656,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onTopicClick = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
 				TopicsScreen.w(items, expandedTopicId, onTopicClick, composer, ComposeNodeInit.updateChangedFlags(1));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 17: {
 				java.lang.String selected = (java.lang.String) this.payload1;
@@ -660,7 +664,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onSelect = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
 				TopicsScreen.b(selected, languages, onSelect, composer, ComposeNodeInit.updateChangedFlags(385));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 18: {
 				TermTopic topic = (TermTopic) this.payload1;
@@ -668,7 +672,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onClick = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
 				TopicsScreen.p(topic, onToggle, onClick, composer, ComposeNodeInit.updateChangedFlags(385));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 19: {
 				Clock2 onBack = (Clock2) this.payload1;
@@ -676,7 +680,7 @@ public final class ComposeContentLambda implements Function2 {
 				Function1 onAction = (Function1) this.payload3;
 				Composer composer = (Composer) p0;
 				TopicsScreen.s(onBack, onExpand, onAction, composer, ComposeNodeInit.updateChangedFlags(1));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 20: {
 				java.lang.String phrase = (java.lang.String) this.payload1;
@@ -684,7 +688,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onAddTopic = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
 				TopicsScreen.v(phrase, onExpandTopic, onAddTopic, composer, ComposeNodeInit.updateChangedFlags(1));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 21: {
 				TermTopic topic = (TermTopic) this.payload1;
@@ -692,7 +696,7 @@ public final class ComposeContentLambda implements Function2 {
 				ReviewTopicContent languages = (ReviewTopicContent) this.payload3;
 				Composer composer = (Composer) p0;
 				TopicsScreen.o(topic, onManageTerms, languages, composer, ComposeNodeInit.updateChangedFlags(49));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -78,7 +81,7 @@ public final class ComposeContentLambda3 implements ComposeLambda
 					VerticalAlignment verticalAlignment = Alignments.rowAlignment;
 					RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(AlignmentCompanion.rowArrangement, verticalAlignment, critical, 48);
 					int compositeKeyHash = critical.compoundKeyHash;
-					Job currentCompositionLocalMap = critical.currentCompositionLocalMap();
+					CompositionContext currentCompositionLocalMap = critical.currentCompositionLocalMap();
 					Modifier materializedModifier = ComposedModifier.materialize(critical, modifier);
 					ComposeNode.Companion.getClass();
 					ComposeNodeFactory factory = ComposeNodeCompanion.nodeFactory;
@@ -272,7 +275,7 @@ public final class ComposeContentLambda3 implements ComposeLambda
 					FillElement fill = androidx.compose.foundation.layout.d.a;
 					ColumnMeasurePolicy part = ColumnLayout.columnMeasurePolicy(AlignmentCompanion.columnArrangement, Alignments.columnAlignment, composer, 0);
 					int keyHash = composer.compoundKeyHash;
-					Job instance = composer.currentCompositionLocalMap();
+					CompositionContext instance = composer.currentCompositionLocalMap();
 					Modifier materialized = ComposedModifier.materialize(composer, fill);
 
 					ComposeNode.Companion.getClass();

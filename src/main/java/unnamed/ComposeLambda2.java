@@ -37,7 +37,7 @@ public final class ComposeLambda2 implements ComposeLambda {
       int kind = this.kind;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       EmptyKey empty = ComposeEmptyKeys.empty;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       Object captured = this.captured;
       switch (kind) {
          case 0:
@@ -45,7 +45,7 @@ public final class ComposeLambda2 implements ComposeLambda {
             SwitchFunction handler = (SwitchFunction) captured;
             Throwable error = (Throwable) first;
             CallContext context = (CallContext) third;
-            handler.apply(error);
+            handler.invoke(error);
             break;
          }
          case 1:
@@ -321,7 +321,7 @@ public final class ComposeLambda2 implements ComposeLambda {
                      }
 
                      composer.startGroup(-235370676);
-                     ItemList parts = ArrayUtils.newArrayList();
+                     ArrayList2 parts = ArrayUtils.newArrayList();
                      double readMinutes = stats.optDouble("read_min", 0.0);
                      double heardMinutes = stats.optDouble("heard_min", 0.0);
                      // Minutes are cut toward zero by the int cast, so 2.9 shows as 2 and 0.5
@@ -344,7 +344,7 @@ public final class ComposeLambda2 implements ComposeLambda {
                      }
 
                      composer.endGroup(false);
-                     ItemList builtParts = ArrayUtils.copyOf(parts);
+                     ArrayList2 builtParts = ArrayUtils.copyOf(parts);
                      composer.endGroup(false);
                      // Each language line is the language name, a colon, and the read and heard
                      // parts joined by a middle dot.
@@ -492,7 +492,7 @@ public final class ComposeLambda2 implements ComposeLambda {
          {
             StateMutex mutex = (StateMutex) captured;
             Throwable error = (Throwable) first;
-            UnitValue value = (UnitValue) second;
+            Object value = second;
             CallContext context = (CallContext) third;
             // The owner is cleared before unlocking, so the mutex no longer records an owner once
             // released. The error, value and context arguments are ignored.
@@ -557,7 +557,7 @@ public final class ComposeLambda2 implements ComposeLambda {
          {
             DisposableResource resource = (DisposableResource) captured;
             Throwable error = (Throwable) first;
-            UnitValue value = (UnitValue) second;
+            Object value = second;
             CallContext context = (CallContext) third;
             // The resource is disposed whatever error, value or context arrives.
             resource.dispose();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambda3 extends ContinuationBase implements SuspendFunction2 {
   public final SuspendFunction2 content;
   public final long timestamp;

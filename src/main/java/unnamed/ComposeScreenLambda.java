@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.Pair;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;

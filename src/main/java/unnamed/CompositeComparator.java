@@ -73,7 +73,7 @@ public final class CompositeComparator implements Comparator {
             return Boolean.valueOf(ChatMessageComposables.safeEquals(key, target)).compareTo(ChatMessageComposables.safeEquals(((Map.Entry)b).getKey(), target));
          }
          case 10 -> {
-            int result = ((KeyOrdering)delegate).compare(a, b);
+            int result = ((Comparator)delegate).compare(a, b);
             return result == 0 ? Converter.compareValues((Comparable)((Map.Entry)a).getKey(), (Comparable)((Map.Entry)b).getKey()) : result;
          }
          case 11 -> {
@@ -111,7 +111,7 @@ public final class CompositeComparator implements Comparator {
             return result == 0 ? Converter.compareValues((Comparable)((Map.Entry)a).getKey(), (Comparable)((Map.Entry)b).getKey()) : result;
          }
          case 19 -> {
-            int result = ((KeyOrdering)delegate).compare(a, b);
+            int result = ((Comparator)delegate).compare(a, b);
             return result == 0 ? Converter.compareValues((Comparable)((Map.Entry)a).getKey(), (Comparable)((Map.Entry)b).getKey()) : result;
          }
          case 20 -> {
@@ -119,7 +119,7 @@ public final class CompositeComparator implements Comparator {
             return result == 0 ? Converter.compareValues(((Candidate)a).label, ((Candidate)b).label) : result;
          }
          case 21 -> {
-            int result = ((KeyOrdering)delegate).compare(a, b);
+            int result = ((Comparator)delegate).compare(a, b);
             // On a tie, the candidate with the higher count comes first.
             return result == 0 ? Long.valueOf(((Candidate)b).stats.count).compareTo(Long.valueOf(((Candidate)a).stats.count)) : result;
          }
@@ -128,12 +128,12 @@ public final class CompositeComparator implements Comparator {
             return result == 0 ? Integer.valueOf(((AudioChunk)a).index).compareTo(Integer.valueOf(((AudioChunk)b).index)) : result;
          }
          case 23 -> {
-            int result = ((KeyOrdering)delegate).compare(a, b);
+            int result = ((Comparator)delegate).compare(a, b);
             // On a tie, the chunk with the larger offset comes first.
             return result == 0 ? Long.valueOf(((AudioChunk)b).offset).compareTo(Long.valueOf(((AudioChunk)a).offset)) : result;
          }
          case 24 -> {
-            int result = ((KeyOrdering)delegate).compare(a, b);
+            int result = ((Comparator)delegate).compare(a, b);
             return result == 0 ? Converter.compareValues((Comparable)((Map.Entry)a).getKey(), (Comparable)((Map.Entry)b).getKey()) : result;
          }
          case 25 -> {
@@ -141,7 +141,7 @@ public final class CompositeComparator implements Comparator {
             return result == 0 ? Converter.compareValues((Comparable)((Map.Entry)a).getKey(), (Comparable)((Map.Entry)b).getKey()) : result;
          }
          default -> {
-            int result = ((KeyOrdering)delegate).compare(a, b);
+            int result = ((Comparator)delegate).compare(a, b);
             // On a tie, the client seen most recently comes first.
             return result == 0 ? Long.valueOf(((ClientInfo)((Map.Entry)b).getValue()).lastSeen).compareTo(Long.valueOf(((ClientInfo)((Map.Entry)a).getValue()).lastSeen)) : result;
          }

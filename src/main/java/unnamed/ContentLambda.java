@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Every case index renders the same content
 public final class ContentLambda implements SuspendFunction2 {
     

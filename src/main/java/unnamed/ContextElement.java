@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContextElement implements Element {
 	public final ContextKey2 key;
 
@@ -31,7 +33,7 @@ public final class ContextElement implements Element {
 
 	@Override
 	public final CoroutineContext plus(CoroutineContext context) {
-		return StateFlows.addContext(this, context);
+		return StateFlows.plus(this, context);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class CoroutineContinuation extends Continuation2 {
         // flag the label so the state machine resumes instead of starting over
         this.label |= Integer.MIN_VALUE;
         Object collect = this.channel.collect(null, 0, 0L, this);
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspended marker is passed through unchanged; any other result is wrapped in
         // Result2.
         return collect == coroutineSingletons ? coroutineSingletons : new Result2(collect);

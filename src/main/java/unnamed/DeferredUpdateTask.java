@@ -14,7 +14,7 @@ public final class DeferredUpdateTask extends LambdaBase implements Clock2 {
    public final boolean silent;
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       int version = this.source.version();
       DrawableBase resolved = DelayUtils.resolve(this.scopeRef, version);
       boolean cancellable = this.cancellable;

@@ -12,6 +12,6 @@ class DelayedActionLambda(
     // The collector receives the config's packed value wrapped as a PackedOffset, not the
     // DelayConfig itself.
     val behaviorConfig = PackedOffset(config.packedValue)
-    collector.invokeWith(source, behaviorConfig)
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { collector.invoke(source, behaviorConfig, it) }
   }
 }

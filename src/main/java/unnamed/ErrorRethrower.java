@@ -11,7 +11,7 @@ public final class ErrorRethrower implements CollectorScope {
    }
 
    @Override
-   public final Object invoke(Object value, CoroutineContinuation continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       // Never returns normally; checked errors pass through without being wrapped.
       throw rethrow(this.error);
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -310,8 +311,8 @@ public final class EventLog {
         try {
             JSONObject object = new JSONObject();
             for (Pair entry : entries) {
-                String key = (String) entry.first;
-                Object value = entry.second;
+                String key = (String) entry.getFirst();
+                Object value = entry.getSecond();
                 if (value != null) {
                     object.put(key, value);
                 }
@@ -575,8 +576,8 @@ public final class EventLog {
         }
         ArrayList<Pair> safe = new ArrayList<>();
         for (Pair entry : entries) {
-            String key = (String) entry.first;
-            Object raw = entry.second;
+            String key = (String) entry.getFirst();
+            Object raw = entry.getSecond();
             if (raw != null) {
                 ValueType type = (ValueType) fields.get(key);
                 if (type != null) {
@@ -637,8 +638,8 @@ public final class EventLog {
         }
         ArrayList<Pair> safe = new ArrayList<>();
         for (Pair entry : entries) {
-            String key = (String) entry.first;
-            Object value = entry.second;
+            String key = (String) entry.getFirst();
+            Object value = entry.getSecond();
             // Metric fields use their own checks, which are stricter than the event sanitiser.
             // "kind" and "rule" must match exactly with no case folding, and bad values are
             // dropped rather than replaced by "other".

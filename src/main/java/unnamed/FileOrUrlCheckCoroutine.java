@@ -7,19 +7,19 @@ import java.text.SimpleDateFormat;
  * type chooses the task. 0 deletes the file at path url, and any other value probes url over HTTP.
  * L$0 holds the scope that create receives.
  */
-public final class FileOrUrlCheckCoroutine extends EntryPoint_FieldSlot implements TwoArgFunction {
+public final class FileOrUrlCheckCoroutine extends EntryPoint_FieldSlot implements TwoArgFunction<Object, Object, Object> {
     public Object L$0;
     public final int type;
     public final String url;
 
-    public FileOrUrlCheckCoroutine(String str, SuspendContinuation continuation, int i) {
+    public FileOrUrlCheckCoroutine(String str, Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.url = str;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String url = this.url;
 
         // Any type other than 0 becomes 1, which keeps the probe behaviour.
@@ -37,7 +37,7 @@ public final class FileOrUrlCheckCoroutine extends EntryPoint_FieldSlot implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        Continuation continuation = (Continuation) obj2;
 
         switch (this.type) {
             case 0:

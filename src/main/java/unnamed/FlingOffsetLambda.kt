@@ -21,7 +21,7 @@ class FlingOffsetLambda(
     @JvmField
     var distance = 0.0f
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: unnamed.Continuation): unnamed.Continuation {
         val lambda = FlingOffsetLambda(target, completion)
         lambda.distance = (value as Number).toFloat()
         return lambda
@@ -32,7 +32,7 @@ class FlingOffsetLambda(
         return (create(floatValue, continuation as Continuation<Any?>) as FlingOffsetLambda).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun doResume(result: Any?): Any? {
         var outcome = result
         val reverse: Boolean
         when (label) {

@@ -19,14 +19,14 @@ internal class FlowCollectLambda(
     private val tertiaryCache: HashMap<*, *>,
     private val scope: CoroutineScope2,
     private val app: GaldaRioApp,
-    private val context: Context,
+    private val appContext: Context,
     private val ocrContext: ValueState,
     private val ocr: FlagHolder,
     completion: Continuation?
 ) : SuspendLambda(2, completion), SuspendFunction2<CoroutineScope2, Continuation, Any?> {
     private var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun doResume(result: Any?): Any? {
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
@@ -43,7 +43,7 @@ internal class FlowCollectLambda(
                     scope = scope,
                     session = session,
                     app = app,
-                    context = context,
+                    context = appContext,
                     ocrContext = ocrContext,
                     ocr = ocr
                 ), completion = this) ?: return CoroutineSingletons.COROUTINE_SUSPENDED
@@ -62,10 +62,10 @@ internal class FlowCollectLambda(
         }
     }
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return FlowCollectLambda(
             session, chunkSize, solidGroupIds, timeQueue, chunkCache, secondaryCache, tertiaryCache,
-            scope, app, context, ocrContext, ocr, completion
+            scope, app, appContext, ocrContext, ocr, completion
         )
     }
 

@@ -61,7 +61,7 @@ public final class FormattedErrorType extends ErrorBase {
     * instance, which formats the message again.
     */
    @Override
-   public final Element resolveElement(Options options) {
+   public final ErrorBase resolveElement(Options options) {
       return this;
    }
 

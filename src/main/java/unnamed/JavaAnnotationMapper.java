@@ -44,7 +44,7 @@ abstract class AnnotationNameMapper {
     public static MappedAnnotation createMappedAnnotation(ReflectedAnnotation annotation, ResolverContext context,
             boolean freshlySupported) {
         // Each known Java name is matched by a class id built from its parent and its short name.
-        ClassIdentifier classId = ClassIds.of(StateFlows.normalize(StateFlows.unwrap(annotation.annotation)));
+        ClassIdentifier classId = ClassIds.of(StateFlows.getJavaClass(StateFlows.annotationClass(annotation.annotation)));
         QualifiedName targetName = JavaAnnotationNames.target;
         if (classId.equals(new ClassIdentifier(targetName.parent(), targetName.unsafeName.shortName()))) {
             return new TargetMappedAnnotation(annotation, context);

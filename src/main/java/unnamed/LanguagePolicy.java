@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 /**
  * Immutable language policy for a recording. The constructor rejects every field combination that

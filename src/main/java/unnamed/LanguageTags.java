@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -45,8 +46,8 @@ public abstract class LanguageTags {
         if (pair != null) {
             Object second;
             Object first;
-            first = pair.first;
-            second = pair.second;
+            first = pair.getFirst();
+            second = pair.getSecond();
             StringBuilder sb = new StringBuilder();
             sb.append(first);
             sb.append(",");
@@ -63,7 +64,7 @@ public abstract class LanguageTags {
         if (pair == null) {
             return null;
         }
-        List sorted = Collections2.sorted(ArrayUtils2.listOf(new String[]{(String) pair.first, (String) pair.second}));
+        List sorted = Collections2.sorted(ArrayUtils2.listOf(new String[]{(String) pair.getFirst(), (String) pair.getSecond()}));
         String first = (String) sorted.get(0);
         String second = (String) sorted.get(1);
         StringBuilder sb = new StringBuilder();
@@ -162,8 +163,8 @@ public abstract class LanguageTags {
         } else {
             Object first;
             Object second;
-            first = pair.first;
-            second = pair.second;
+            first = pair.getFirst();
+            second = pair.getSecond();
             if (ChatMessageComposables.safeEquals(language, first)) {
                 result = (String) second;
             } else if (ChatMessageComposables.safeEquals(language, second)) {
@@ -181,10 +182,10 @@ public abstract class LanguageTags {
     public static final boolean isValidPair(Pair pair) {
         Object first;
         Object second;
-        first = pair.first;
-        second = pair.second;
+        first = pair.getFirst();
+        second = pair.getSecond();
         // Valid only when both tags are valid and differ from each other.
-        if (!ChatMessageComposables.safeEquals(first, second) && isValidTag((String) pair.first)) {
+        if (!ChatMessageComposables.safeEquals(first, second) && isValidTag((String) pair.getFirst())) {
             if (isValidTag((String) second)) {
                 return true;
             }

@@ -18,7 +18,7 @@ public final class LazyClassHolder implements DescriptorHolder {
         this.annotations = annotations;
 
         DescriptorInitializer init = new DescriptorInitializer(4, this);
-        LazyMode mode = LazyMode.PUBLICATION;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // The descriptor is built lazily on first access.
         classDescriptor = CollectionUtil.lazy(mode, init);
     }

@@ -14,15 +14,15 @@ public final class MappedSupplier implements Clock2 {
     * other scopes unchanged.
     */
    @Override
-   public final Object get() {
+   public final Object invoke() {
       int kind = this.kind;
       Clock2 source = this.source;
       switch(kind) {
       case 0:
-         Object items = source.get();
+         Object items = source.invoke();
          return Collections2.toList((Iterable)items);
       default:
-         MemberScope scope = (MemberScope)source.get();
+         MemberScope scope = (MemberScope)source.invoke();
          return scope instanceof LazyScope ? ((LazyScope) scope).unwrap() : scope;
       }
    }

@@ -11,7 +11,7 @@ class MeetingQuery(private val kind: Int, private val service: AiService) {
                 .createFlow(arrayOf(table), 
                             OwnerKeyOperation(ownerKey, if (kind == 0) 18 else 19))
         } else {
-            flowOf(EmptyLists)
+            flowOf(EmptyLists.INSTANCE)
         }
         collectInto(producerScope, flow)
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Set;
 
 /**
@@ -63,8 +64,8 @@ public final class MetadataReader {
                  pair = null;
               }
               if(pair != null) {
-                 NameResolver nameResolver = (NameResolver)pair.first;
-                 PackageProto packageProto = (PackageProto)pair.second;
+                 NameResolver nameResolver = (NameResolver)pair.getFirst();
+                 PackageProto packageProto = (PackageProto)pair.getSecond();
                  this.createPackageFragment(klass);
                  boolean inlineFlag = this.hasInlineFlag(klass);
                  Stability stability = this.getStability(klass);
@@ -190,8 +191,8 @@ public final class MetadataReader {
               }
 
               if(pair != null) {
-                 NameResolver nameResolver = (NameResolver)pair.first;
-                 ClassProto classProto = (ClassProto)pair.second;
+                 NameResolver nameResolver = (NameResolver)pair.getFirst();
+                 ClassProto classProto = (ClassProto)pair.getSecond();
                  this.createPackageFragment(classKind);
                  boolean inlineFlag = this.hasInlineFlag(classKind);
                  InlineFlagInfo flagInfo = new InlineFlagInfo(inlineFlag);

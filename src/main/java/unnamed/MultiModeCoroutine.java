@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import app.galdario.GaldaRioApp;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
  * collectors, 2 refreshes a query result, and any other stage refreshes a topic. What first,
  * second and third hold depends on the stage.
  */
-public final class MultiModeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MultiModeCoroutine extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
    
    public final Object first;
    public final Object second;
@@ -249,7 +251,7 @@ public final class MultiModeCoroutine extends SuspendLambda implements SuspendFu
             case 1: {
                ResultUtils2.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope) this.receiver;
-               CoroutineStart start = CoroutineStart.UNDISPATCHED;
+               kotlinx.coroutines.CoroutineStart start = CoroutineStart.UNDISPATCHED;
                Dispatcher dispatcher = (Dispatcher) this.first;
                // Both collectors start UNDISPATCHED, so each one runs on the current thread up to
                // its first suspension before launch returns.

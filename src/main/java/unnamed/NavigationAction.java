@@ -15,7 +15,7 @@ public final class NavigationAction implements of1 {
 
     @Override
     public final Object c() {
-        uz4 unit = uz4.a;
+        Object unit = uz4.a;
         p33 navigator = this.navigator;
         // Indices 3 and 16 both target "topics" but call m and k respectively. Indices 11 and 14
         // both open "terms". Any index outside 0 to 16 falls through to navigator.l().

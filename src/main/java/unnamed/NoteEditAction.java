@@ -22,7 +22,7 @@ public final class NoteEditAction implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         TopicTermForm topicTermForm = this.state;
         Callback2 callback2 = this.delegate;
         // Each branch supplies a different copy argument and passes a mask with one of the low six

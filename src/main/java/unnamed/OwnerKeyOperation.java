@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -98,7 +101,7 @@ public final class OwnerKeyOperation implements Function1 {
    }
 
    @Override
-   public final Object execute(Object obj) {
+   public final Object invoke(Object obj) {
       try {
          int mode = this.mode;
          String str = this.ownerKey;

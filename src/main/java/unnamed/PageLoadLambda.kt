@@ -66,7 +66,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.state = previewDone
     }
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
+    override fun create(value: Any?, completion: unnamed.Continuation): unnamed.Continuation = when (kind) {
         0 -> PageLoadLambda(id, outputHolder as GaldaRioApp, targetHolder as ValueState, sourceHolder as ValueState, completion)
         1 -> PageLoadLambda(state as AiService, id, targetHolder as String, sourceHolder as String, outputHolder as LanguageMode, completion)
         else -> PageLoadLambda(targetHolder as AiService, id, sourceHolder as NoteType, outputHolder as String, state as ValueState, completion)
@@ -75,7 +75,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope as CoroutineScope, completion as Continuation<Any?>) as PageLoadLambda).invokeSuspend(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun doResume(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val previewDone: ValueState

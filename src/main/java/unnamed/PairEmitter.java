@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every variant does the same thing: builds a pair from the two strings, saves it as the default,
  * and reports a new LanguageItem to the callback.

@@ -586,7 +586,7 @@ public final class ParcelUtils {
             } else {
                 restored = null;
             }
-            Object initial = restored == null ? init.get() : restored;
+            Object initial = restored == null ? init.invoke() : restored;
             LocalizedStringHolder newHolder = new LocalizedStringHolder(statusHolder2, saveableStateRegistry, key, initial, objArr);
             composer.updateRememberedValue(newHolder);
             rememberedValue = newHolder;
@@ -598,7 +598,7 @@ public final class ParcelUtils {
             result = localizedStringHolder.result;
         }
         if (result == null) {
-            result = init.get();
+            result = init.invoke();
         }
         // The effect is rebuilt whenever any of these changes, so the registry entry follows the
         // latest key and value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import app.galdario.GaldaRioApp;
 
 import java.util.List;
@@ -33,7 +35,7 @@ public final class PerformAction implements SuspendFunction2 {
                 name.getClass();
                 items.getClass();
 
-                Object performer = holder.element;
+                Object performer = holder.value;
                 // holder must be filled before this runs, or it fails as uninitialized.
                 if (performer == null) {
                     ChatMessageComposables.throwUninitialized("perform");
@@ -49,7 +51,7 @@ public final class PerformAction implements SuspendFunction2 {
 
                 name.getClass();
 
-                Object performer = holder.element;
+                Object performer = holder.value;
                 if (performer == null) {
                     ChatMessageComposables.throwUninitialized("perform");
                     throw null;

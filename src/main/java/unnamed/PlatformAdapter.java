@@ -387,7 +387,7 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 	 */
 	@Override
 	public ProjectionKindHolder getClassDescriptor(final ParamDescriptor param) {
-		final ClassRef classRef = param.getClassRef();
+		final kotlin.reflect.KClass classRef = param.getClassRef();
 		classRef.getClass();
 		return ResultUtils2.fromClass(classRef);
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PositiveFloatPredicate extends SuspendBlock implements BinaryFunction {
+public final class PositiveFloatPredicate extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
    public float value;
 
    public PositiveFloatPredicate(int arity, CoroutineContinuation continuation) {

@@ -13,7 +13,7 @@ public final class ProcessingCallContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.startOauth(null, null, null, null, null, this);

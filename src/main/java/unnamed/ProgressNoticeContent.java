@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import app.galdario.R;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 FindReplaceIcons.section(this.text, composer, CursorUtil.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
@@ -46,7 +48,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer2.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
@@ -97,7 +99,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer3.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
@@ -118,7 +120,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer4.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed4 = ((Integer) obj2).intValue();
@@ -127,7 +129,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer5.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changed5 = ((Integer) obj2).intValue();
@@ -138,7 +140,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer6.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int changed6 = ((Integer) obj2).intValue();
@@ -148,7 +150,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer7.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int changed7 = ((Integer) obj2).intValue();
@@ -157,7 +159,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer8.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int changed8 = ((Integer) obj2).intValue();
@@ -166,7 +168,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer9.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int changed9 = ((Integer) obj2).intValue();
@@ -175,7 +177,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer10.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int changed10 = ((Integer) obj2).intValue();
@@ -185,7 +187,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer11.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int changed11 = ((Integer) obj2).intValue();
@@ -195,12 +197,12 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer12.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SettingsScreens.textEntry(this.text, composer13, CursorUtil.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 int changed12 = ((Integer) obj2).intValue();
@@ -210,7 +212,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer14.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Renders the plain text exactly like kind 4.
             default:
                 Composer composer15 = (Composer) obj;
@@ -220,7 +222,7 @@ public final class ProgressNoticeContent implements SuspendFunction2 {
                 } else {
                     composer15.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ProviderFactory2 implements Clock2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Type 0 builds a new ModuleContent on every call. Type 1 builds a composite over all
         // dependencies. Any other type returns the default capability's value.
         return switch (type) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sets two spans on the same builder in one call, each over its own start and end.
  */

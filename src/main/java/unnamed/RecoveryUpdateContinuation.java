@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RecoveryUpdateContinuation extends SuspendLambda implements Callback2 {
+import kotlin.Unit;
+
+public final class RecoveryUpdateContinuation extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Object value;
     public final StateOwner owner;
 

@@ -247,7 +247,7 @@ class ReferralPushManager(
             notificationsAllowed() && loadRegistration().isComplete()
         val applyAutoInit = SwitchFunction(20, this)
         try {
-            applyAutoInit.apply(enabled)
+            applyAutoInit.invoke(enabled)
         } catch (throwable: RuntimeException) {
             AppLogger.log(LogLevel.W, "referral", "provider auto-init deferred", false)
         }

@@ -39,7 +39,7 @@ public final class ReferralRewardDismissAction extends FunctionRef implements Cl
     public final Object invoke() {
         GaldaRioApp galdaRioApp = this.app;
         int i = this.caseIndex;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         ReferralReward referralReward = this.settings;
         CoroutineScopeHolder coroutineScopeHolder = this.notifier;
         ValueState valueState = this.selectedReward;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import app.galdario.GaldaRioApp;
 
 public final class RefreshTopicReviewAction extends FunctionReference implements Clock2 {
@@ -19,7 +21,7 @@ public final class RefreshTopicReviewAction extends FunctionReference implements
     public final Object invoke() {
         // The performer must be set before the first refresh; otherwise this fails as
         // uninitialized.
-        Object performer = this.holder.element;
+        Object performer = this.holder.value;
         if (performer == null) {
             ChatMessageComposables.throwUninitialized("perform");
             throw null;

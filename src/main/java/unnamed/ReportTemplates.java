@@ -21,7 +21,7 @@ public abstract class ReportTemplates {
      * the template order. Every plan ends with HUMAN_CHECK, and TABLE sections list their column
      * keys, which renderTable looks up in the replacements map for header labels.
      */
-    public static final LinkedHashMap TEMPLATE_PLANS = MapUtils.linkedMapOf(new KeyValue[]{new KeyValue(
+    public static final LinkedHashMap TEMPLATE_PLANS = MapUtils.linkedMapOf(new kotlin.Pair[]{new kotlin.Pair(
         DEFAULT_TEMPLATE,
         CollectionUtil.listOf(
             new SectionSpec(SectionKind.CONTEXT_ATTENDEES, SectionFormat.TEXT, EmptyLists.EMPTY),
@@ -31,7 +31,7 @@ public abstract class ReportTemplates {
             new SectionSpec(SectionKind.ACTIONS_OPEN_QUESTIONS, SectionFormat.CHECKLIST, EmptyLists.EMPTY),
             new SectionSpec(SectionKind.HUMAN_CHECK, SectionFormat.CHECKLIST, EmptyLists.EMPTY)
         )
-    ), new KeyValue(
+    ), new kotlin.Pair(
         ReportTemplate.EXPORT_SALES,
         CollectionUtil.listOf(
             new SectionSpec(SectionKind.SALES_CONTEXT, SectionFormat.TEXT, EmptyLists.EMPTY),
@@ -40,7 +40,7 @@ public abstract class ReportTemplates {
             new SectionSpec(SectionKind.SALES_NEXT_STEPS, SectionFormat.TABLE, CollectionUtil.listOf("owner", "action", "due_date")),
             new SectionSpec(SectionKind.HUMAN_CHECK, SectionFormat.CHECKLIST, EmptyLists.EMPTY)
         )
-    ), new KeyValue(
+    ), new kotlin.Pair(
         ReportTemplate.TRAINING,
         CollectionUtil.listOf(
             new SectionSpec(SectionKind.TRAINING_CONTEXT, SectionFormat.TEXT, EmptyLists.EMPTY),
@@ -49,7 +49,7 @@ public abstract class ReportTemplates {
             new SectionSpec(SectionKind.TRAINING_FOLLOW_UP, SectionFormat.TABLE, CollectionUtil.listOf("owner", "action", "due_date")),
             new SectionSpec(SectionKind.HUMAN_CHECK, SectionFormat.CHECKLIST, EmptyLists.EMPTY)
         )
-    ), new KeyValue(
+    ), new kotlin.Pair(
         ReportTemplate.SUPPLIER_HANDOVER,
         CollectionUtil.listOf(
             new SectionSpec(SectionKind.HANDOVER_SCOPE, SectionFormat.TEXT, EmptyLists.EMPTY),
@@ -58,7 +58,7 @@ public abstract class ReportTemplates {
             new SectionSpec(SectionKind.SCHEDULE_RISKS, SectionFormat.TABLE, CollectionUtil.listOf("milestone", "due_date", "dependency")),
             new SectionSpec(SectionKind.HUMAN_CHECK, SectionFormat.CHECKLIST, EmptyLists.EMPTY)
         )
-    ), new KeyValue(
+    ), new kotlin.Pair(
         ReportTemplate.LOGISTICS_EXCEPTIONS,
         CollectionUtil.listOf(
             new SectionSpec(SectionKind.EXCEPTION_SUMMARY, SectionFormat.TEXT, EmptyLists.EMPTY),
@@ -365,7 +365,7 @@ public abstract class ReportTemplates {
             }
             root.put("sections", sectionsObject);
             JSONObject droppedObject = new JSONObject();
-            EnumValuesHelper enumValuesHelper = ReportTemplate.ALL;
+            List enumValuesHelper = ReportTemplate.ALL;
             // Walks every template in enum order from index 0, so drop lists are written in a
             // fixed order and templates absent from the map are left out.
             EnumValueIterator enumValueIterator = new EnumValueIterator(0, enumValuesHelper);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -25,7 +25,7 @@ public final class ResetAndLaunchAction implements of1 {
 
     @Override
     public final Object c() {
-        uz4 unit = uz4.a;
+        Object unit = uz4.a;
         // The order of steps differs by branch. Branch 0 launches and then sets flagState to
         // false. Branch 1 launches and then clears value. The default clears value before
         // launching.

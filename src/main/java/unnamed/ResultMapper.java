@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Turns a ColorMath input into a result of unspecified type.
+ * Turns a request outcome into a result of unspecified type.
  */
 public interface ResultMapper {
 
-    Object map(ColorMath input);
+    Object map(Outcome input);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -265,8 +266,8 @@ public abstract class SessionScreens {
                         Object[] args = new Object[3];
                         // pair.first and pair.second are cast to String; other element types throw
                         // ClassCastException.
-                        String first = (String) pair.first;
-                        String second = (String) pair.second;
+                        String first = (String) pair.getFirst();
+                        String second = (String) pair.getSecond();
                         args[0] = LanguageCatalog.getLanguageName(first);
                         args[1] = LanguageCatalog.getLanguageName(second);
                         args[2] = languageName;
@@ -293,8 +294,8 @@ public abstract class SessionScreens {
                 } else {
                     composer.startGroup(1993113687);
                     Object[] args = new Object[3];
-                    String first = (String) pair.first;
-                    String second = (String) pair.second;
+                    String first = (String) pair.getFirst();
+                    String second = (String) pair.getSecond();
                     args[0] = LanguageCatalog.getLanguageName(first);
                     args[1] = LanguageCatalog.getLanguageName(second);
                     args[2] = languageName;
@@ -468,7 +469,7 @@ public abstract class SessionScreens {
             String resolvedLanguage = LanguageResolver.resolve(meetingLanguage, (String) languageState.getValue(),
                     deviceLanguage);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             boolean viewChanged = composer.changedInstance(view);
             Object viewEffect = composer.rememberedValue();
             // The effect is keyed on UnitValue.INSTANCE. It is set up when the screen enters
@@ -1969,14 +1970,14 @@ public abstract class SessionScreens {
                     if (suggestion != null) {
                         composer.startGroup(1345625199);
                         autoLabel = StringResources.format(R.string.language_mode_auto_suggestion_chip,
-                                new Object[]{LanguageCatalog.getLanguageName((String) suggestion.first),
-                                LanguageCatalog.getLanguageName((String) suggestion.second)}, composer);
+                                new Object[]{LanguageCatalog.getLanguageName((String) suggestion.getFirst()),
+                                LanguageCatalog.getLanguageName((String) suggestion.getSecond())}, composer);
                         composer.endGroup(false);
                     } else if (autoPair != null) {
                         composer.startGroup(1345633575);
                         autoLabel = StringResources.format(R.string.language_mode_auto_pair_chip,
-                                new Object[]{LanguageCatalog.getLanguageName((String) autoPair.first),
-                                LanguageCatalog.getLanguageName((String) autoPair.second)}, composer);
+                                new Object[]{LanguageCatalog.getLanguageName((String) autoPair.getFirst()),
+                                LanguageCatalog.getLanguageName((String) autoPair.getSecond())}, composer);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1345640789);
@@ -2001,8 +2002,8 @@ public abstract class SessionScreens {
             } else {
                 composer.startGroup(-1235588676);
                 Object[] args = new Object[2];
-                String first = (String) pair.first;
-                String second = (String) pair.second;
+                String first = (String) pair.getFirst();
+                String second = (String) pair.getSecond();
                 args[0] = LanguageCatalog.getLanguageName(first);
                 args[1] = LanguageCatalog.getLanguageName(second);
                 label = StringResources.format(R.string.language_mode_pair_chip, args, composer);

@@ -55,7 +55,7 @@ public final class SessionStartAction implements Clock2 {
    @Override
    public final Object invoke() {
       int mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       Object token = this.token;
       Object request = this.request;
       Object owner = this.owner;

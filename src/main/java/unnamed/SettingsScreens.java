@@ -67,7 +67,7 @@ public abstract class SettingsScreens {
 
     public static final MutableValue collectAsValue(DataStream stream, Object initial, UiComposer composer, int changed,
             int defaults) {
-        EmptyContext context = EmptyContext.INSTANCE;
+        kotlin.coroutines.CoroutineContext context = EmptyContext.INSTANCE;
         // The producing block is rebuilt only when the stream or the context instance changes.
         // Otherwise the remembered block keeps running.
         boolean invalid = composer.changedInstance(context) | composer.changedInstance(stream);
@@ -2625,7 +2625,7 @@ public abstract class SettingsScreens {
             composer.updateRememberedValue(rememberedAccountLoad);
         }
         Action2 accountLoad = (Action2) rememberedAccountLoad;
-        UnitValue unitKey = UnitValue.INSTANCE;
+        Object unitKey = UnitValue.INSTANCE;
         // Keyed on Unit, so the account load runs when this part first enters the composition.
         UiEffects.launchedEffect(composer, accountLoad, unitKey);
         AccountInfo accountInfo = accountDetails(accountState);
@@ -3561,7 +3561,7 @@ public abstract class SettingsScreens {
             StateCell appLanguage = AppSettings.appLanguage;
             Activity activity = null;
             // The in-memory setting is updated before it is persisted.
-            appLanguage.update(null, language);
+            appLanguage.updateState(null, language);
             SharedPreferences store = AppSettings.store;
             // The preference store must be initialized before the language can change; otherwise
             // this throws.

@@ -24,8 +24,8 @@ public final class ShareOrCopyAction implements Clock2 {
 
     // Mode 0 opens the system share sheet; any other mode copies the link to the clipboard.
     @Override
-    public final Object execute() {
-        UnitResult result = UnitResult.INSTANCE;
+    public final Object invoke() {
+        Object result = UnitResult.INSTANCE;
         // Event name for non-referral links in both modes; referral links log "referral_share"
         // instead.
         String fallbackEvent = "app_share_fallback";
@@ -44,7 +44,7 @@ public final class ShareOrCopyAction implements Clock2 {
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.referral_share_title)));
                 EventBackend backend = EventTracker.backend;
                 EventTracker.track(request.referral ? "referral_share" : fallbackEvent,
-                        new KeyValuePair("via", "system"));
+                        new kotlin.Pair("via", "system"));
                 return result;
             }
             default: {
@@ -73,7 +73,7 @@ public final class ShareOrCopyAction implements Clock2 {
                 ).show();
                 EventBackend backend = EventTracker.backend;
                 // The "via" value tells the two modes apart under the same event name.
-                EventTracker.track(referral ? "referral_share" : fallbackEvent, new KeyValuePair("via", "copy"));
+                EventTracker.track(referral ? "referral_share" : fallbackEvent, new kotlin.Pair("via", "copy"));
                 return result;
             }
         }

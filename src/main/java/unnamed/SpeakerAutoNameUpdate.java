@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores an automatically chosen name for one speaker, selected by ownerKey, meetingId and raw.
  */

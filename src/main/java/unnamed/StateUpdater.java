@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateUpdater implements Function1 {
+public final class StateUpdater implements Callback2 {
     public final RecordingSession owner;
     public final int requestId;
 
@@ -10,7 +10,7 @@ public final class StateUpdater implements Function1 {
     }
 
     @Override
-    public final Object accept(Object object) {
+    public final Object invoke(Object object) {
         RecordingSession owner = this.owner;
         int requestId = this.requestId;
         String text = (String) object;

@@ -5,7 +5,7 @@ public final class SupplierLambda extends FunctionBase implements Clock2 {
     public final SourceSupplier source;
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         int i = this.index;
         SourceSupplier sourceSupplier = this.source;
         // Both index values behave the same: they wrap the supplier's current value, which is read

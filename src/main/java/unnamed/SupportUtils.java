@@ -312,7 +312,7 @@ public abstract class SupportUtils {
             return layout.boundaryAt(caretOffset);
         }
         OffsetLookup offsetLookup = new OffsetLookup(layout, caretOffset);
-        LazyMode mode = LazyMode.NONE;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         LazyValue caretLineIndex = CollectionUtil.lazy(mode, offsetLookup);
         int otherEnd = metrics.isStartHandle() ? layout.endOffset : layout.startOffset;
         LazyValue offsetInCaretLine = CollectionUtil.lazy(mode,
@@ -382,8 +382,8 @@ public abstract class SupportUtils {
         String limited = StringUtils.truncate(262_144, text);
         long safeTimestamp = savedAtEpochSec < 0L ? 0L : savedAtEpochSec;
         MeetingNote note = new MeetingNote(limited, safeTimestamp, "legacy", true);
-        KeyValue pair = new KeyValue(model, note);
-        return toJson(MapUtils.toMap(new KeyValue[] { pair })).toString();
+        kotlin.Pair pair = new kotlin.Pair(model, note);
+        return toJson(MapUtils.toMap(new kotlin.Pair[] { pair })).toString();
     }
 
     public static LinkedHashMap<String, MeetingNote> parseJsonReport(String rawJson) {
@@ -640,13 +640,13 @@ public abstract class SupportUtils {
         // These calls fail fast with NullPointerException on null lists.
         types.size();
         source.size();
-        ArrayList<KeyValue> pairs = CollectionUtils.zip(types, source);
+        ArrayList<kotlin.Pair> pairs = CollectionUtils.zip(types, source);
         ArrayList<ValueParameter> copies = new ArrayList<>(
                 CollectionUtils2.collectionSizeOrDefault(pairs, 10)
         );
-        for (KeyValue pair : pairs) {
-            ValueType type = (ValueType) pair.first;
-            ValueParameter parameter = (ValueParameter) pair.second;
+        for (kotlin.Pair pair : pairs) {
+            ValueType type = (ValueType) pair.getFirst();
+            ValueParameter parameter = (ValueParameter) pair.getSecond();
             int index = parameter.index;
             AnnotationSet annotations = parameter.getAnnotations();
             DeclName name = parameter.getName();

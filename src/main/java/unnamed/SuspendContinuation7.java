@@ -13,7 +13,7 @@ public final class SuspendContinuation7 extends Continuation2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws JSONException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Stores the resumed value and sets label's sign bit, then re-enters enrollVoice with
         // nulls and this continuation.

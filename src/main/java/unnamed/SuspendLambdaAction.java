@@ -15,7 +15,7 @@ public final class SuspendLambdaAction extends ContinuationBase implements Clock
    @Override
    public final Object invoke() {
       int mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       Resource scope = this.scope;
       SelectionState state = this.state;
       // Every mode changes the selection first and then releases scope; modes 3 and above deselect

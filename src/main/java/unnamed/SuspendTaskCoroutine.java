@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves eight suspend lambdas, chosen by caseIndex. Each marks the controller started
  * or stopped and completes its deferred.
  */
-public final class SuspendTaskCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTaskCoroutine extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
     public final int caseIndex;
 
     public final TaskController controller;

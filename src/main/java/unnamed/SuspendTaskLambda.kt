@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("UNCHECKED_CAST")
 class SuspendTaskLambda : SuspendLambda, ComposeLambda {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val flowCollector = p1 as CollectorScope<Any?>
+        val flowCollector = p1 as CollectorScope
         when (kind) {
             // Any kind outside 0..2 lands here, and the copy is built with kind 3 so that
             // invokeSuspend takes the matching branch.
@@ -51,7 +52,7 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
 
     var label = 0
 
-    var collector: CollectorScope<Any?>? = null
+    var collector: CollectorScope? = null
 
     var input: Any? = null
 
@@ -70,7 +71,7 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
      * label is the resume point: 0 on first entry, 1 after the first suspension, and 2 after the
      * final emit in the kind 0 and 1 branches. Any other value reports a misuse and returns null.
      */
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun doResume(p0: Any?): Any? {
         var result = p0
         val unit = Unit
 
@@ -83,7 +84,7 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
 
                 when (label) {
                     0 -> {
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
                         val flowCollector = collector!!
                         val id = input as String?
 
@@ -109,7 +110,7 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
                     }
 
                     1 -> {
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
                     }
 
                     else -> {
@@ -124,14 +125,14 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
             2 -> {
                 when (label) {
                     0 -> {
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
 
                         val flowCollector = collector!!
                         val id = input as String?
                         val producer: Producer<*>
                         if (id == null) {
                             // A null id emits one empty list, not null, unlike the branch above.
-                            producer = ValueProducer<Any?>(1, EmptyList)
+                            producer = ValueProducer<Any?>(1, EmptyList.INSTANCE)
                         } else {
                             val config = (arg as ColorScheme2).value as SyncConfig
                             val termsFlow = LocalsKt.createFlow(config.database, arrayOf("account_terms"), OwnerKeyOperation(id, 29))
@@ -147,7 +148,7 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
                     }
 
                     1 -> {
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
                     }
 
                     else -> {
@@ -161,11 +162,11 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
 
             1 -> {
                 val block = arg as ComposeLambda
-                val flowCollector: CollectorScope<Any?>?
+                val flowCollector: CollectorScope?
 
                 when (label) {
                     0 -> {
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
                         flowCollector = collector
                         // The array must hold at least two elements; only the first two are passed
                         // to the block.
@@ -184,11 +185,11 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
 
                     1 -> {
                         flowCollector = collector
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
                     }
 
                     2 -> {
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
                         return unit
                     }
 
@@ -206,7 +207,7 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
                 label = 2
                 // The collector is cleared on entry to this step, so the local copy is the only
                 // reference here. It is null only if invoke never set it.
-                if (flowCollector!!.emit(result, this) === suspended) {
+                if (suspend { flowCollector!!.emit(result) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return unit
@@ -214,11 +215,11 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
 
             else -> {
                 val block = arg as Function2<Any?, af<Any?>, Any?>
-                val flowCollector: CollectorScope<Any?>?
+                val flowCollector: CollectorScope?
 
                 when (label) {
                     0 -> {
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
                         flowCollector = collector
                         val value = input
                         collector = flowCollector
@@ -234,11 +235,11 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
 
                     1 -> {
                         flowCollector = collector
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
                     }
 
                     2 -> {
-                        ResultUtils2.logResultError(result)
+                        ResultUtils2.throwOnFailure(result)
                         return unit
                     }
 
@@ -252,7 +253,7 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
                 // Forward the block's result to the downstream collector
                 collector = null
                 label = 2
-                if (flowCollector!!.emit(result, this) === suspended) {
+                if (suspend { flowCollector!!.emit(result) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return unit

@@ -39,7 +39,7 @@ public final class SwitchCallback implements Callback2 {
                 CloudSpeechSession cloudSession = (CloudSpeechSession) arg1;
                 SessionConfig config = (SessionConfig) arg2;
                 event = (SessionEvent) p0;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 if (cloudSession.closed) {
                     return unit;
                 }
@@ -186,7 +186,7 @@ public final class SwitchCallback implements Callback2 {
                 SignInHolder holder = (SignInHolder) arg2;
                 Context context = holder.context;
                 SignInResult result = (SignInResult) p0;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 if (!CancelUtil.isCancelled(cancellationSignal)) {
                     Intent intent = new Intent(context, HiddenActivity.class);
@@ -215,9 +215,9 @@ public final class SwitchCallback implements Callback2 {
                 Clock2 orElse = (Clock2) arg2;
                 Boolean condition = (Boolean) p0;
                 if (condition.booleanValue()) {
-                    then.run();
+                    then.invoke();
                 } else {
-                    orElse.run();
+                    orElse.invoke();
                 }
                 return UnitValue.INSTANCE;
             }

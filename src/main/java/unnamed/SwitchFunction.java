@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -37,7 +39,7 @@ public final class SwitchFunction implements Function1 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         int i = this.switching_field;
         boolean matched = false;
         // text is never assigned before the switch, so every branch that returns it early returns
@@ -107,7 +109,7 @@ public final class SwitchFunction implements Function1 {
                 {
                     ResultSink sink = (DeferredResult) this.this_capture;
                     Long value = (Long) o;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Object unit = UnitValue.INSTANCE;
                     // The sink completes only for a null value; a non-null value leaves it
                     // untouched.
                     if (value == null) {
@@ -126,11 +128,11 @@ public final class SwitchFunction implements Function1 {
             case 9:
                 {
                     Set keys = (LinkedHashSet) this.this_capture;
-                    StringPair pair = (StringPair) o;
+                    kotlin.Pair pair = (kotlin.Pair) o;
                     // Sorting before joining makes ("b","a") and ("a","b") both give "a,b". The
                     // result is true only the first time a pair is seen.
                     return keys.add(CollectionUtils.joinToString(CollectionUtils.sorted(ArrayUtils.toList(
-                            new String[]{(String) pair.first, (String) pair.second})), ",", null, null, null, 62));
+                            new String[]{(String) pair.getFirst(), (String) pair.getSecond()})), ",", null, null, null, 62));
                 }
             case 10:
                 // o is an index into the captured list; an out-of-range index throws from

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Picks its collect behaviour by kind. Kind 0 combines flow1 and flow2 in a new scope. Every other
  * kind collects flow1 through a wrapping collector.
@@ -25,7 +27,7 @@ public final class SwitchedFlow implements Producer {
                 // For non-zero kinds, flow2 must be a CoroutineScope2 and transform a Callback2,
                 // or these casts throw ClassCastException.
                 Object object = flow1.collect(new GoogleSignInHandler(collector, (CoroutineScope2)flow2, (Callback2)transform, 4), $completion);
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The suspension marker is passed back unchanged so the caller suspends. Any
                 // completed result becomes Unit.
                 return object == coroutineSingletons ? object : Unit.INSTANCE;

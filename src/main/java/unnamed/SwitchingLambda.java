@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -827,7 +829,7 @@ public final class SwitchingLambda implements SuspendFunction2 {
         /**
          * The flags argument is ignored. The lambda becomes extra.
          */
-        public SwitchingLambda(Object captured, LambdaBase lambda, int flags, int switchId) {
+        public SwitchingLambda(Object captured, Clock2 lambda, int flags, int switchId) {
             this.switchId = switchId;
             this.captured = captured;
             this.extra = lambda;

@@ -169,7 +169,7 @@ class TaskCoroutine(
                 configSnapshot.forEach { meetingUseCase ->
                     runCatching { File(meetingUseCase).delete() }
                 }
-                (extra as Clock2).notifyDone()
+                (extra as Clock2).invoke()
                 Unit
             }
             6 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextComposableLambda extends ContinuationBase implements SuspendFunction2 {
     
     public final ComposableLambda content;

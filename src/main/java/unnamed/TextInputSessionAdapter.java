@@ -173,14 +173,8 @@ public final class TextInputSessionAdapter implements Dispatch {
         EventFlow updateFlow = getOrCreateFlow();
         if (updateFlow != null) {
             SharedEventFlow flow = (SharedEventFlow) updateFlow;
-            synchronized (flow) {
-                // Drops the replayed values
-                flow.updateBufferState(
-                        flow.getHead() + flow.bufferSize,
-                        flow.minCollectorIndex,
-                        flow.getHead() + flow.bufferSize,
-                        flow.getHead() + flow.bufferSize + flow.queueSize);
-            }
+            // Drops the replayed values
+            flow.resetReplayCache();
             return;
         }
     }

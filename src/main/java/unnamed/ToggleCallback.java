@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleCallback implements Callback2 {
     public final boolean enabled;
     public final Callback2 callback;

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class TransferCoroutine private constructor(
     private val kind: Int,
     private val owner: SuspendingEmitter,
-    private val sendDataPort: DataPort,
+    private val sendDataPort: kotlinx.coroutines.flow.FlowCollector<Any?>,
     private val payload: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(
         owner: SuspendingEmitter,
-        sendDataPort: DataPort,
+        sendDataPort: kotlinx.coroutines.flow.FlowCollector<Any?>,
         payload: Any?,
     ) : this(0, owner, sendDataPort, payload)
 
@@ -22,18 +22,18 @@ internal class TransferCoroutine private constructor(
      */
     constructor(
         owner: SuspendingEmitter,
-        sendDataPort: DataPort,
+        sendDataPort: kotlinx.coroutines.flow.FlowCollector<Any?>,
     ) : this(1, owner, sendDataPort, null)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
                 val source = this.owner.source
-                source.emit(this.sendDataPort, this.payload)
+                (source as suspend (Any?, Any?) -> Unit)(this.sendDataPort, this.payload)
             }
             else -> {
                 val ref = ValueHolder()
-                val flow = this.owner.flow
+                val flow = this.owner.collector
                 // Suspends until the flow completes.
                 flow.collect(TransferCollector(ref, scope, this.owner, this.sendDataPort, 0))
             }

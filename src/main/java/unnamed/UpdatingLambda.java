@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UpdatingLambda extends ContinuationBase implements SuspendFunction2 {
    public final Modifier modifier;
    public final float value;

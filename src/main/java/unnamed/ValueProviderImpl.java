@@ -13,7 +13,7 @@ public final class ValueProviderImpl extends ContinuationBase implements Clock2 
     }
 
     @Override
-    public final Object provideValue() {
+    public final Object invoke() {
         int currentIndex = this.index;
         ProviderHolder providerHolder = this.holder;
         // Indices 0 and 1 both yield the host's layoutNode, and every other index yields

@@ -16,7 +16,7 @@ public final class ValueSupplier implements Clock2 {
      * class's element collection.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int mode = this.mode;
         SupplierSource source = this.source;
         switch (mode) {

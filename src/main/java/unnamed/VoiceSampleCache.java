@@ -184,7 +184,7 @@ public final class VoiceSampleCache {
 
    public static void completePending(VoiceSampleCache cache, CacheRecord clip, boolean accepted, boolean success)
    {
-      long now = ((Number) cache.clock.now()).longValue();
+      long now = ((Number) cache.clock.invoke()).longValue();
 
       ArrayList events = new ArrayList();
       boolean shouldFlushPending = false;
@@ -283,7 +283,7 @@ public final class VoiceSampleCache {
       Callback2 sink = cache.eventSink;
       for (Object ev : events)
       {
-         sink.accept(ev);
+         sink.invoke(ev);
       }
 
       if (shouldFlushPending)
@@ -349,7 +349,7 @@ public final class VoiceSampleCache {
 
    public static WarningEvent emitEvent(VoiceSampleCache cache, String speaker, String reason)
    {
-      return cache.emitWarning(((Number) cache.clock.now()).longValue(), speaker, reason);
+      return cache.emitWarning(((Number) cache.clock.invoke()).longValue(), speaker, reason);
    }
 
    public static double relativeDifference(double value, double reference)
@@ -808,7 +808,7 @@ public final class VoiceSampleCache {
       Callback2 callback = eventSink;
       for (Object event : eventsToSend)
       {
-         callback.accept(event);
+         callback.invoke(event);
       }
 
       Segment segment = result.segment;
@@ -1138,7 +1138,7 @@ public final class VoiceSampleCache {
       Callback2 sink = this.eventSink;
       for (Object event : collectedEvents)
       {
-         sink.accept(event);
+         sink.invoke(event);
       }
 
       if (admitted && flushAfter)
@@ -2099,7 +2099,7 @@ public final class VoiceSampleCache {
          // has cleared pendingClip.
          if (this.pendingClip == null && canAcceptNow())
          {
-            CacheRecord next = buildNextClip(((Number) this.clock.now()).longValue(), events);
+            CacheRecord next = buildNextClip(((Number) this.clock.invoke()).longValue(), events);
             if (next != null)
             {
                this.pendingClip = next;
@@ -2112,7 +2112,7 @@ public final class VoiceSampleCache {
       Callback2 sink = this.eventSink;
       for (Object event : events)
       {
-         sink.accept(event);
+         sink.invoke(event);
       }
 
       if (built != null)

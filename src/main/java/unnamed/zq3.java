@@ -4,7 +4,7 @@ public final class zq3 implements cg4, ka1, gh1 {
     public final eg4 i;
 
     @Override
-    public final ka1 a(dk0 context, int capacity, s00 onBufferOverflow) {
+    public final ka1 a(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         // Returns this unchanged only for capacity 0, 1 or -2 combined with DROP_OLDEST. Every
         // other pairing goes through vx4.O.
         if ((capacity < 0 || capacity >= 2) && capacity != -2 || onBufferOverflow != s00.DROP_OLDEST) {

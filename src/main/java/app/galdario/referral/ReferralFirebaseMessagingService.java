@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import unnamed.DelayedAction;
-import unnamed.KeyValue;
+import kotlin.Pair;
 import unnamed.ReferralPushManager;
 import unnamed.BackgroundDispatcher;
 import unnamed.TokenEvent;
@@ -162,15 +162,15 @@ public final class ReferralFirebaseMessagingService extends FirebaseMessagingSer
                                                     Long parsed = NumberParser.toLongOrNull(rewardText);
                                                     if (parsed != null) {
                                                         long reward = parsed;
-                                                        KeyValue pair = new KeyValue(kind, reason);
+                                                        Pair pair = new Pair(kind, reason);
                                                         // try/friend_tried requires exactly 900. A purchase
                                                         // with friend_purchased or reward_restored requires
                                                         // 1..14400. Every other kind/reason pair is
                                                         // rejected.
-                                                        if (pair.equals(new KeyValue("try", "friend_tried"))
+                                                        if (pair.equals(new Pair("try", "friend_tried"))
                                                                 ? reward == 900L
-                                                                : (pair.equals(new KeyValue("purchase", "friend_purchased"))
-                                                                || pair.equals(new KeyValue("purchase", "reward_restored")))
+                                                                : (pair.equals(new Pair("purchase", "friend_purchased"))
+                                                                || pair.equals(new Pair("purchase", "reward_restored")))
                                                                 && 1L <= reward && reward < 14401L) {
                                                             String accountFence = (String) hashMap.get("account_fence");
                                                             if (accountFence != null) {

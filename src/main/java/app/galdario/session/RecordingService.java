@@ -89,10 +89,10 @@ public final class RecordingService extends Service {
     public final CoroutineScope3 serviceScope;
 
     public RecordingService() {
-        ParentJob job = j03.supervisorJob();
+        kotlinx.coroutines.CompletableJob job = j03.supervisorJob();
         BackgroundDispatcher dispatcher = nv0.defaultDispatcher;
         // The scope runs on the main immediate dispatcher and lives until onDestroy cancels it.
-        this.serviceScope = qq1.createScope(StateFlows.combineContext(job, MainDispatcherHolder.main.immediate));
+        this.serviceScope = qq1.createScope(StateFlows.plus(job, MainDispatcherHolder.main.getImmediate()));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class RecordingService extends Service {
                             this.captionOverlay = linearLayout;
                             this.captionTextView = textView2;
                             this.statusTextView = textView;
-                            overlayShownState.compareAndSet(null, Boolean.TRUE);
+                            overlayShownState.updateState(null, Boolean.TRUE);
                             updateCaptions(sessionState);
                             return START_STICKY;
                         } catch (Throwable th) {
@@ -219,7 +219,7 @@ public final class RecordingService extends Service {
                             this.captionOverlay = null;
                             this.captionTextView = null;
                             this.statusTextView = null;
-                            overlayShownState.compareAndSet(null, Boolean.FALSE);
+                            overlayShownState.updateState(null, Boolean.FALSE);
                             return START_STICKY;
                         }
                     }
@@ -391,7 +391,7 @@ public final class RecordingService extends Service {
         this.captionTextView = null;
         this.statusTextView = null;
         // Runs on every hide, including when no overlay existed.
-        overlayShownState.compareAndSet(null, Boolean.FALSE);
+        overlayShownState.updateState(null, Boolean.FALSE);
     }
 
     /**

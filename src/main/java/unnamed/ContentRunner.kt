@@ -1,0 +1,29 @@
+// Stand-in for an R8-merged holder under its obfuscated name: kotlinx-coroutines launch and withContext, handed on to the library (the merged app members run() and relation() are not written here).
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object ContentRunner {
+    /**
+     * CoroutineScope.launch(context, start, block) in its defaults form: bit 0 of mask leaves the
+     * context empty, bit 1 the start DEFAULT; a null counts as the default too.
+     */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function<*>, mask: Int): Job {
+        val launchContext = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
+        val launchStart = if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
+        @Suppress("UNCHECKED_CAST")
+        return scope.launch(launchContext, launchStart, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** withContext(context, block). */
+    suspend fun withContext(context: CoroutineContext, block: Function<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+    }
+}

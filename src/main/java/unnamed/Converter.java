@@ -1,0 +1,35 @@
+// Stand-in for kotlin.comparisons.ComparisonsKt.compareValues and compose colour constants (merged by R8 with app members) under an invented name: hands on to kotlin-stdlib.
+package unnamed;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class Converter {
+    /** The D65 white point in XYZ. */
+    public static final float[] whitePoint = {95.047f, 100.0f, 108.883f};
+
+    /** The CAM16 XYZ-to-cone-response matrix. */
+    public static final float[][] adaptationMatrix = {
+            {0.401288f, 0.650173f, -0.051461f},
+            {-0.250268f, 1.204414f, 0.045854f},
+            {-0.002079f, 0.048952f, 0.953127f}};
+
+    private Converter() {
+    }
+
+    public static int compareValues(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+
+    /** check(...) failed: IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Relative luminance Y of L* 50 (mid grey). */
+    public static float midGrayLuminance() {
+        double ft = (50.0 + 16.0) / 116.0;
+        double ft3 = ft * ft * ft;
+        double y = ft3 > 216.0 / 24389.0 ? ft3 : (116.0 * ft - 16.0) / (24389.0 / 27.0);
+        return (float) (y * 100.0);
+    }
+}

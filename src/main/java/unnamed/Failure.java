@@ -1,0 +1,17 @@
+// Stand-in for kotlin.Result.Failure under the name Failure: the app's failure box (R8 merged it with an app helper, describe).
+package unnamed;
+
+// The library's own class is final and internal. ResultUtils reads this box as a failure beside the library's; dy3,
+// CaughtFailure, FailureResult and ResultFailure are this class under other names. describe is not written here.
+public class Failure {
+    public final Throwable exception;
+
+    public Failure(Throwable exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + exception + ")";
+    }
+}

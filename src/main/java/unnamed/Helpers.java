@@ -1,0 +1,16 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics and kotlinx.coroutines.BuildersKt.launch (merged by R8 with app composables) under an invented name: ks1 plus the members below.
+package unnamed;
+
+public final class Helpers extends ks1 {
+    private Helpers() {
+    }
+
+    public static String concat(String a, String b) {
+        return a.concat(b);
+    }
+
+    /** state.value = value. */
+    public static void setBooleanValue(ValueState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics and kotlinx.coroutines.BuildersKt.launch (merged by R8 with app composables) under an invented name: ks1 under the name its callers use.
+package unnamed;
+
+public final class Utilities extends ks1 {
+    private Utilities() {
+    }
+}

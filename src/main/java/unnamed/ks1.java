@@ -1,0 +1,64 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics (merged by R8 with kotlinx.coroutines.BuildersKt.launch and app members) under its obfuscated name: hands on to kotlin-stdlib and kotlinx-coroutines.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public class ks1 {
+    protected ks1() {
+    }
+
+    /** Intrinsics.areEqual. */
+    public static boolean f0(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean safeEquals(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    /** Intrinsics.compare(int, int). */
+    public static int m0(int a, int b) {
+        return Intrinsics.compare(a, b);
+    }
+
+    /** Intrinsics.throwUninitializedPropertyAccessException: always throws. */
+    public static void X0(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwNotInitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * BuildersKt.launch with Kotlin's default-argument mask: bit 1 takes the default context,
+     * bit 2 the default start. The launched coroutine is the library's standalone coroutine
+     * (RetryJobHandle), as callers keep it under that name.
+     */
+    public static RetryJobHandle I0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0 || start == null) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return RetryJobHandle.launch(scope, context, start, block);
+    }
+
+    public static RetryJobHandle launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return I0(scope, context, start, block, mask);
+    }
+}

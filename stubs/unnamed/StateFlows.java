@@ -1,0 +1,78 @@
+// Stand-in for a holder R8 merged from several libraries, under its obfuscated name StateFlows: the kotlinx-coroutines and kotlin-stdlib members (MutableStateFlow, CoroutineContext.plus/minusKey/get, annotationClass, java) hand on to those libraries.
+package unnamed;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public final class StateFlows {
+    private StateFlows() {
+    }
+
+    /** MutableStateFlow(value). */
+    public static AtomicStateRef newStateFlow(Object value) {
+        return new AtomicStateRef(value);
+    }
+
+    /** CoroutineContext.plus: context added to (and replacing same-key elements of) left. */
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext left, kotlin.coroutines.CoroutineContext context) {
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(left, context);
+    }
+
+    /** CoroutineContext.Element.plus, for an element of the app's own. */
+    public static CoroutineContext plus(Element element, CoroutineContext context) {
+        return asContext(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(element, context));
+    }
+
+    /** CoroutineContext.Element.minusKey: the empty context when key is the element's, else the element. */
+    public static CoroutineContext removeKey(Element element, ContextKey2 key) {
+        return asContext(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(element, key));
+    }
+
+    /** CoroutineContext.Element.get: the element when key is its own, else null. */
+    public static Element findKey(Element element, ContextKey2 key) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key) ? element : null;
+    }
+
+    /** Annotation.annotationClass. */
+    public static KClass<?> annotationClass(java.lang.annotation.Annotation annotation) {
+        return JvmClassMappingKt.getAnnotationClass(annotation);
+    }
+
+    /** KClass.java. */
+    public static Class<?> getJavaClass(KClass<?> kotlinClass) {
+        return JvmClassMappingKt.getJavaClass(kotlinClass);
+    }
+
+    // A library context (EmptyCoroutineContext, a combined context) under the app's CoroutineContext name.
+    private static CoroutineContext asContext(kotlin.coroutines.CoroutineContext context) {
+        if (context == null || context instanceof CoroutineContext) {
+            return (CoroutineContext) context;
+        }
+        return new CoroutineContext() {
+            @Override
+            public <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+                return context.get(key);
+            }
+
+            @Override
+            public <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+                return context.fold(initial, operation);
+            }
+
+            @Override
+            public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext other) {
+                return context.plus(other);
+            }
+
+            @Override
+            public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+                return context.minusKey(key);
+            }
+
+            @Override
+            public String toString() {
+                return context.toString();
+            }
+        };
+    }
+}

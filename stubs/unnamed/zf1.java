@@ -1,0 +1,11 @@
+// Stand-in for kotlin.jvm.functions.Function1 under its obfuscated name (invoke renamed j): hands on to kotlin-stdlib.
+package unnamed;
+
+public interface zf1 extends kotlin.jvm.functions.Function1 {
+    Object j(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return j(p1);
+    }
+}
