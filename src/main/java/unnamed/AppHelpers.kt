@@ -169,7 +169,7 @@ abstract class AppHelpers : t84 {
 			path.u(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
 			path.S(3.0f)
 			path.h0(-8.0f)
-			app.galdario.R(5.0f)
+			path.R(5.0f)
 			path.h0(-2.0f)
 			path.u(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f)
 			path.b0(7.0f, 3.13f, 7.0f, 7.0f)

@@ -52,7 +52,7 @@ class AutoVoiceSession(
 	private var stopping: Boolean = false
 	private val stateFlow = MutableStateFlow(RecordingState())
 	private val audioSource = SharedFlowWrapper(RecordingEvent())
-	private val analytics2 = PathBuilder<TranscriptSegment>(0)
+	private val analytics2 = PathBuilder(0)
 	private val focusGuard = StringIndex()
 	private val engineLock = Any()
 	private val audioBuffer = AppStateHolder(false)

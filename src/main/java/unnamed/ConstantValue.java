@@ -14,7 +14,7 @@ public final class ConstantValue implements ValueSource {
     }
 
     @Override
-    public final Object getValue(RequestBuilder aspect) {
+    public final Object getValue() {
         int saved = this.kind;
         return this.value;
     }

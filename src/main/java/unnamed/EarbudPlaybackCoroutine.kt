@@ -23,7 +23,7 @@ internal class EarbudPlaybackCoroutine(
     val context: Context,
     val clock: Clock2,
     val speechPlayer: SpeechPlayer,
-    val sessionState: ValueState,
+    val sessionState: ValueState<Any?>,
     val app: GaldaRioApp,
 ) {
 
@@ -175,7 +175,7 @@ internal class EarbudPlaybackCoroutine(
             session: AutoVoiceSession,
             app: GaldaRioApp,
             context: Context,
-            sessionState: ValueState,
+            sessionState: ValueState<Any?>,
             noHours: Ref.BooleanRef,
             item: EarbudItem,
             force: Boolean,

@@ -76,7 +76,7 @@ class EngineEventCollector(
                     // is unchanged. The flag is true while any update remains.
                     list.remove(entry.source)
                 }
-                (second as ValueState).value = !list.isEmpty()
+                (second as ValueState<Any?>).value = !list.isEmpty()
             }
 
             5 -> {
@@ -136,7 +136,7 @@ class EngineEventCollector(
                             state.bounded,
                             state.size,
                             state.radius,
-                            (state.colorState.value as ColorTokens).color,
+                            (state.colorState.value as ColorTokens).value,
                             (state.alphaState.value as SettingsState).alpha,
                             state.onInvalidate
                         )

@@ -20,7 +20,7 @@ internal class FlowCollectLambda(
     private val scope: CoroutineScope2,
     private val app: GaldaRioApp,
     private val appContext: Context,
-    private val ocrContext: ValueState,
+    private val ocrContext: ValueState<Any?>,
     private val ocr: FlagHolder,
     completion: Continuation?
 ) : SuspendLambda(2, completion), SuspendFunction2<CoroutineScope2, Continuation, Any?> {

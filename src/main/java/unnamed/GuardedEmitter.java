@@ -16,7 +16,7 @@ public final class GuardedEmitter {
   // Forwards only while this emitter is the one currently held by the session reference.
   public final void emitIfLatest(TextLayoutState previous, TextLayoutState next) {
     if (ChatMessageComposables.safeEquals((GuardedEmitter) latest.cachedValue.get(), this)) {
-      sink.emit(previous, next);
+      sink.onSelectionChanged(previous, next);
     }
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexedStateHolder implements StateHolder {
+public final class IndexedStateHolder extends StateHolder {
   public final MutableState2 state;
 
   public IndexedStateHolder(int index) {

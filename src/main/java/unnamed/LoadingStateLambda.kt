@@ -4,7 +4,7 @@ import app.galdario.GaldaRioApp
 
 class LoadingStateLambda(
   private val uiEvent: Input,
-  private val stateFlow: ValueState,
+  private val stateFlow: ValueState<Any?>,
   private val app: GaldaRioApp,
 ) : suspend (BackendApi, String, String) -> Unit {
   override suspend operator fun invoke(backend: BackendApi, token: String, label: String) {

@@ -65,7 +65,7 @@ public final class MultiCaseFunction extends ContinuationBase implements Callbac
                 final Holder holder = new Holder();
                 final Adapter adapter = new Adapter(scheduler2, primaryCallback, holder, 19);
                 final Dispatch source = sessionRef.source;
-                source.start(layoutState, listRef, adapter, secondaryCallback);
+                source.startInput(layoutState, listRef, adapter, secondaryCallback);
                 // One emitter is published to the session cache, the holder and the text scope.
                 // The holder is filled only after start returns, so a synchronous callback from
                 // start sees it unfilled.

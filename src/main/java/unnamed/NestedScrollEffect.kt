@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.widget.EdgeEffect
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
  * Overscroll effect that drives one EdgeEffect per side from nested scroll and fling deltas.

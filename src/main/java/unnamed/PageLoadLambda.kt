@@ -37,7 +37,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * The second ValueState argument receives the note summary; the third is set to true when
      * done.
      */
-    constructor(id: Long, context: GaldaRioApp, status: ValueState, previewDone: ValueState, completion: Continuation<Any?>?) :
+    constructor(id: Long, context: GaldaRioApp, status: ValueState<Any?>, previewDone: ValueState<Any?>, completion: Continuation<Any?>?) :
         super(2, completion) {
         kind = 0
         this.id = id
@@ -56,7 +56,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.outputHolder = existingBody
     }
 
-    constructor(service: AiService, id: Long, type: NoteType, currentStatus: String, previewDone: ValueState, completion: Continuation<Any?>?) :
+    constructor(service: AiService, id: Long, type: NoteType, currentStatus: String, previewDone: ValueState<Any?>, completion: Continuation<Any?>?) :
         super(2, completion) {
         kind = 2
         this.targetHolder = service
@@ -67,9 +67,9 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun create(value: Any?, completion: unnamed.Continuation): unnamed.Continuation = when (kind) {
-        0 -> PageLoadLambda(id, outputHolder as GaldaRioApp, targetHolder as ValueState, sourceHolder as ValueState, completion)
+        0 -> PageLoadLambda(id, outputHolder as GaldaRioApp, targetHolder as ValueState<Any?>, sourceHolder as ValueState<Any?>, completion)
         1 -> PageLoadLambda(state as AiService, id, targetHolder as String, sourceHolder as String, outputHolder as LanguageMode, completion)
-        else -> PageLoadLambda(targetHolder as AiService, id, sourceHolder as NoteType, outputHolder as String, state as ValueState, completion)
+        else -> PageLoadLambda(targetHolder as AiService, id, sourceHolder as NoteType, outputHolder as String, state as ValueState<Any?>, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
@@ -78,7 +78,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun doResume(result: Any?): Any? {
         when (kind) {
             0 -> {
-                val previewDone: ValueState
+                val previewDone: ValueState<Any?>
                 val entity: Any?
                 when (label) {
                     0 -> {
@@ -86,11 +86,11 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // A negative id skips the lookup: only the done flag is set and the
                         // summary holder is left unchanged.
                         if (id < 0L) {
-                            val status = sourceHolder as ValueState
+                            val status = sourceHolder as ValueState<Any?>
                             status.value = true
                             return Unit
                         }
-                        previewDone = targetHolder as ValueState
+                        previewDone = targetHolder as ValueState<Any?>
                         val service = (outputHolder as GaldaRioApp).aiService()
                         // Holder kept in state so it survives the suspension.
                         state = previewDone
@@ -99,7 +99,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (entity === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        previewDone = state as ValueState
+                        previewDone = state as ValueState<Any?>
                         ResultUtils.throwOnFailure(result)
                         entity = result
                     }
@@ -108,7 +108,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // A missing note or summary is written as an empty string.
                 val summary = (entity as NoteRecord?)?.summary ?: ""
                 previewDone.value = summary
-                val status = sourceHolder as ValueState
+                val status = sourceHolder as ValueState<Any?>
                 status.value = true
                 return Unit
             }
@@ -160,7 +160,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val targetMode = outputHolder as String
                         // The text is read when the body runs, not at construction, and must be a
                         // String.
-                        val text = (state as ValueState).value as String
+                        val text = (state as ValueState<Any?>).value as String
                         label = 1
                         return if (currentStatus.update(id, newContent, targetMode, text, this) === COROUTINE_SUSPENDED) {
                             COROUTINE_SUSPENDED

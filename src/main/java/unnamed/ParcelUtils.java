@@ -564,7 +564,7 @@ public final class ParcelUtils {
         }
     }
 
-    public static final Object rememberLocalizedString(Object[] objArr, StatusHolder statusHolder, Clock2 init, Composer composer, int changedFlags, int defaultFlags) {
+    public static final Object rememberLocalizedString(Object[] objArr, StatusHolder statusHolder, Clock2 init, ag0 composer, int changedFlags, int defaultFlags) {
         // Bit 2 of defaultFlags selects the default saver.
         StatusHolder statusHolder2 = (defaultFlags & 2) != 0 ? SaverPolicies.DEFAULT : statusHolder;
         int keyHash = composer.compoundKeyHash;

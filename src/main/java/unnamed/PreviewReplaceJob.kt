@@ -17,20 +17,20 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
     private var timeoutMillis: Long = 0L
     private lateinit var previewLoader: PreviewLoader
     lateinit var replaceText: String
-    lateinit var resultState: ValueState
-    private lateinit var emptyState: ValueState
+    lateinit var resultState: ValueState<Any?>
+    private lateinit var emptyState: ValueState<Any?>
     private lateinit var previewCounter: CounterState
     lateinit var snackbarHost: SettingsProvider
     lateinit var appContext: Context
     private lateinit var resultsList: List<ChunkInfo>
-    lateinit var progressState: ValueState
-    private lateinit var errorState: ValueState
+    lateinit var progressState: ValueState<Any?>
+    private lateinit var errorState: ValueState<Any?>
 
     private lateinit var meetingViewModel: MeetingViewModel
     private var languagePair: Pair<String, String>? = null
     private lateinit var defaultLanguage: String
     private lateinit var request: FindReplaceRequest
-    private lateinit var dialogState: ValueState
+    private lateinit var dialogState: ValueState<Any?>
 
     constructor(
         query: String?,
@@ -38,13 +38,13 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
         timeoutMillis: Long,
         previewLoader: PreviewLoader,
         replaceText: String,
-        resultState: ValueState,
-        emptyState: ValueState,
+        resultState: ValueState<Any?>,
+        emptyState: ValueState<Any?>,
         previewCounter: CounterState,
         snackbarHost: SettingsProvider,
         appContext: Context,
-        progressState: ValueState,
-        errorState: ValueState
+        progressState: ValueState<Any?>,
+        errorState: ValueState<Any?>
     ) : this(2) {
         this.query = query
         this.repository = repository
@@ -66,9 +66,9 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
         request: FindReplaceRequest,
         snackbarHost: SettingsProvider,
         appContext: Context,
-        dialogState: ValueState,
-        progressState: ValueState,
-        errorState: ValueState
+        dialogState: ValueState<Any?>,
+        progressState: ValueState<Any?>,
+        errorState: ValueState<Any?>
     ) : this(1) {
         this.repository = repository
         this.timeoutMillis = timeoutMillis

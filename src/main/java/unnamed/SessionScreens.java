@@ -1577,7 +1577,7 @@ public abstract class SessionScreens {
                             androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.c.k(base, 6.0F,
                             0.0F, 0.0F, 0.0F, 14), 34.0F), false, null, null,
                             ComposableFactory.composableLambda(708118457, new ToggleContent(playing, 0), composer), composer,
-                            1572912);
+                            1572912, 28);
                     composer.endGroup(false);
                 } else {
                     composer.startGroup(1727848186);
@@ -1953,7 +1953,7 @@ public abstract class SessionScreens {
      * target chip without a pair. Ordinal 2 gives the suggestion, else autoPair, else the target
      * chip.
      */
-    public static final String languageModeLabel(LanguagePolicy policy, Pair suggestion, Composer composer, int defaults) {
+    public static final String languageModeLabel(LanguagePolicy policy, Pair suggestion, UiComposer composer, int defaults) {
         policy.getClass();
         Pair autoPair = policy.autoPair;
         String label = null;

@@ -499,10 +499,10 @@ public abstract class SettingsScreens {
     public static final TextStyleSpec resolveDefaults(TextStyleSpec style, LayoutDirectionKind layoutDirection) {
         Object defaultStyle = TextStyleSpec.DEFAULT;
         SpanSpec span = style.spanStyle;
-        ColorSpec defaultColor = SpanDefaults.color;
-        ColorSpec color = span.color;
+        Metrics defaultColor = SpanDefaults.color;
+        Metrics color = span.color;
         long letterSpacing = span.letterSpacing;
-        ColorSpec resolvedColor = color.equals(UnspecifiedColor.INSTANCE) ? SpanDefaults.color : color;
+        Metrics resolvedColor = color.equals(UnspecifiedColor.INSTANCE) ? SpanDefaults.color : color;
         long fontSize = span.fontSize;
         if (SharedUtils.isUnspecified(fontSize)) {
             fontSize = SpanDefaults.fontSize;

@@ -67,20 +67,20 @@ public final class StateMuxFunction extends FunctionBase implements Callback2 {
                 Key key = ((FlowState) scope.getInitialState()).key;
                 key.getClass();
                 DestinationKey destination = (DestinationKey) key;
-                Result result;
+                ExitTransition result;
                 if (!(Boolean) gateFlow.active.getValue() && !(Boolean) stateFlow.getValue()) {
                     int baseId = Key.baseId;
                     for (Iterator iterator = SequenceBuilder.iterate(lookup, destination).iterator(); iterator.hasNext();) {
                         Key parent = (Key) iterator.next();
                     }
-                    // In this branch the callback result must be a Result.
-                    result = (Result) ifDisabled.invoke(scope);
+                    // In this branch the callback result must be an ExitTransition.
+                    result = (ExitTransition) ifDisabled.invoke(scope);
                 } else {
                     int baseId = Key.baseId;
                     for (Iterator iterator = SequenceBuilder.iterate(lookup, destination).iterator(); iterator.hasNext();) {
                         Key parent = (Key) iterator.next();
                     }
-                    result = (Result) ifEnabled.invoke(scope);
+                    result = (ExitTransition) ifEnabled.invoke(scope);
                 }
                 return result;
             }

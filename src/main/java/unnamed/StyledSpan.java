@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable styled text box whose instanceId comes from a shared counter.
  */
-public final class StyledSpan {
+public final class StyledSpan implements VectorIcon {
     public static int instanceCounter = 0;
 
     public static final PlatformAdapter counterLock = new PlatformAdapter(17);

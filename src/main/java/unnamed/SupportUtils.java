@@ -767,7 +767,7 @@ public abstract class SupportUtils {
         return holder;
     }
 
-    public static void emitNode(UiComposer composer, NodeModifier modifier) {
+    public static void emitNode(UiComposer composer, Modifier modifier) {
         Empty init = Empty.INSTANCE;
 
         int compoundKeyHash = composer.compoundKeyHash;

@@ -89,7 +89,7 @@ public final class SwitchFunction implements Function1 {
                 }
             case 5:
                 {
-                    ListState state = (ListState) this.this_capture;
+                    ReadableState state = (ReadableState) this.this_capture;
                     ItemListScope scope = (ItemListScope) o;
                     // The size and both lookups use the same list read once here, so the item
                     // count and the indexed content agree.

@@ -53,7 +53,7 @@ class TaskCoroutine(
                 val app = owner as GaldaRioApp
                 val service = input as AiService
                 val session = extra as Session
-                val target = context as ValueState
+                val target = context as ValueState<Any?>
                 val currentId = app.container().sessionStore.selection.value.sessionId
                 val sessions = service.query(ServiceQuery(0, null, service), QueryOption.DEFAULT)
                 // Every other session except the current one, in the comparator's order
@@ -156,7 +156,7 @@ class TaskCoroutine(
                 Unit
             }
             5 -> {
-                val handler = context as ValueState
+                val handler = context as ValueState<Any?>
                 val currentConfig = handler.value as List<*>
                 // Paths are collected before the session is deleted; a file that fails to delete
                 // is ignored.
@@ -176,7 +176,7 @@ class TaskCoroutine(
                 val app = owner as GaldaRioApp
                 val audioSessionController = input as LoadCoordinator
                 val handler = context as Context
-                val currentConfig = savedValue as ValueState
+                val currentConfig = savedValue as ValueState<Any?>
                 val phaseActive = extra as ArchiveBackupCounter
                 try {
                     val meetingUseCase = app.audioDownloader()

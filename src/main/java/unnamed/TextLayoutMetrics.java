@@ -4,7 +4,7 @@ package unnamed;
  * Measurements of a laid-out text, plus a listener hook and a metrics comparison.
  */
 public interface TextLayoutMetrics {
-   FloatMetric baselineValue();
+   SelectableText baselineValue();
 
    FloatMetric endOffsetValue();
 

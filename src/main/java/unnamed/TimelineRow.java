@@ -443,7 +443,7 @@ public final class TimelineRow extends ContinuationBase implements SuspendFuncti
             }
             TextStyle sourceStyle = Themes.typography(composer).bodyLarge;
             long sourceColor = ColorTokens.withAlpha(typeLbl1,
-                    ((ColorTokens) composer.consume(LocalContentColor.current)).value);
+                    ((ColorTokens) composer.consume(LocalContentColor.contentColor)).value);
             Modifier sourceModifier;
             if (editedText != null) {
                 composer.startReplaceableGroup(-257167728);
@@ -520,7 +520,7 @@ public final class TimelineRow extends ContinuationBase implements SuspendFuncti
                                 0.0f, 0.0f, 14), 36.0f), false, null, null,
                         ComposableFactory.composableLambda(-1966332307,
                                 new TimelineRowMenuIcon(this.selectedTime, 1, e0), composer),
-                        composer, 1572912);
+                        composer, 1572912, 28);
                 // Closes row4, then the group 618052249 that wraps it.
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(false);

@@ -42,7 +42,7 @@ public final class VectorBuilder {
      * Adds the path to the innermost open group, the top of the stack, using fixed fill alpha and
      * stroke defaults. Fails once build has run.
      */
-    public static void addPath$default(VectorBuilder vectorBuilder, ArrayList pathData, SolidColor solidColor) {
+    public static void addPath(VectorBuilder vectorBuilder, ArrayList pathData, SolidColor solidColor) {
         if (vectorBuilder.consumed) {
             Converter.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
             throw null;

@@ -48,7 +48,7 @@ public final class VoiceListContent implements SuspendFunction2 {
     if ((((Integer) obj2).intValue() & 3) != 2 || !composer.B()) {
       Modifier modifierD =
           androidx.compose.foundation.layout.d.h(BaseNode.verticalScroll(ModifierCompanion.INSTANCE, BaseNode.rememberScroll(composer)), 0.0f, 380.0f, 1);
-      CrossAxisAlignment crossAxisAlignmentD = AlignmentCompanion.top;
+      VerticalArrangement crossAxisAlignmentD = AlignmentCompanion.top;
       HorizontalAlignment groupAlignmentW = Alignments.start;
       ColumnPolicy measurePolicyA = BoxLayout.columnPolicy(crossAxisAlignmentD, groupAlignmentW, composer, 0);
       int i = composer.P;

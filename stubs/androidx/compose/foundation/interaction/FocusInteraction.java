@@ -1,0 +1,15 @@
+// Stand-in for the foundation FocusInteraction family: gaining focus and losing it again.
+package androidx.compose.foundation.interaction;
+
+public interface FocusInteraction extends Interaction {
+    final class Focus implements FocusInteraction {
+    }
+
+    final class Unfocus implements FocusInteraction {
+        public final Focus focus;
+
+        public Unfocus(Focus focus) {
+            this.focus = focus;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.Alignment under another name: AlignmentRef under the name its callers use.
+package unnamed;
+
+public interface BoxAlignment extends AlignmentRef {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.BoxMeasurePolicy (a Box's policy) under the name its callers use; MeasurePolicy.Layout is its value.
+package unnamed;
+
+public interface BoxPolicy extends LayoutPolicy {
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.foundation.layout.BoxKt under another name: BoxLayout under the name its callers use.
+package unnamed;
+
+public final class Boxes extends BoxLayout {
+    private Boxes() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy (a Column's policy) under the name its callers use; MeasurePolicy.Layout is its value.
+package unnamed;
+
+public interface ColumnPolicy extends LayoutPolicy {
+}

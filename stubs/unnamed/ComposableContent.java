@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under another name: a de0.
+package unnamed;
+
+public class ComposableContent extends de0 {
+    public ComposableContent(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt (materialize, then) under another name.
+package unnamed;
+
+public final class ComposedModifier {
+    private ComposedModifier() {
+    }
+
+    public static vy2 materialize(ag0 composer, Modifier modifier) {
+        return u95.D(composer, modifier);
+    }
+
+    public static vy2 composed(ag0 composer, Modifier modifier) {
+        return u95.D(composer, modifier);
+    }
+
+    /** Modifier.then. */
+    public static vy2 then(Modifier modifier, Modifier other) {
+        return modifier.k(other);
+    }
+}

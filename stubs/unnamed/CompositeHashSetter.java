@@ -1,0 +1,5 @@
+// Stand-in for a ComposeUiNode setter function (node, value) under another name: sk is one of these.
+package unnamed;
+
+public interface CompositeHashSetter extends dg1 {
+}

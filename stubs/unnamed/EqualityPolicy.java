@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.runtime.SnapshotMutationPolicy under another name, with the policies its callers name.
+package unnamed;
+
+public interface EqualityPolicy extends MutationPolicy {
+    rg3 DEFAULT = rg3.q;
+    rg3 STRUCTURAL = rg3.q;
+}

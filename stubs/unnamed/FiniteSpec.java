@@ -1,0 +1,5 @@
+// Stand-in for the animation-core FiniteAnimationSpec.
+package unnamed;
+
+public interface FiniteSpec extends AnimationSpec {
+}

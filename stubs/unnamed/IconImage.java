@@ -1,0 +1,5 @@
+// Stand-in for the vector ImageVector type under a second name.
+package unnamed;
+
+public interface IconImage extends ImageVector {
+}

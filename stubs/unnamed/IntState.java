@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.MutableIntState under another name: every state object (a ValueHolder) is one.
+package unnamed;
+
+public interface IntState {
+    int intValue();
+
+    void setIntValue(int value);
+}

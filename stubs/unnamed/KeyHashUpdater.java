@@ -1,0 +1,15 @@
+// Stand-in for the outlined composite-key-hash step of node emission under another name (as kl.r).
+package unnamed;
+
+public final class KeyHashUpdater {
+    private KeyHashUpdater() {
+    }
+
+    public static void apply(int hash, ag0 composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        kl.r(hash, composer, sameHash, setter);
+    }
+
+    public static void update(int hash, ag0 composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        kl.r(hash, composer, sameHash, setter);
+    }
+}

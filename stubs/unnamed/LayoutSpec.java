@@ -1,0 +1,5 @@
+// Stand-in for the layout parameter of a material slot layout (type only here).
+package unnamed;
+
+public interface LayoutSpec {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the material3 colour-scheme local (LocalColorScheme): gives the theme's AppColors; the same local as lb0 under the field names its callers use.
+package unnamed;
+
+public final class LocalAppColors {
+    public static final CompositionLocalKey key = lb0.a;
+    public static final CompositionLocalKey a = lb0.a;
+    public static final CompositionLocalKey current = lb0.a;
+    public static final CompositionLocalKey local = lb0.a;
+
+    private LocalAppColors() {
+    }
+}

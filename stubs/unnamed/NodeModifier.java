@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.Modifier under another name: the same family as vy2.
+package unnamed;
+
+public interface NodeModifier extends Modifier {
+}

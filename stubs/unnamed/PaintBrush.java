@@ -1,0 +1,5 @@
+// Stand-in for the graphics Brush base class under an invented name.
+package unnamed;
+
+public abstract class PaintBrush {
+}

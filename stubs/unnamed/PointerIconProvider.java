@@ -1,0 +1,5 @@
+// Stand-in for the ui-input PointerIcon interface.
+package unnamed;
+
+public interface PointerIconProvider {
+}

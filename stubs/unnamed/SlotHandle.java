@@ -1,0 +1,5 @@
+// Stand-in for the ui SubcomposeLayoutState precomposed-slot handle.
+package unnamed;
+
+public interface SlotHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a span object that a SpanBuilder sets over a range of text.
+package unnamed;
+
+public interface SpanTarget {
+}

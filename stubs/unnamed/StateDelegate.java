@@ -1,0 +1,5 @@
+// Stand-in for the delegate a StateWrapper wraps.
+package unnamed;
+
+public interface StateDelegate {
+}

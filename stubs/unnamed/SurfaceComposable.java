@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.material3.SurfaceKt (Surface) under another name: Surfaces under the name its callers use.
+package unnamed;
+
+public final class SurfaceComposable extends Surfaces {
+    private SurfaceComposable() {
+    }
+}

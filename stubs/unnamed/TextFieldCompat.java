@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.material3 TextField under another name: TextFieldComposables under the name its callers use (a).
+package unnamed;
+
+public final class TextFieldCompat extends TextFieldComposables {
+    private TextFieldCompat() {
+    }
+
+    public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
+            Object textStyle, Object label, Object placeholder, Object trailingIcon, Object supportingText, boolean isError,
+            Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
+            int minLines, Object interactionSource, Object colors, ag0 composer, int changed, int changed1, int defaults) {
+        textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, trailingIcon, supportingText, isError,
+                visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, colors,
+                composer, changed, changed1, defaults);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the text TextStyle class under a further name (a link in the line wp4 .. TextStyleSpec).
+package unnamed;
+
+public abstract class TextStyle extends wp4 {
+    protected TextStyle(SpanSpec spanStyle, ParagraphSpec paragraphStyle, PlatformTextStyle platformStyle) {
+        super(spanStyle, paragraphStyle, platformStyle);
+    }
+}

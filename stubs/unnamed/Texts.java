@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.material3.TextKt (Text) under another name: TextComposable under the name its callers use.
+package unnamed;
+
+public final class Texts extends TextComposable {
+    private Texts() {
+    }
+}

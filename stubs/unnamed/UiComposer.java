@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.Composer under another name: ag0 (which carries the members) under the name its callers use.
+package unnamed;
+
+public class UiComposer extends ag0 {
+    UiComposer(UiComposition composition) {
+        super(composition);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for androidx.compose.runtime.EffectsKt (LaunchedEffect, DisposableEffect) under another name.
+package unnamed;
+
+public final class UiEffects {
+    private UiEffects() {
+    }
+
+    /** LaunchedEffect(key) { block }. */
+    public static void launchedEffect(ag0 composer, kotlin.jvm.functions.Function2 block, Object key) {
+        ComposeRuntime.launchedEffect(composer, new Object[] {key}, block);
+    }
+
+    /** LaunchedEffect(key1, key2) { block }. */
+    public static void launchedEffectOf2(Object key1, Object key2, kotlin.jvm.functions.Function2 block, ag0 composer) {
+        ComposeRuntime.launchedEffect(composer, new Object[] {key1, key2}, block);
+    }
+
+    /** DisposableEffect(key) { effect }. */
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, ag0 composer) {
+        ComposeRuntime.disposableEffect(composer, new Object[] {key}, effect);
+    }
+
+    /** The context rememberCoroutineScope adds to the composition's (none). */
+    public static kotlin.coroutines.CoroutineContext compositionContext(ag0 composer) {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
+}
