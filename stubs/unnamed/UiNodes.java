@@ -38,6 +38,10 @@ public final class UiNodes {
         if (setup != null) {
             setup.invoke(node);
         }
+        // Composed elements (Modifier.composed) are built here, as Layout materializes its modifier.
+        if (node.modifier != null) {
+            node.modifier = u95.D(composer, node.modifier);
+        }
         if (content != null) {
             content.invoke(composer, 0);
         }
