@@ -75,4 +75,11 @@ public final class StateFlows {
             }
         };
     }
+
+    private static final NamedIcon ADD_ICON = new NamedIcon("Filled.Add");
+
+    /** Icons.Filled.Add. */
+    public static ImageVector addIcon() {
+        return ADD_ICON;
+    }
 }

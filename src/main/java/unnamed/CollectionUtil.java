@@ -27,4 +27,17 @@ public final class CollectionUtil extends CollectionUtils {
     public static <T> Set<T> without(Set<? extends T> set, T element) {
         return SetsKt.minus(set, element);
     }
+
+    private static final NamedIcon COPY_ICON = new NamedIcon("Filled.ContentCopy");
+    private static final NamedIcon CHECK_ICON = new NamedIcon("Filled.Check");
+
+    /** Icons.Filled.ContentCopy (the menus pair it with the copy labels). */
+    public static ImageVector icon() {
+        return COPY_ICON;
+    }
+
+    /** Icons.Filled.Check. */
+    public static ImageVector checkIcon() {
+        return CHECK_ICON;
+    }
 }

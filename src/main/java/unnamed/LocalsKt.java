@@ -2,9 +2,6 @@
 package unnamed;
 
 public abstract class LocalsKt {
-    /** The app's cached KeyboardArrowRight icon (built on first use by its caller). */
-    public static StyledSpan keyboardArrowRightIcon;
-
     public LocalsKt() {
     }
 

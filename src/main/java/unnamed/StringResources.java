@@ -9,8 +9,6 @@ public final class StringResources {
     private StringResources() {
     }
 
-    /** The Filled.MoreHoriz icon, built on first use. */
-    public static StyledSpan moreHorizIcon;
 
     // ---- stringResource(id) ----
 
