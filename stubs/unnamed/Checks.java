@@ -54,4 +54,7 @@ public final class Checks extends ks1 {
     public static void failBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** RectangleShape. */
+    public static final RoundedShape rectangle = CornerShape.RECTANGLE;
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt (rememberComposableLambda) under another name; R8 merged button-like widgets, Card, the key code of a key event and a shared-flow factory into it.
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt (rememberComposableLambda) under another name; R8 merged button-like widgets, Card, the key code of a key event, a shared-flow factory, TypeIntrinsics' arity check and one of the app's button labels into it.
 package unnamed;
 
 public final class ComposableFactory {
@@ -232,4 +232,12 @@ public final class ComposableFactory {
             return uz4.a;
         });
     }
+
+    /** TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity) (R8 merged it here): the function, checked to take arity arguments. */
+    public static Object markFunction(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    /** The app's Close button content: Text(stringResource(close)). */
+    public static final ComposableContent closeButtonContent = ResourceLabel.of(app.galdario.R.string.close);
 }

@@ -17,4 +17,9 @@ public final class ComposedModifier {
     public static vy2 then(Modifier modifier, Modifier other) {
         return modifier.k(other);
     }
+
+    /** Paint(): the text field state's highlight paint (R8 merged the factory here), under the type its caller names; nothing is drawn. */
+    public static ModifierState create() {
+        return new ModifierState();
+    }
 }

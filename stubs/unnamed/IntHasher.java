@@ -89,4 +89,18 @@ public final class IntHasher {
     public static void reject(Object message) {
         throw new UnsupportedOperationException("no extensions in " + Objects.toString(message));
     }
+
+    // ---- stringResource(id) inside a replace group of the given key (R8 merged it here) ----
+
+    public static String stringResourceInGroup(ag0 composer, int key, int id, ag0 sameComposer, boolean unused) {
+        return ComposeHelpers.groupString(composer, key, id, sameComposer, unused);
+    }
+
+    public static String stringResource(ag0 composer, int key, int id, ag0 sameComposer, boolean unused) {
+        return ComposeHelpers.groupString(composer, key, id, sameComposer, unused);
+    }
+
+    public static String getStringInGroup(ag0 composer, int key, int id, ag0 sameComposer, boolean unused) {
+        return ComposeHelpers.groupString(composer, key, id, sameComposer, unused);
+    }
 }

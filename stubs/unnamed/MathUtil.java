@@ -45,4 +45,21 @@ public class MathUtil {
     public static Object coroutineScope(Object coroutine, Object receiver, Object block) {
         return UndispatchedKt.startUndispatchedOrReturn((ScopeCoroutine) coroutine, receiver, (Function2) block);
     }
+
+    /** Modifier.windowInsetsPadding for the window's insets (system bars, cutouts), zero in the stand-in. */
+    public static vy2 insetsPadding(Modifier modifier) {
+        return modifier.k(new InsetsPaddingElement("window"));
+    }
+
+    /** Modifier.imePadding(): padding for the on-screen keyboard, zero in the stand-in. */
+    public static vy2 imePadding(Modifier modifier) {
+        return modifier.k(new InsetsPaddingElement("ime"));
+    }
+
+    private static final NamedIcon STOP_ICON = new NamedIcon("Filled.Stop");
+
+    /** Icons.Filled.Stop. */
+    public static VectorIcon getStopIcon() {
+        return STOP_ICON;
+    }
 }

@@ -1,7 +1,12 @@
-// Stand-in for kotlin.collections.SetsKt under the name SetUtils: the ArrayUtils stand-in under this name.
+// Stand-in for kotlin.collections.SetsKt under the name SetUtils: the ArrayUtils stand-in under this name; R8 merged Compose's Updater.set into it.
 package unnamed;
 
 public final class SetUtils extends ArrayUtils {
     private SetUtils() {
+    }
+
+    /** Updater.set(setter, value) on the current node (R8 merged it here). */
+    public static void set(ag0 composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        composer.apply(value, setter);
     }
 }

@@ -82,4 +82,14 @@ public final class StateFlows {
     public static ImageVector addIcon() {
         return ADD_ICON;
     }
+
+    /** IntSize.toSize(): the int width and height (high and low 32 bits) as a Size of two packed floats. */
+    public static long toSize(long intSize) {
+        return PackedSize.pack((float) (int) (intSize >> 32), (float) (int) intSize);
+    }
+
+    /** IntSize(width, height): width in the high 32 bits, height in the low 32 bits. */
+    public static long pack(int width, int height) {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
 }

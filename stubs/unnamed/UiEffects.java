@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.EffectsKt (LaunchedEffect, DisposableEffect) under another name.
+// Stand-in for androidx.compose.runtime.EffectsKt (LaunchedEffect, DisposableEffect) under another name; R8 merged two of the app's dialog titles into it.
 package unnamed;
 
 public final class UiEffects {
@@ -24,4 +24,10 @@ public final class UiEffects {
     public static kotlin.coroutines.CoroutineContext compositionContext(ag0 composer) {
         return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
+
+    /** The app's title of the app-language picker dialog: Text(stringResource(app_language)). */
+    public static final ComposableContent languageDialogTitle = ResourceLabel.of(app.galdario.R.string.app_language);
+
+    /** The app's title of the stop-after-silence picker dialog: Text(stringResource(auto_stop_silence)). */
+    public static final ComposableContent confirmTitle = ResourceLabel.of(app.galdario.R.string.auto_stop_silence);
 }

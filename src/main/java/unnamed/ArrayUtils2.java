@@ -13,4 +13,27 @@ public final class ArrayUtils2 extends CollectionUtils {
     public static String hexAddress(Object object) {
         return DebugStringsKt.getHexAddress(object);
     }
+
+    /** compose-ui's node traversal pop: the last node of the stack (removed), or null when the stack is null or empty. */
+    @SuppressWarnings("unchecked")
+    public static <T> T popNext(ObjectVector stack) {
+        if (stack == null || stack.isEmpty()) {
+            return null;
+        }
+        return (T) stack.removeAt(stack.size - 1);
+    }
+
+    /** compositionLocalOf(defaultFactory). */
+    public static f01 compositionLocalOf(kotlin.jvm.functions.Function0 defaultFactory) {
+        return new f01(0, defaultFactory);
+    }
+
+    /**
+     * AssistChipDefaults.assistChipColors(containerColor, labelColor, leadingIconContentColor) with the defaults mask for
+     * the rest: the container and label colours; the disabled ones left Unspecified.
+     */
+    public static l70 switchColors(long containerColor, long labelColor, long leadingIconContentColor, ag0 composer, int defaults) {
+        long unspecified = ColorTokens.UNSPECIFIED;
+        return new l70(containerColor, labelColor, unspecified, unspecified);
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics and kotlinx.coroutines.BuildersKt.launch (merged by R8 with app composables) under an invented name: ks1 plus the library members below.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -23,5 +24,39 @@ public final class ChatMessageComposables extends ks1 {
     /** listOf(element). */
     public static <T> List<T> singleItemList(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** RectangleShape. */
+    public static final RoundedShape rectangleShape = CornerShape.RECTANGLE;
+
+    /**
+     * material3 Switch(checked, onCheckedChange, modifier, enabled, colors) with the defaults mask (bit 2 modifier, bit 3
+     * enabled): a Switch node holding its state; a click asks onCheckedChange for the other state.
+     */
+    public static void SwitchRow(final boolean checked, final kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier,
+            boolean enabled, SwitchStyle colors, ag0 composer, int changed, int defaults) {
+        boolean on = (defaults & 8) != 0 || enabled;
+        kotlin.jvm.functions.Function0 onClick = on && onCheckedChange != null ? () -> onCheckedChange.invoke(!checked) : null;
+        WidgetNodes.emit(composer, "Switch", NodeLabels.modifier(modifier, defaults, 4), null, checked, on, onClick,
+                onCheckedChange, null, null);
+    }
+
+    /** App: the cells of a markdown table row ("| a | b |" gives a and b), trimmed; none for a blank line. */
+    public static ArrayList<String> splitTableCells(String line) {
+        String row = line.trim();
+        if (row.startsWith("|")) {
+            row = row.substring(1);
+        }
+        if (row.endsWith("|")) {
+            row = row.substring(0, row.length() - 1);
+        }
+        ArrayList<String> cells = new ArrayList<>();
+        if (row.trim().isEmpty()) {
+            return cells;
+        }
+        for (String cell : row.split("\\|", -1)) {
+            cells.add(cell.trim());
+        }
+        return cells;
     }
 }

@@ -4,4 +4,7 @@ package unnamed;
 public final class Common extends ks1 {
     private Common() {
     }
+
+    /** RectangleShape. */
+    public static final RoundedShape rectangleShape = CornerShape.RECTANGLE;
 }

@@ -49,8 +49,8 @@ public final class CompositeComparator implements Comparator {
          case 5 -> {
             Callback2 callback = (Callback2)delegate;
             // Both elements are mapped through the callback and compared by their toString forms.
-            String first = callback.call((Element)a).toString();
-            return Converter.compareValues(first, callback.call((Element)b).toString());
+            String first = callback.invoke((Element)a).toString();
+            return Converter.compareValues(first, callback.invoke((Element)b).toString());
          }
          case 6 -> {
             int result = ((Mapper)delegate).compare(a, b);

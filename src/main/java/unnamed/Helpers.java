@@ -13,4 +13,9 @@ public final class Helpers extends ks1 {
     public static void setBooleanValue(ValueState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
+
+    /** The composite-key-hash step of node emission (Updater.set of SetCompositeKeyHash): remembers the hash and sets it on the node. */
+    public static void updateCompositeKeyHash(int hash, ag0 composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        kl.r(hash, composer, sameHash, setter);
+    }
 }
