@@ -101,34 +101,6 @@ object Coroutines {
         )
     }
 
-    /**
-     * Room's blocking database call (DBUtil.performBlocking(db, isReadOnly, inTransaction, block)), on the database's
-     * open helper: the block gets the database, inside a transaction when asked; a finished write transaction refreshes
-     * the invalidation tracker once no transaction is left open.
-     */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun runOnDatabase(block: Any, database: DatabaseScope, readOnly: Boolean, inTransaction: Boolean): Any? {
-        database.assertNotMainThread()
-        val body = block as (Any?) -> Any?
-        val db = database.openHelper().writableDatabase()
-        if (!inTransaction) {
-            return body(db)
-        }
-        if (db.delegate.isWriteAheadLoggingEnabled) db.beginTransactionNonExclusive() else db.beginTransaction()
-        try {
-            val result = body(db)
-            db.setTransactionSuccessful()
-            return result
-        } finally {
-            db.endTransaction()
-            if (!readOnly && !database.inTransaction()) {
-                val callbacks = database.invalidationTracker()
-                callbacks.implementation.refreshAsync(callbacks.onRefreshScheduled, callbacks.onRefreshCompleted)
-            }
-        }
-    }
-
     /** withContext(context, block). */
     @Suppress("UNCHECKED_CAST")
     suspend fun withContext(context: CoroutineContext, block: Any): Any? =
