@@ -1,4 +1,4 @@
-// Stand-in for updateChangedFlags, the outlined composite-key-hash step of node emission, and small outlined helpers (string building, a hash step, an enum ordinal), merged under one name.
+// Stand-in for updateChangedFlags, the outlined composite-key-hash step of node emission, and small outlined helpers (string building, a hash step, an enum ordinal, one-entry and read-only maps), merged under one name.
 package unnamed;
 
 public final class ComposeNodeInit {
@@ -58,6 +58,16 @@ public final class ComposeNodeInit {
     /** The ordinal of an enum value. */
     public static int ordinalOf(Object value) {
         return ((Enum<?>) value).ordinal();
+    }
+
+    /** hashMapOf(key to value) (the firebase encoders' one-entry property map). */
+    public static java.util.HashMap newSingletonMap(Object key, Object value) {
+        return MapFactory.singleEntry(key, value);
+    }
+
+    /** A read-only copy of map (MapsKt.toMap). */
+    public static java.util.Map immutableCopy(java.util.Map map) {
+        return MapFactory.freeze(map);
     }
 
     /** The error for a value no branch expects. */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Updater.set under another name (R8 merged set helpers of kotlin.collections into it: handed on to kotlin-stdlib).
+// Stand-in for androidx.compose.runtime.Updater.set under another name (R8 merged set helpers of kotlin.collections into it: handed on to kotlin-stdlib); and Room's getTotalChangedRows (changes).
 package unnamed;
 
 public final class ComposeUpdater {
@@ -31,5 +31,10 @@ public final class ComposeUpdater {
     /** The elements of either. */
     public static java.util.Set union(Iterable first, Iterable second) {
         return kotlin.collections.CollectionsKt.union(first, second);
+    }
+
+    /** Room's getTotalChangedRows(connection): the rows the connection's last write changed. */
+    public static int changes(SQLiteConnection connection) {
+        return ConnectionHelper.changes(connection);
     }
 }

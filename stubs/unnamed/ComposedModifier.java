@@ -22,4 +22,30 @@ public final class ComposedModifier {
     public static ModifierState create() {
         return new ModifierState();
     }
+
+    /**
+     * rememberLauncherForActivityResult(contract, onResult): the launcher made once per call site, its callback the latest one given. R8 left
+     * the contract as a Holder of a kind: 4 is StartActivityForResult; a ck2.Contract is used as it is.
+     */
+    public static ActivityLauncher rememberLauncher(Object contract, kotlin.jvm.functions.Function1 onResult, ag0 composer, int changed) {
+        ck2.Contract resolved;
+        if (contract instanceof ck2.Contract) {
+            resolved = (ck2.Contract) contract;
+        } else if (contract instanceof Holder && ((Holder) contract).kind == 4) {
+            resolved = ck2.FOR_RESULT;
+        } else {
+            throw new IllegalArgumentException("Unknown activity result contract " + contract);
+        }
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Object slot = composer.rememberedValue();
+        ck2 launcher;
+        if (slot instanceof ck2 && ((ck2) slot).contract == resolved && ((ck2) slot).context == context) {
+            launcher = (ck2) slot;
+        } else {
+            launcher = new ck2(context, resolved, onResult);
+            composer.updateRememberedValue(launcher);
+        }
+        launcher.callback = onResult;
+        return launcher;
+    }
 }

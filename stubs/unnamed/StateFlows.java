@@ -1,4 +1,4 @@
-// Stand-in for a holder R8 merged from several libraries, under its obfuscated name StateFlows: the kotlinx-coroutines and kotlin-stdlib members (MutableStateFlow, CoroutineContext.plus/minusKey/get, annotationClass, java) hand on to those libraries.
+// Stand-in for a holder R8 merged from several libraries, under its obfuscated name StateFlows: the kotlinx-coroutines and kotlin-stdlib members (MutableStateFlow, CoroutineContext.plus/minusKey/get, annotationClass, java) hand on to those libraries; MESSAGING_FEATURES is the Play services feature list of the cloud messaging client.
 package unnamed;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -7,6 +7,9 @@ import kotlin.reflect.KClass;
 public final class StateFlows {
     private StateFlows() {
     }
+
+    /** The Play services API features the cloud messaging client asks for: none beyond the base service. */
+    public static final TelemetryTag[] MESSAGING_FEATURES = new TelemetryTag[0];
 
     /** MutableStateFlow(value). */
     public static AtomicStateRef newStateFlow(Object value) {

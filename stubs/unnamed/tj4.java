@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity.SystemBarStyle under its obfuscated name: the scrims of a system bar and how to tell dark mode.
 package unnamed;
 
-public final class tj4 {
+public final class tj4 extends BarStyle {
     public final int lightScrim;
     public final int darkScrim;
     public final zf1 detectDarkMode;

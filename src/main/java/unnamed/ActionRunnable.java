@@ -219,7 +219,7 @@ public final class ActionRunnable implements Clock2 {
       }
       case 10: {
          Callback2 callback = (Callback2)this.firstArg;
-         Language2 language = (Language2)this.secondArg;
+         ReportTemplate language = (ReportTemplate)this.secondArg;
          ((ValueState)this.thirdArg).setValue(Boolean.FALSE);
          callback.invoke(language);
          return Unit.INSTANCE;

@@ -25,6 +25,10 @@ object AlignmentCompanion {
     // Arrangement.Center (Row).
     @JvmField val ROW_CENTER: Arrangements.Fixed = Arrangements.Fixed.CENTER
 
+    /** Annotations.hasAnnotation (kotlin-reflect): whether the set holds an annotation of that class. */
+    @JvmStatic
+    fun hasAnnotation(annotations: AnnotationSet, type: AnnotationType): Boolean = annotations.get(type) != null
+
     /** KeyEvent.key (compose-ui): the Key of a key event (its key code in the high 32 bits). */
     @JvmStatic
     fun metaKeyOf(event: KeyEvent): Long = event.keyCode.toLong() shl 32

@@ -4,5 +4,5 @@ package unnamed;
  * Exposes the set of annotations attached to the implementing element.
  */
 public interface Annotated {
-    AnnotationSet getAnnotations();
+    java.util.Collection getAnnotations();
 }

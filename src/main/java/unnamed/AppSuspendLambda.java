@@ -143,7 +143,7 @@ public final class AppSuspendLambda extends ej4 implements SuspendFunction2<Obje
                         AppContext client = api.transport;
                         RequestBuilder builder = new RequestBuilder(7);
                         builder.setUrl(str);
-                        TermApi request2 = builder.build();
+                        HttpRequest request2 = builder.build();
                         jx3 response2 = new Config(client, request2, false).execute();
                         try {
                             if (response2.f()) {
@@ -179,7 +179,7 @@ public final class AppSuspendLambda extends ej4 implements SuspendFunction2<Obje
                     body.getClass();
                     Pattern pattern = MediaTypeConstants.typePattern;
                     b.setMethod("POST", DelayUtils.bodyOf(body, ArrayUtils2.mediaType("application/json")));
-                    TermApi request3 = b.build();
+                    HttpRequest request3 = b.build();
                     AppContext appContext = backendClient.config;
                     jx3 response3 = new Config(appContext, request3, false).execute();
                     int responseCode = response3.l;
@@ -219,7 +219,7 @@ public final class AppSuspendLambda extends ej4 implements SuspendFunction2<Obje
                     Iterable iterable = (Iterable) ((ValueState) this.subject).getValue();
                     NavigatorBase dialogNavigator = (cv0) this.arg1;
                     CallbackState callbackState = (CallbackState) this.arg2;
-                    for (Event2 event2 : (Iterable<Event2>) iterable) {
+                    for (BackStackEntry event2 : (Iterable<BackStackEntry>) iterable) {
                         if (!((List) dialogNavigator.state().backStack.flow.getValue()).contains(event2) && !callbackState.contains(event2)) {
                             dialogNavigator.state().complete(event2);
                         }

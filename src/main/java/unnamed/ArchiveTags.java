@@ -49,7 +49,7 @@ public abstract class ArchiveTags {
      * Returns null unless the array has exactly two elements and both are strings. For
      * ["en","de"], "en,de" is handed to LanguageTags.parsePair.
      */
-    public static final LanguagePair parseLanguagePair(JSONArray pairJson) {
+    public static final kotlin.Pair parseLanguagePair(JSONArray pairJson) {
         if (pairJson == null || pairJson.length() != 2) {
             return null;
         }
@@ -227,8 +227,8 @@ public abstract class ArchiveTags {
             if (requestedMode != null) {
                 EffectiveMode effectiveMode = EffectiveModes.findModeByKey(optStringOrNull(policyJson, "effectiveMode"));
                 if (effectiveMode != null) {
-                    LanguagePair requestedPair = parseLanguagePair(policyJson.optJSONArray("requestedPair"));
-                    LanguagePair effectivePair = parseLanguagePair(policyJson.optJSONArray("effectivePair"));
+                    kotlin.Pair requestedPair = parseLanguagePair(policyJson.optJSONArray("requestedPair"));
+                    kotlin.Pair effectivePair = parseLanguagePair(policyJson.optJSONArray("effectivePair"));
                     Object lockedValue = policyJson.opt("locked");
                     Boolean locked = lockedValue instanceof Boolean ? (Boolean) lockedValue : null;
                     if (locked != null) {

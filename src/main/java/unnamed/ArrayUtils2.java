@@ -36,4 +36,24 @@ public final class ArrayUtils2 extends CollectionUtils {
         long unspecified = ColorTokens.UNSPECIFIED;
         return new l70(containerColor, labelColor, unspecified, unspecified);
     }
+
+    /** OkHttp's MediaType.get (toMediaType): the media type of text; throws IllegalArgumentException if it is not one. */
+    public static MediaTypeConstants toMediaType(String text) {
+        return MediaTypeConstants.get(text);
+    }
+
+    /** OkHttp's MediaType.get under another name. */
+    public static MediaTypeConstants mediaType(String text) {
+        return MediaTypeConstants.get(text);
+    }
+
+    /** OkHttp's MediaType.get under a third name. */
+    public static MediaTypeConstants parseMediaType(String text) {
+        return MediaTypeConstants.get(text);
+    }
+
+    /** OkHttp's MediaType.parse (toMediaTypeOrNull): the media type of text, or null if it is not one. */
+    public static MediaTypeConstants parse(String text) {
+        return MediaTypeConstants.parse(text);
+    }
 }

@@ -33,7 +33,7 @@ public final class AudioFileValidator {
         ArrayList invalidRows = new ArrayList<>();
         for (AudioClip clip : (List<AudioClip>) audioClips) {
             String rawPath = clip.path;
-            final int clipId = clip.id;
+            final int clipId = clip.index;
             String trimmed = StringTools.trimmed(rawPath).toString();
             File clipFile = null;
             // A blank path leaves clipFile null, which makes the row invalid.
@@ -43,7 +43,7 @@ public final class AudioFileValidator {
             if (trimmed != null) {
                 clipFile = new File(trimmed);
             }
-            String storedPath = clip.storedPath;
+            String storedPath = clip.remoteKey;
             // A stored path has to be an audio file inside this meeting's audio folder
             boolean storedPathValid = storedPath == null
                     || ArchiveTags.isAudioFile(storedPath)
@@ -81,7 +81,7 @@ public final class AudioFileValidator {
             boolean duplicateStoredName = storedName.length() > 0 && !seenNames.add(storedName);
             ImportErrorKind problem;
 
-            if (clip.meetingId == meetingId && clipId >= 0 && clip.offset >= 0L && clip.length > 0L && clipFile != null &&
+            if (clip.meetingId == meetingId && clipId >= 0 && clip.startMs >= 0L && clip.durationMs > 0L && clipFile != null &&
                     clipFile.isAbsolute() && storedName.length() != 0 && canonicalClip != null &&
                     storedPathValid && ChatMessageComposables.safeEquals(canonicalClip.getParentFile(), rootCanonical) &&
                     newId && !duplicateStoredName

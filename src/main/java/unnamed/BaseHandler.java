@@ -8,5 +8,5 @@ public abstract class BaseHandler {
         return;
     }
 
-    public abstract void process(ProcessInput input);
+    public abstract void process(ActionSink input);
 }

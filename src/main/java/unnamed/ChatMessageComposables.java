@@ -59,4 +59,9 @@ public final class ChatMessageComposables extends ks1 {
         }
         return cells;
     }
+
+    /** Credential.createFrom(type, data): the credential a provider returned. */
+    public static StoredCredential parseCredential(String type, android.os.Bundle data) {
+        return new StoredCredential(type, data);
+    }
 }

@@ -29,7 +29,7 @@ public final class CloudSpeechSession implements AudioSource2 {
     public boolean pendingEnd;
     public boolean pendingFlush;
     public volatile int droppedChunks;
-    public volatile LiveSession liveSession;
+    public volatile SessionReady liveSession;
     public int bufferedBytes;
     public volatile Long lastSeenMs;
     public String lastLanguage;
@@ -164,7 +164,7 @@ public final class CloudSpeechSession implements AudioSource2 {
             // or with no live session or socket, nothing is sent.
             if (Pattern.compile("[0-9]{6}").matcher(code).matches()
                     && StringPrefixes.startsWith(sessionToken, "h1.", false)) {
-                LiveSession session = this.liveSession;
+                SessionReady session = this.liveSession;
                 if (session != null) {
                     WebSocketSession ws = this.socket;
                     if (ws != null) {
@@ -362,7 +362,7 @@ public final class CloudSpeechSession implements AudioSource2 {
             RequestBody body = DelayUtils.create(requestBody, ArrayUtils2.parse("application/json"));
             builder.method("POST", body);
 
-            Request okRequest = builder.build();
+            HttpRequest okRequest = builder.build();
             Config httpClient = new Config(this.context, okRequest, false);
 
             // The response is handled asynchronously; tried travels with it so only one retry
@@ -392,7 +392,7 @@ public final class CloudSpeechSession implements AudioSource2 {
      * Returns LiveInUse for 409 with "live_in_use", NO_HOURS for 402 with "no_hours", and a
      * LiveSession for a 2xx body passing every check. Anything else returns null.
      */
-    public static TokenResult parseLiveToken(int status, String body) {
+    public static SessionEvent parseLiveToken(int status, String body) {
         try {
             JSONObject json;
             // An unparseable body becomes null, so the status checks still run.
@@ -402,7 +402,7 @@ public final class CloudSpeechSession implements AudioSource2 {
                 json = null;
             }
             if (status == 409 && ChatMessageComposables.safeEquals(json != null ? json.optString("error") : null, "live_in_use")) {
-                return new LiveInUse(json.optString("device_name"));
+                return new SessionBusy(json.optString("device_name"));
             }
             if (status == 402 && ChatMessageComposables.safeEquals(json != null ? json.optString("error") : null, "no_hours")) {
                 return TokenFailure.NO_HOURS;
@@ -468,7 +468,7 @@ public final class CloudSpeechSession implements AudioSource2 {
                                                 // existed. The context is copied through its text
                                                 // form, so the session does not share the parsed
                                                 // response.
-                                                return new LiveSession(!json.isNull("remaining_s")
+                                                return new SessionReady(!json.isNull("remaining_s")
                                                         ? Long.valueOf(json.optLong("remaining_s")) : null,
                                                         json.has("remaining_s"), hubUrl,
                                                         broadcast.optString("hub_token"),

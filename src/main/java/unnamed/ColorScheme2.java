@@ -1,7 +1,7 @@
-// Stand-in for a class R8 merged from several small classes of (value, kind, other): kind 20 is the saver listSaver builds (Compose saveable), other kinds keep their two values for their callers.
+// Stand-in for a class R8 merged from several small classes of (value, kind, other): kind 20 is the saver listSaver builds (Compose saveable), kind 14 the OkHttp callback of a websocket's connecting call (value: the WebSocketSession), other kinds keep their two values for their callers.
 package unnamed;
 
-public final class ColorScheme2 implements StatusHolder {
+public final class ColorScheme2 implements StatusHolder, okhttp3.Callback {
     /** The first value: listSaver's save function for kind 20. */
     public final Object value;
     public final int kind;
@@ -25,5 +25,17 @@ public final class ColorScheme2 implements StatusHolder {
     @Override
     public Object restore(Object saved) {
         return ((kotlin.jvm.functions.Function1) other).invoke(saved);
+    }
+
+    /** okhttp3.Callback (kind 14): the connecting call of the WebSocketSession in value answered. */
+    @Override
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+        ((WebSocketSession) value).onUpgrade(response);
+    }
+
+    /** okhttp3.Callback (kind 14): the connecting call of the WebSocketSession in value failed. */
+    @Override
+    public void onFailure(okhttp3.Call call, java.io.IOException e) {
+        ((WebSocketSession) value).onConnectFailure(e);
     }
 }

@@ -392,7 +392,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                 {
                     Callback2 titleOf = (Callback2) arg0;
                     Mode mode = (Mode) arg1;
-                    Language2 language = (Language2) arg2;
+                    ReportTemplate language = (ReportTemplate) arg2;
                     Map map = (Map) arg3;
                     String text = (String) arg4;
                     Composer composer = (Composer) obj2;
@@ -498,7 +498,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                 {
                     Callback2 onSelect = (Callback2) arg0;
                     Callback2 labelOf = (Callback2) arg1;
-                    Language2 current = (Language2) arg2;
+                    ReportTemplate current = (ReportTemplate) arg2;
                     Callback2 descriptionOf = (Callback2) arg4;
                     ValueState menuState = (ValueState) arg3;
                     Composer composer = (Composer) obj2;
@@ -510,7 +510,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         // pass takes the same sequence of slots, so cached values match items by
                         // position. Reordering or adding entries shifts the slots of every later
                         // item. Empty ENTRIES renders nothing.
-                        for (Language2 option : (Iterable<Language2>) Language2.ENTRIES) {
+                        for (ReportTemplate option : (Iterable<ReportTemplate>) ReportTemplate.ENTRIES) {
                             LambdaContent label = ComposableFactory.rememberLambda(563022554, new OptionContent(labelOf, option, current, descriptionOf, 4), composer);
                             // Keyed on onSelect and the option's ordinal only. Changes to the
                             // label, current or description callbacks do not rebuild it.

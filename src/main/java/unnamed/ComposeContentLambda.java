@@ -123,7 +123,7 @@ public final class ComposeContentLambda implements Function2 {
 					// Both strings get info.e as their only format argument, so both resources
 					// must accept exactly one argument.
 					int bodyRes = ((Boolean) busy.getValue()).booleanValue() ? R.string.combine_busy : R.string.combine_confirm_body;
-					TextComposable.b(StringResources.x(bodyRes, new Object[]{info.e}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+					TextComposable.b(StringResources.x(bodyRes, new Object[]{info.title}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
 					java.lang.String error = (java.lang.String) errorText.getValue();
 					if (error == null) {
 						// Each branch opens its own keyed group and closes it, even when it draws
@@ -584,7 +584,7 @@ public final class ComposeContentLambda implements Function2 {
 						// A language row's switch state comes from Strings.f0 on lang's value and
 						// opt.a. This is a different test from the one used for the system default
 						// row.
-						boolean isSelected2 = Strings.f0((java.lang.String) lang.getValue(), opt.a);
+						boolean isSelected2 = Strings.f0((java.lang.String) lang.getValue(), opt.code);
 						boolean changed3 = composer.f(lang) | composer.h(ctx) | composer.h(opt);
 						value$iv = composer.K();
 						if (changed3 || (value$iv == ComposeEmptyKeys.a)) {
@@ -593,7 +593,7 @@ public final class ComposeContentLambda implements Function2 {
 						}
 						Clock2 onCheckedChange$iv = (Clock2) value$iv;
 						SwitchCompat.c(isSelected2, onCheckedChange$iv, null, false, null, composer, 0, 60);
-						java.lang.String text$iv = opt.b;
+						java.lang.String text$iv = opt.name;
 						TextComposable.b(text$iv, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
 						composer.p(true);
 					}

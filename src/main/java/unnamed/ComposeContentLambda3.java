@@ -179,7 +179,7 @@ public final class ComposeContentLambda3 implements ComposeLambda
 			}
 			case 4: {
 				Function1 onValueChange = (Function1) this.holder;
-				Language2 language = (Language2) this.data;
+				ReportTemplate language = (ReportTemplate) this.data;
 				ColumnScope it = (ColumnScope) p1;
 				Composer composer = (Composer) p2;
 				int dirty = (Integer) p3;

@@ -67,7 +67,7 @@ public final class ComposeLambda2 implements ComposeLambda {
          }
          case 2:
          {
-            TranslationDirection direction = (TranslationDirection) captured;
+            LayoutDirection direction = (LayoutDirection) captured;
             ContentRowScope scope = (ContentRowScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
@@ -565,7 +565,7 @@ public final class ComposeLambda2 implements ComposeLambda {
          }
          case 14:
          {
-            Identity identity = (Identity) captured;
+            LinkedIdentity identity = (LinkedIdentity) captured;
             ContentRowScope scope = (ContentRowScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;

@@ -10,7 +10,7 @@ public final class ComposeLauncher implements BinaryFunction {
     public final ValueState errorState;
     public final ValueState flagState;
     public final LoadCoordinator palette;
-    public final Language2 phase;
+    public final ReportTemplate phase;
     public final long timeoutMillis;
     public final MeetingAssistant config;
     public final Map labels;
@@ -21,7 +21,7 @@ public final class ComposeLauncher implements BinaryFunction {
     public final CoroutineScopeHolder scope;
 
 
-    public ComposeLauncher(long timeoutMillis, CoroutineScopeHolder scope, Language2 phase, ValueState flagState, ValueState busyState, ValueState errorState, MeetingAssistant config, LoadCoordinator palette, Context context, String token, String request, Map labels, Map extras) {
+    public ComposeLauncher(long timeoutMillis, CoroutineScopeHolder scope, ReportTemplate phase, ValueState flagState, ValueState busyState, ValueState errorState, MeetingAssistant config, LoadCoordinator palette, Context context, String token, String request, Map labels, Map extras) {
         this.phase = phase;
         this.labels = labels;
         this.extras = extras;
@@ -57,7 +57,7 @@ public final class ComposeLauncher implements BinaryFunction {
             changed = changed | composer.changed(flagState);
             String token = this.token;
             changed = changed | composer.changed(token);
-            Language2 phase = this.phase;
+            ReportTemplate phase = this.phase;
             changed = changed | composer.changedInt(phase.ordinal());
             Map labels = this.labels;
             changed = changed | composer.changedInstance(labels);

@@ -80,7 +80,7 @@ public final class CompositeComparator implements Comparator {
             // Ties are broken by event timestamp, oldest first. Kinds 13, 15 and 17 use the same
             // rule.
             int result = ((EntryPriorityComparator)delegate).compare(a, b);
-            return result == 0 ? Long.valueOf(((EventRecord)((Map.Entry)a).getValue()).timestamp).compareTo(Long.valueOf(((EventRecord)((Map.Entry)b).getValue()).timestamp)) : result;
+            return result == 0 ? Long.valueOf(((ClientState)((Map.Entry)a).getValue()).lastAccess).compareTo(Long.valueOf(((ClientState)((Map.Entry)b).getValue()).lastAccess)) : result;
          }
          case 12 -> {
             int result = ((CompositeComparator)delegate).compare(a, b);
@@ -88,7 +88,7 @@ public final class CompositeComparator implements Comparator {
          }
          case 13 -> {
             int result = ((EntryPriorityComparator)delegate).compare(a, b);
-            return result == 0 ? Long.valueOf(((EventRecord)((Map.Entry)a).getValue()).timestamp).compareTo(Long.valueOf(((EventRecord)((Map.Entry)b).getValue()).timestamp)) : result;
+            return result == 0 ? Long.valueOf(((ClientState)((Map.Entry)a).getValue()).lastAccess).compareTo(Long.valueOf(((ClientState)((Map.Entry)b).getValue()).lastAccess)) : result;
          }
          case 14 -> {
             int result = ((CompositeComparator)delegate).compare(a, b);
@@ -96,7 +96,7 @@ public final class CompositeComparator implements Comparator {
          }
          case 15 -> {
             int result = ((CompositeComparator)delegate).compare(a, b);
-            return result == 0 ? Long.valueOf(((EventRecord)((Map.Entry)a).getValue()).timestamp).compareTo(Long.valueOf(((EventRecord)((Map.Entry)b).getValue()).timestamp)) : result;
+            return result == 0 ? Long.valueOf(((ClientState)((Map.Entry)a).getValue()).lastAccess).compareTo(Long.valueOf(((ClientState)((Map.Entry)b).getValue()).lastAccess)) : result;
          }
          case 16 -> {
             int result = ((CompositeComparator)delegate).compare(a, b);
@@ -104,7 +104,7 @@ public final class CompositeComparator implements Comparator {
          }
          case 17 -> {
             int result = ((EntryPriorityComparator)delegate).compare(a, b);
-            return result == 0 ? Long.valueOf(((EventRecord)((Map.Entry)a).getValue()).timestamp).compareTo(Long.valueOf(((EventRecord)((Map.Entry)b).getValue()).timestamp)) : result;
+            return result == 0 ? Long.valueOf(((ClientState)((Map.Entry)a).getValue()).lastAccess).compareTo(Long.valueOf(((ClientState)((Map.Entry)b).getValue()).lastAccess)) : result;
          }
          case 18 -> {
             int result = ((CompositeComparator)delegate).compare(a, b);

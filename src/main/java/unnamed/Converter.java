@@ -32,4 +32,15 @@ public final class Converter {
         double y = ft3 > 216.0 / 24389.0 ? ft3 : (116.0 * ft - 16.0) / (24389.0 / 27.0);
         return (float) (y * 100.0);
     }
+
+    /** createSavedStateHandle(extras): a handle holding the default arguments (a Bundle) among the extras. */
+    public static SavedStateHandle createHandle(CreationExtras extras) {
+        android.os.Bundle defaults = null;
+        for (Object value : extras.values.values()) {
+            if (value instanceof android.os.Bundle) {
+                defaults = (android.os.Bundle) value;
+            }
+        }
+        return SavedStateHandle.fromBundles(null, defaults);
+    }
 }

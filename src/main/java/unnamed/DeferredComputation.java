@@ -4,7 +4,7 @@ package unnamed;
  * Defers a session call on the owner's AppConfig until get(). kind 0 calls fetch and any other
  * value calls load; both results pass through CollectionUtils.wrap.
  */
-public final class DeferredComputation implements ValueSupplier {
+public final class DeferredComputation implements Provider {
     public final int kind;
     public final Arguments arguments;
     public final int end;

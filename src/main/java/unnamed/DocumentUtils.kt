@@ -109,6 +109,16 @@ class DocumentUtils(@JvmField val kind: Int) : ComponentCreator, CancelHandle, I
         @JvmField
         val KIND_29 = DocumentUtils(29)
 
+        // The fixed defaults AppConfig keeps, and the two fallbacks its builder picks between by one flag bit.
+        @JvmField
+        val DEFAULTS = DocumentUtils(3)
+
+        @JvmField
+        val FALLBACK_DEFAULT = DocumentUtils(5)
+
+        @JvmField
+        val FALLBACK_ENABLED = DocumentUtils(30)
+
         @JvmStatic
         public final fun validateSize(size: Long): Int {
             // Accepts 1 through 26214400 bytes (25 MiB). Zero and negative sizes are reported as
@@ -436,6 +446,13 @@ class DocumentUtils(@JvmField val kind: Int) : ComponentCreator, CancelHandle, I
                 result = (intersection ?: constructor).createType()
             }
             return result
+        }
+
+        // Writes a recovered ADTS recording into target as MP4, with the stream parameters its scan found.
+        @JvmStatic
+        @Throws(IOException::class)
+        public final fun copyRecovered(source: File, target: File, recovery: AudioConfig) {
+            remuxAdtsToMp4(source, target, recovery)
         }
 
         // Remuxes a raw ADTS AAC stream into an MP4 container.

@@ -50,7 +50,7 @@ public final class DownloadReportAction extends xg1 implements Clock2 {
             ChatMessageComposables.launchInScope(this.scope, null, null, job, 3);
         } else {
             this.lastSavedReportPath.setValue(content);
-            Language2 selectedTemplate = ReportTemplates.DEFAULT_TEMPLATE;
+            ReportTemplate selectedTemplate = ReportTemplates.DEFAULT_TEMPLATE;
             MeetingEntity value = (MeetingEntity) meeting.getValue();
             if (value != null) {
                 title = value.title;

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public final class FlagHolder implements Serializable {
     public boolean enabled;
+    public final transient FlagsValue flags = new FlagsValue();
 
     @Override
     public final String toString() {

@@ -10,13 +10,13 @@ import java.util.List;
 public final class FormattedErrorType extends ErrorBase {
    public final ErrorKind kind;
    public final ErrorConstructor constructor;
-   public final ErrorInfo info;
+   public final ErrorKind info;
    public final List arguments;
    public final String message;
    public final boolean nullable;
    public final String[] formatArgs;
 
-   public FormattedErrorType(ErrorKind kind, ErrorConstructor constructor, ErrorInfo info, List arguments, boolean nullable, String... args) {
+   public FormattedErrorType(ErrorKind kind, ErrorConstructor constructor, ErrorKind info, List arguments, boolean nullable, String... args) {
       super();
       this.kind = kind;
       this.constructor = constructor;

@@ -29,11 +29,11 @@ public final class LazyClassHolder implements DescriptorHolder {
     }
 
     @Override
-    public final ValueType getDescriptor() {
+    public final KotlinType getDescriptor() {
         Object obj = classDescriptor.getValue();
         // Throws NullPointerException if the initializer produced null.
         obj.getClass();
-        return (ValueType) obj;
+        return (KotlinType) obj;
     }
 
     @Override

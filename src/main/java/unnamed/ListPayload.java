@@ -104,7 +104,7 @@ public final class ListPayload extends ProtoMessage {
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
+    public final Message newBuilderForType() {
         ListBuilder builder = new ListBuilder(1);
         builder.items = Collections.emptyList();
         builder.selectedId = -1;
@@ -120,7 +120,7 @@ public final class ListPayload extends ProtoMessage {
     }
 
     @Override
-    public final MessageBuilder toBuilderFrom() {
+    public final Message toBuilderFrom() {
         return toBuilder(this);
     }
 

@@ -166,7 +166,7 @@ public final class LocalSpeechRecognizer implements AudioSource2 {
     }
 
     @Override
-    public final RecognizerSource getSource() {
-        return RecognizerSource.LOCAL;
+    public final MeetingTermList getSource() {
+        return MeetingTermList.LOCAL;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a holder R8 merged from Compose's Modifier.clip and several of the app's own members (a cached icon, clipboard copy, a visitor base); the app's other members are still missing.
+// Stand-in for a holder R8 merged from Compose's Modifier.clip, Tink's monitoring helpers (the no-op logger, the keyset description) and several of the app's own members (a cached icon, clipboard copy, a visitor base); the app's other members are still missing.
 package unnamed;
 
 public abstract class LocalsKt {
@@ -7,6 +7,16 @@ public abstract class LocalsKt {
 
     /** The visitor step subclasses give. */
     public void accept(Object value) {
+    }
+
+    /** The visitor's result once the walk is done (none unless a subclass gives one). */
+    public Object getResult() {
+        return null;
+    }
+
+    /** Whether the walk goes on from the value (a subclass may stop it). */
+    public boolean test(Object value) {
+        return true;
     }
 
     /** Modifier.clip(shape). */
@@ -23,5 +33,20 @@ public abstract class LocalsKt {
     public static void copyToClipboard(android.content.Context context, String text) {
         android.content.ClipboardManager cm = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
+
+    /** Tink's do-nothing monitoring logger. */
+    public static final TemplateResolver NO_OP_RESOLVER = new TemplateResolver() {
+    };
+
+    /** Tink's monitoring keyset info: the key ids of the set and its primary. */
+    public static String describe(Handler2 keyset) {
+        StringBuilder text = new StringBuilder("keyset[");
+        if (keyset.material instanceof KeysetMaterial) {
+            for (KeyEntry entry : ((KeysetMaterial) keyset.material).entries) {
+                text.append(entry.keyId).append(entry == keyset.primary ? "*" : "").append(' ');
+            }
+        }
+        return text.append(']').toString();
     }
 }

@@ -9,13 +9,13 @@ import java.util.Map;
  * transcript flag.
  */
 public final class MeetingReportDocument {
-    public final Language2 template;
+    public final ReportTemplate template;
     public final List sectionPlan;
     public final LinkedHashMap sections;
     public final Map droppedSectionsByTemplate;
     public final boolean includeTranscript;
 
-    public MeetingReportDocument(Language2 template, List sectionPlan, LinkedHashMap sections, Map droppedSectionsByTemplate, boolean includeTranscript) {
+    public MeetingReportDocument(ReportTemplate template, List sectionPlan, LinkedHashMap sections, Map droppedSectionsByTemplate, boolean includeTranscript) {
         this.template = template;
         this.sectionPlan = sectionPlan;
         this.sections = sections;
@@ -29,7 +29,7 @@ public final class MeetingReportDocument {
      * replaces only includeTranscript with z.
      */
     public static MeetingReportDocument copy$default(MeetingReportDocument meetingReportDocument, LinkedHashMap linkedHashMap, LinkedHashMap map, boolean z, int i) {
-        Language2 language2 = meetingReportDocument.template;
+        ReportTemplate language2 = meetingReportDocument.template;
         List list = meetingReportDocument.sectionPlan;
         LinkedHashMap sections = (i & 4) != 0 ? meetingReportDocument.sections : linkedHashMap;
         Map dropped = (i & 8) != 0 ? meetingReportDocument.droppedSectionsByTemplate : map;

@@ -9,16 +9,16 @@ import java.util.Iterator;
  * Schema migration with two variants chosen by migrationId: 0 backfills per-language variant
  * columns on meetings, any other id adds per-owner keys.
  */
-public final class MeetingsMigration extends SchemaMigration {
+public final class MeetingsMigration extends VersionMigration {
     public final int migrationId;
     // Fallback language for migration 0, owner key for the other migration.
     public final String argument;
 
     public MeetingsMigration(final String argument, final int migrationId) {
-        this.migrationId = migrationId;
-        this.argument = argument;
         // Id 1 moves the schema from 13 to 14; every other id, including 0, moves it from 5 to 6.
         super(migrationId == 1 ? 13 : 5, migrationId == 1 ? 14 : 6);
+        this.migrationId = migrationId;
+        this.argument = argument;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageBuilder extends ProtoBuilder implements MessageType {
+public final class MessageBuilder extends Message implements MessageType {
     public int bits;
     public int intValue;
     public Object objectValue;
@@ -45,7 +45,7 @@ public final class MessageBuilder extends ProtoBuilder implements MessageType {
     }
 
     @Override
-    public final ProtoBuilder mergeFrom(InputStream2 input, ExtensionLookup extensions) throws InvalidProtocolBufferException {
+    public final Message mergeFrom(InputStream2 input, ExtensionLookup extensions) throws InvalidProtocolBufferException {
         int kind = this.kind;
         BytesEntry partialBytes = null;
         MessageEntry partialEntry = null;
@@ -98,7 +98,7 @@ public final class MessageBuilder extends ProtoBuilder implements MessageType {
     }
 
     @Override
-    public final ProtoBuilder mergeFrom(ProtoMessage message) {
+    public final Message mergeFrom(ProtoMessage message) {
         switch (this.kind) {
             case 0:
                 mergeFirst((MessageEntry) message);

@@ -7,7 +7,7 @@ public final class MessagingClientEventEncoder implements Encoder {
     /**
      * The descriptor carries proto field tag 1, and encode writes the holder's event under it.
      */
-    public static final FieldDescriptor descriptor = new FieldDescriptor("messagingClientEvent", ComposeNodeInit.immutableCopy(ComposeNodeInit.newSingletonMap(ProtoFieldTag.class, new ProtoFieldTagImpl(1))));
+    public static final FieldDescriptor descriptor = new FieldDescriptor("messagingClientEvent", ComposeNodeInit.immutableCopy(ComposeNodeInit.newSingletonMap(ProtoField.class, new ProtoTag(1))));
 
     @Override // unnamed.Encoder
     public final void encode(Object obj, Object obj2) throws IOException {

@@ -164,7 +164,7 @@ public final class MultiCaseFunction extends ContinuationBase implements Callbac
             yield new Signal(7, minibufferRef);
         }
         default -> {
-            final Event2 event2 = (Event2) other;
+            final BackStackEntry event2 = (BackStackEntry) other;
             // Rejects a null event. The flag is set before dispatching, so handlers already see it
             // enabled.
             event2.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class OptionsBuilder extends BaseBuilder {
+public abstract class OptionsBuilder extends BaseBuilder implements TypeRef {
     @Override
     public final OptionsBuilder asSelf() {
         return this;

@@ -32,7 +32,7 @@ public final class PairEmitter implements SuspendFunction2 {
                 // getClass() throws on a null string before anything is saved or reported.
                 str.getClass();
                 str2.getClass();
-                LanguagePair pair = new LanguagePair(str, str2);
+                kotlin.Pair pair = new kotlin.Pair(str, str2);
                 // The pair is saved even when it fails the validity check below.
                 DefaultLanguage.save(pair);
                 String code = item.code;
@@ -49,7 +49,7 @@ public final class PairEmitter implements SuspendFunction2 {
             case 1: {
                 str.getClass();
                 str2.getClass();
-                LanguagePair pair = new LanguagePair(str, str2);
+                kotlin.Pair pair = new kotlin.Pair(str, str2);
                 DefaultLanguage.save(pair);
                 String code = item.code;
                 if (LanguageTags.isValidPair(pair)) {
@@ -62,7 +62,7 @@ public final class PairEmitter implements SuspendFunction2 {
             default: {
                 str.getClass();
                 str2.getClass();
-                LanguagePair pair = new LanguagePair(str, str2);
+                kotlin.Pair pair = new kotlin.Pair(str, str2);
                 DefaultLanguage.save(pair);
                 String code = item.code;
                 if (LanguageTags.isValidPair(pair)) {

@@ -66,19 +66,19 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 	 * An invalid pair falls back to a target-only policy. The outgoing language is normalized on
 	 * both paths.
 	 */
-	public static LanguagePolicy makePairSpec(String outgoingLanguage, LanguagePair layout, int boundaryMs) {
+	public static LanguagePolicy makePairSpec(String outgoingLanguage, kotlin.Pair layout, int boundaryMs) {
 		String outgoingLang = LanguageTags.normalize(outgoingLanguage);
 
 		if (!LanguageTags.isValidPair(layout)) {
 			return makeTargetSpec(boundaryMs, outgoingLang);
 		} else {
-			return new LanguagePolicy(RecordingMode.PAIR, outgoingLang, layout, true, SegmentBoundary.PAIR, layout, boundaryMs);
+			return new LanguagePolicy(RecordingMode.PAIR, outgoingLang, layout, true, EffectiveMode.PAIR, layout, boundaryMs);
 		}
 	}
 
 	public static LanguagePolicy makeTargetSpec(int boundaryMs, String outgoingLang) {
 		String workingLanguage = LanguageTags.normalize(outgoingLang);
-		return new LanguagePolicy(RecordingMode.TARGET, workingLanguage, null, true, SegmentBoundary.TARGET, null, boundaryMs);
+		return new LanguagePolicy(RecordingMode.TARGET, workingLanguage, null, true, EffectiveMode.TARGET, null, boundaryMs);
 	}
 
 	/**
@@ -98,8 +98,8 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 		mode = RecordingMode.TARGET;
 	}
 
-	LanguagePair requestedLayout = LanguageTags.parsePair(meeting.requestedLanguagePair);
-	LanguagePair effectiveLayout = LanguageTags.parsePair(meeting.effectiveLanguagePair);
+	kotlin.Pair requestedLayout = LanguageTags.parsePair(meeting.requestedLanguagePair);
+	kotlin.Pair effectiveLayout = LanguageTags.parsePair(meeting.effectiveLanguagePair);
 
 
 	int boundary = meeting.languageModeBoundary >= 0? meeting.languageModeBoundary : 0;
@@ -116,8 +116,8 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 			// this branch ends in a target-only policy.
 			if (requestedLayout != null) {
 				if (locked) {
-					SegmentBoundary effectiveBoundary = findModeByKey(effectiveModeKey);
-					if (effectiveBoundary != SegmentBoundary.PAIR || !requestedLayout.equals(effectiveLayout)) {
+					EffectiveMode effectiveBoundary = findModeByKey(effectiveModeKey);
+					if (effectiveBoundary != EffectiveMode.PAIR || !requestedLayout.equals(effectiveLayout)) {
 						requestedLayout = null;
 					}
 				} else {
@@ -129,13 +129,13 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 
 					// A pair that passed the lock checks but fails isValidPair still falls back to
 					// a target-only policy.
-					LanguagePair layout = LanguageTags.isValidPair(requestedLayout)? requestedLayout : null;
+					kotlin.Pair layout = LanguageTags.isValidPair(requestedLayout)? requestedLayout : null;
 
 					if (layout == null) {
 						targetLang = LanguageTags.normalize(targetLang);
-						return new LanguagePolicy(RecordingMode.TARGET, targetLang, null, true, SegmentBoundary.TARGET, null, boundary);
+						return new LanguagePolicy(RecordingMode.TARGET, targetLang, null, true, EffectiveMode.TARGET, null, boundary);
 					} else {
-						return new LanguagePolicy(RecordingMode.PAIR, targetLang, layout, true, SegmentBoundary.PAIR, layout, boundary);
+						return new LanguagePolicy(RecordingMode.PAIR, targetLang, layout, true, EffectiveMode.PAIR, layout, boundary);
 					}
 				}
 			}
@@ -152,14 +152,14 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 
 			// The persisted pair is reused only if the effective mode key is PAIR and the pair is
 			// valid. Otherwise the AUTO policy carries no pair and a TARGET boundary.
-			SegmentBoundary persistedSegmentBoundary = findModeByKey(effectiveModeKey);
-			LanguagePair persistedPair = (persistedSegmentBoundary == SegmentBoundary.PAIR)? effectiveLayout : null;
+			EffectiveMode persistedSegmentBoundary = findModeByKey(effectiveModeKey);
+			kotlin.Pair persistedPair = (persistedSegmentBoundary == EffectiveMode.PAIR)? effectiveLayout : null;
 			if (persistedPair != null && !LanguageTags.isValidPair(persistedPair)) {
 				persistedPair = null;
 			}
 
 			targetLang = LanguageTags.normalize(targetLang);
-			SegmentBoundary policyBoundary = persistedPair != null? SegmentBoundary.PAIR : SegmentBoundary.TARGET;
+			EffectiveMode policyBoundary = persistedPair != null? EffectiveMode.PAIR : EffectiveMode.TARGET;
 			return new LanguagePolicy(RecordingMode.AUTO, targetLang, null, false, policyBoundary, persistedPair, boundary);
 		}
 		// Ordinals outside 0 to 2 go to Log2.fail, and if that returns, the caller receives null.
@@ -174,36 +174,36 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 	 * Returns null when no key matches, unlike findTypeByKey. A null key never matches, since
 	 * equals(null) is false.
 	 */
-	public static SegmentBoundary findModeByKey(String key) {
-		EnumList c = SegmentBoundary.all;
+	public static EffectiveMode findModeByKey(String key) {
+		EnumList c = EffectiveMode.all;
 		EnumIterator iterator = new EnumIterator(0, c);
 		Object element = null;
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
-			if (((SegmentBoundary) item).key.equals(key)) {
+			if (((EffectiveMode) item).key.equals(key)) {
 				element = item;
 				break;
 			}
 		}
-		SegmentBoundary result = (SegmentBoundary) element;
+		EffectiveMode result = (EffectiveMode) element;
 		return result;
 	}
 
 	/**
 	 * Returns null when no LanguageMode key matches.
 	 */
-	public static LanguageMode findLanguageModeByKey(String key) {
-		EnumList c = LanguageMode.all;
+	public static RecordingMode findLanguageModeByKey(String key) {
+		EnumList c = RecordingMode.all;
 		EnumIterator iterator = new EnumIterator(0, c);
 		Object element = null;
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
-			if (((LanguageMode) item).key.equals(key)) {
+			if (((RecordingMode) item).key.equals(key)) {
 				element = item;
 				break;
 			}
 		}
-		LanguageMode result = (LanguageMode) element;
+		RecordingMode result = (RecordingMode) element;
 		return result;
 	}
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.security.MessageDigest;
 import java.util.Objects;
 
+import okio.Segment;
+
 /**
  * Holds one byte string as slices of several arrays. The directory has two halves. directory[i] is
  * the running end offset of segment i in the whole string. directory[segments.length + i] is where

@@ -260,8 +260,8 @@ public abstract class SettingsScreens {
                 throw null;
             }
             return new TranslationPlan("restricted", pair,
-                    ListUtils.listOf(new LanguagePair[]{new LanguagePair((String) pair.get(0), (String) pair.get(1)),
-                    new LanguagePair((String) pair.get(1), (String) pair.get(0))}), EmptyItems.INSTANCE);
+                    ListUtils.listOf(new kotlin.Pair[]{new kotlin.Pair((String) pair.get(0), (String) pair.get(1)),
+                    new kotlin.Pair((String) pair.get(1), (String) pair.get(0))}), EmptyItems.INSTANCE);
         }
         List normalizedPreferred = normalizeDistinct(preferred);
         List candidates;
@@ -290,7 +290,7 @@ public abstract class SettingsScreens {
         }
         ArrayList pairs = new ArrayList<>(CollectionUtils.sizeOrDefault(sources, 10));
         for (String source : (ArrayList<String>) sources) {
-            pairs.add(new LanguagePair(source, target));
+            pairs.add(new kotlin.Pair(source, target));
         }
         List targets = ListUtils.singletonList(target);
         // candidates still contains the target when it was listed; only the pairs leave it out.

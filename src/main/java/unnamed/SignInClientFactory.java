@@ -19,7 +19,7 @@ public final class SignInClientFactory extends TermsUtils {
    }
 
    @Override
-   public com.google.android.gms.common.internal.a buildClient(Context context, Looper looper, TermApi clientSettings, Object apiOptions, SupplierLambda connectionCallbacks, ConnectionFailedListener failedListener) {
+   public com.google.android.gms.common.internal.a buildClient(Context context, Looper looper, TermApi clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener failedListener) {
       switch(this.type){
          case 2: {
             SignInClientOptions options = (SignInClientOptions)apiOptions;

@@ -30,11 +30,11 @@ public final class StateCache {
             return;
         }
         CacheSnapshot previous = (CacheSnapshot) cache.get(id);
-        CacheState previousState = previous != null ? previous.state : null;
-        CacheState declined = CacheState.DECLINED;
+        ConsentState previousState = previous != null ? previous.state : null;
+        ConsentState declined = ConsentState.DECLINED;
         // DECLINED is sticky: if either the previous or the incoming state is declined, the merged
         // state is declined.
-        CacheState mergedState = (previousState == declined || cacheState.state == declined) ? declined : CacheState.ACCEPTED;
+        ConsentState mergedState = (previousState == declined || cacheState.state == declined) ? declined : ConsentState.ACCEPTED;
         Map<String, ClientInfo> incomingValues = cacheState.values;
         // keep only entries whose trimmed key has 1 to 64 characters
         LinkedHashMap mergedNew = new LinkedHashMap();
@@ -80,7 +80,7 @@ public final class StateCache {
         }
         // A complete snapshot stays complete. A complete, declined or oversized snapshot stores no
         // removed keys and no values.
-        boolean isDeclineAll = (previous != null && previous.complete) || cacheState.complete || mergedState == CacheState.DECLINED || isDeclined;
+        boolean isDeclineAll = (previous != null && previous.complete) || cacheState.complete || mergedState == ConsentState.DECLINED || isDeclined;
         HashMap map = cache;
         if (isDeclineAll) {
             removedKeys = CoroutineSuspendedMarker.EMPTY;

@@ -292,7 +292,7 @@ public final class SummaryScreenContent implements dg1 {
                 }
                 // Ordinals 0 and 1 emit nothing. 2 is the volume icon, 3 the closed-caption icon,
                 // 4 the summarize icon and 5 the edit-note icon.
-                int branch1 = ((PanelKind) iter1.next()).ordinal();
+                int branch1 = ((ControlSlot) iter1.next()).ordinal();
                 if (branch1 != 0 && branch1 != 1) {
                     if (branch1 != 2) {
                         if (branch1 != 3) {

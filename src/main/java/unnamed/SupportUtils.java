@@ -633,7 +633,7 @@ public abstract class SupportUtils {
      * position. Index, annotations, name, flags and source are carried over.
      */
     public static ArrayList<ValueParameter> copyValueParameters(
-            ArrayList<ValueType> types,
+            ArrayList<KotlinType> types,
             List<ValueParameter> source,
             TargetDescriptor targetDescriptor
     ) {
@@ -645,7 +645,7 @@ public abstract class SupportUtils {
                 CollectionUtils2.collectionSizeOrDefault(pairs, 10)
         );
         for (kotlin.Pair pair : pairs) {
-            ValueType type = (ValueType) pair.getFirst();
+            KotlinType type = (KotlinType) pair.getFirst();
             ValueParameter parameter = (ValueParameter) pair.getSecond();
             int index = parameter.index;
             AnnotationSet annotations = parameter.getAnnotations();
@@ -657,7 +657,7 @@ public abstract class SupportUtils {
             boolean noinline = parameter.noinline;
             // Non-null only for vararg parameters. The new type is run through the target's
             // substitutor.
-            ValueType varargType = parameter.varargType != null
+            KotlinType varargType = parameter.varargType != null
                     ? DeclUtils.getSubstitutorFor(targetDescriptor)
                     .getSubstitutor()
                     .substitute(type)
@@ -710,7 +710,7 @@ public abstract class SupportUtils {
         ClassDecl classDescriptor = null;
         Iterator iterator = rootDescriptor.getDefaultType().getDeclarationHolder().getDescriptors().iterator();
         while (iterator.hasNext()) {
-            ValueType value = (ValueType) iterator.next();
+            KotlinType value = (KotlinType) iterator.next();
             if (!BuiltInTypes.isSpecial(value)) {
                 Declaration declaration = value.getDeclarationHolder().getDeclarationDescriptor();
 

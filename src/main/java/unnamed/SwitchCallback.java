@@ -87,7 +87,7 @@ public final class SwitchCallback implements Callback2 {
                     String url = IntHasher.combine(NetworkConfig.trimEnd(baseUrl, '/'), baseUrl.endsWith("") ? "" : "");
                     RequestBuilder builder = new RequestBuilder(7);
                     builder.url(url);
-                    TermApi request = builder.build();
+                    HttpRequest request = builder.build();
                     SimpleDateFormat dateFormat = AppLogger.dateFormat;
                     String targetLanguage = defaultTargetLanguage;
                     AppLogger.log(LogLevel.INFO, "cloud", ("connecting via hub target=" + targetLanguage + " hints=" + list + (strict ? " (strict)" : " (soft)") + " diarization=on translation=on"), false);
@@ -165,7 +165,7 @@ public final class SwitchCallback implements Callback2 {
                         requestBuilder.header("Sec-WebSocket-Extensions", "permessage-deflate");
                         request = requestBuilder.build();
                         Config call = new Config(client, request, true);
-                        session.streamConfig = call;
+                        session.call = call;
                         call.enqueue(new ColorScheme2(session, 14, request));
                     }
                     cloudSession.socket = session;
@@ -275,7 +275,7 @@ public final class SwitchCallback implements Callback2 {
                 Callback2 callback = (Callback2) arg1;
                 LanguageItem item = (LanguageItem) arg2;
                 String code = (String) p0;
-                TagPattern tagPattern = LanguageTags.languageTagPattern;
+                Dispatcher tagPattern = LanguageTags.languageTagPattern;
                 RecordingMode mode = item.mode;
                 if (mode == RecordingMode.AUTO) {
                     callback.invoke(new LanguageItem(RecordingMode.AUTO, LanguageTags.resolveOrDefault(code), null, false));
@@ -400,7 +400,7 @@ public final class SwitchCallback implements Callback2 {
                 String key = (String) entry.getKey();
                 ClientState client2 = (ClientState) entry.getValue();
                 boolean matches = false;
-                if (!key.equals(name) && !client2.closed && client2.activeRequest == null) {
+                if (!key.equals(name) && !client2.enrolled && client2.pendingRecordId == null) {
                     CacheRecord cacheRecord = sampleCache.pendingClip;
                     if (!ChatMessageComposables.safeEquals(cacheRecord != null ? cacheRecord.name : null, key)) {
                         matches = true;

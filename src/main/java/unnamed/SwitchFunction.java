@@ -184,7 +184,7 @@ public final class SwitchFunction implements Function1 {
             case 18:
                 {
                     SummaryTemplate template = (SummaryTemplate) this.this_capture;
-                    SummarySection section = (SummarySection) o;
+                    SectionKind section = (SectionKind) o;
                     String key = section.key;
                     String hint;
                     // The hint depends on the enum ordinal, so reordering the SummarySection

@@ -253,8 +253,8 @@ public final class SwitchingLambda implements SuspendFunction2 {
                             // is logged, and the user still lands on the live screen. No start id
                             // is consumed and no coroutine is launched.
                             mutableState.updateState(null, new RecordingState(null, null, null, 33554431));
-                            SimpleDateFormat logFormat = AppLogger.TIMESTAMP_FORMAT;
-                            AppLogger.log("mc", "could not start recording service", th);
+                            SimpleDateFormat logFormat = AppLogger.timeFormat;
+                            AppLogger.error("mc", "could not start recording service", th);
                             Navigator.navigate(navigator, "live");
                             Unit done = Unit.INSTANCE;
                             return done;

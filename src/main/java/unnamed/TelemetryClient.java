@@ -37,7 +37,7 @@ public final class TelemetryClient extends com.google.android.gms.common.interna
 
     @Override
     public final Feature[] d() {
-        return AppHelpers.telemetryTags;
+        return AppHelpers.TelemetryTags;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.math.MathKt, kotlin.jdk7.AutoCloseableKt and kotlinx.coroutines.flow.FlowKt.emitAll (merged by R8 with app members and a client-builder base) under an invented name: hands on to kotlin-stdlib and kotlinx-coroutines.
+// Stand-in for kotlin.math.MathKt, kotlin.jdk7.AutoCloseableKt and kotlinx.coroutines.flow.FlowKt.emitAll (merged by R8 with app members and a client-builder base) under an invented name: hands on to kotlin-stdlib and kotlinx-coroutines; the Play services Api.AbstractClientBuilder part is buildClient.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -9,6 +9,16 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public class TermsUtils {
     public TermsUtils() {
+    }
+
+    /** Api.AbstractClientBuilder.buildClient: hands on to buildClientWithCallbacks, with the callbacks as the builder's internal type. */
+    public com.google.android.gms.common.internal.a buildClient(android.content.Context context, android.os.Looper looper, TermApi clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener failedListener) {
+        return buildClientWithCallbacks(context, looper, clientSettings, apiOptions, (ClientCallbacks) connectionCallbacks, (ClientCallbacks) failedListener);
+    }
+
+    /** The form a client builder must implement when it does not override buildClient. */
+    public com.google.android.gms.common.internal.a buildClientWithCallbacks(android.content.Context context, android.os.Looper looper, TermApi clientSettings, Object apiOptions, ClientCallbacks callbacks, ClientCallbacks failedCallbacks) {
+        throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
     public static int roundToInt(float value) {
@@ -22,6 +32,11 @@ public class TermsUtils {
     /** AutoCloseable.closeFinally(cause): closes, adding a close failure to cause. */
     public static void closeFinally(AutoCloseable closeable, Throwable cause) {
         kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** computeInternalName (kotlin-reflect): a class's JVM internal name from its containers ("a/b/Outer$Inner"). */
+    public static String resolveName(ClassElement klass, Object typeMappingConfiguration) {
+        return ClassElement.internalNameOf(klass);
     }
 
     /** FlowCollector.emitAll(flow): a suspend call. */

@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSocket;
  * isSupported tests a socket. buildAdapter may throw NoSuchMethodException.
  */
 public interface TlsSocketSupport {
-    boolean isSupported(SSLSocket sslSocket);
+    boolean supportsSocket(SSLSocket sslSocket);
 
-    fe4 buildAdapter(SSLSocket sslSocket) throws NoSuchMethodException;
+    fe4 createAdapter(SSLSocket sslSocket) throws NoSuchMethodException;
 }

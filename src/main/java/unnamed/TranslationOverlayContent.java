@@ -22,7 +22,7 @@ public final class TranslationOverlayContent implements ComposeLambda {
     public final String languageLabel;
     public final float fontScale;
     public final SpeechPlayer scopeState;
-    public final LanguageMode languageModeState;
+    public final RecordingMode languageModeState;
     public final ValueState uiStateFlow;
     public final CoroutineScopeHolder navigationHost;
     public final GaldaRioApp application;
@@ -41,7 +41,7 @@ public final class TranslationOverlayContent implements ComposeLambda {
             String languageLabel,
             float fontScale,
             SpeechPlayer scopeState,
-            LanguageMode languageModeState,
+            RecordingMode languageModeState,
             ValueState uiStateFlow,
             CoroutineScopeHolder navigationHost,
             GaldaRioApp application,
@@ -229,7 +229,7 @@ public final class TranslationOverlayContent implements ComposeLambda {
             }
 
             SessionState languageNotice = ((RecordingState) uiState.getValue()).languageModeNotice;
-            LanguageMode languageMode = this.languageModeState;
+            RecordingMode languageMode = this.languageModeState;
             if (languageNotice == null) {
                 composer.startReplaceGroup(-1736457464);
                 composer.end(false);

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.Objects;
 
+/**
+ * Also kotlin.Pair for the app's callers: a pair of any two values (the second constructor), compared by value.
+ */
 public final class ValuePair extends CompositeValue {
-    public final SimpleValue first;
-    public final SimpleValue second;
+    public final Object first;
+    public final Object second;
 
     /**
      * Both parts are required; getClass throws NullPointerException on null, so a pair never holds
@@ -17,9 +20,14 @@ public final class ValuePair extends CompositeValue {
         this.second = second;
     }
 
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
     @Override
     public SimpleValue getFirst() {
-        return this.first;
+        return (SimpleValue) this.first;
     }
 
     @Override
@@ -30,7 +38,7 @@ public final class ValuePair extends CompositeValue {
     @Override
     public ValuePair withFlag(boolean flag) {
         // The flag applies to both parts, unlike withAttributes, which changes only the first.
-        return new ValuePair(this.first.toFlagged(flag), this.second.toFlagged(flag));
+        return new ValuePair(((SimpleValue) this.first).toFlagged(flag), ((SimpleValue) this.second).toFlagged(flag));
     }
 
     @Override
@@ -58,6 +66,21 @@ public final class ValuePair extends CompositeValue {
     public SimpleValue withAttributes(Attributes attributes) {
         attributes.getClass();
         // Attributes apply only to the first part; the second is kept as is.
-        return new ValuePair(this.first.withAttributes(attributes), this.second);
+        return new ValuePair(((SimpleValue) this.first).withAttributes(attributes), this.second);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ValuePair && Objects.equals(first, ((ValuePair) other).first) && Objects.equals(second, ((ValuePair) other).second);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(first) * 31 + Objects.hashCode(second);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ")";
     }
 }

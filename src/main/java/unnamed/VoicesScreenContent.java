@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public final class VoicesScreenContent implements ComposeLambda {
    public final Clock2 onBack;
    public final AiService callbacks;
-   public final Language2 mode;
+   public final ReportTemplate mode;
    public final long contentId;
    public final MeetingAssistant settingsStore;
    public final GaldaRioApp app;
@@ -92,7 +92,7 @@ public final class VoicesScreenContent implements ComposeLambda {
     * fields (voices, pronunciations, downloadStates, sortOrder, selectedVoice), so ValueState must
     * stay assignable to ValueProvider.
     */
-   public VoicesScreenContent(Clock2 onBack, boolean showHeader, boolean showPanel, PanelState panelState, ThemeSpec theme, ValueState itemState, SpeechPlayer appState, GaldaRioApp app, CoroutineScopeHolder playbackController, Context context, String label, boolean isEnabled, ErrorInfo listState, Clock2 onRetry, long contentId, MeetingAssistant settingsStore, String fallbackTitle, String errorMessage, Language2 mode, Context appContext, Map lookupMap, String filterQuery, boolean isSelected, MeetingNote sheetState, MeetingReportDocument menuAction, ValueState searchText, ValueState voices, ReportFolder voiceProvider, AiService callbacks, String language, ReferralNavigator pageIndex, ValueState isFavorite, ValueState isMuted, boolean isExpanded, ValueState overrideTitle, ValueState fallbackSubtitle, ValueState pronunciations, ValueState isCollapsed, LoadCoordinator focusManager, ReferralNavigator maxItems, ValueState isShowing, LongProvider primaryColor, LongProvider secondaryColor, ReferralNavigator loadState, ValueState onPlay, ValueState onPause, ValueState onNext, ValueState onPrevious, ValueState durationState, ValueState onSeek, ValueState onSpeedChange, ValueState metadataState, ValueState isReady, ValueState downloadStates, ValueState selectionState, ValueState onDismiss, ValueState onOpen, ValueState onShare, ValueState isLooping, ValueState onClear, ValueState sortOrder, ValueState queryState, ValueState filterState, ValueState selectedVoice, ValueState onSelect) {
+   public VoicesScreenContent(Clock2 onBack, boolean showHeader, boolean showPanel, PanelState panelState, ThemeSpec theme, ValueState itemState, SpeechPlayer appState, GaldaRioApp app, CoroutineScopeHolder playbackController, Context context, String label, boolean isEnabled, ErrorInfo listState, Clock2 onRetry, long contentId, MeetingAssistant settingsStore, String fallbackTitle, String errorMessage, ReportTemplate mode, Context appContext, Map lookupMap, String filterQuery, boolean isSelected, MeetingNote sheetState, MeetingReportDocument menuAction, ValueState searchText, ValueState voices, ReportFolder voiceProvider, AiService callbacks, String language, ReferralNavigator pageIndex, ValueState isFavorite, ValueState isMuted, boolean isExpanded, ValueState overrideTitle, ValueState fallbackSubtitle, ValueState pronunciations, ValueState isCollapsed, LoadCoordinator focusManager, ReferralNavigator maxItems, ValueState isShowing, LongProvider primaryColor, LongProvider secondaryColor, ReferralNavigator loadState, ValueState onPlay, ValueState onPause, ValueState onNext, ValueState onPrevious, ValueState durationState, ValueState onSeek, ValueState onSpeedChange, ValueState metadataState, ValueState isReady, ValueState downloadStates, ValueState selectionState, ValueState onDismiss, ValueState onOpen, ValueState onShare, ValueState isLooping, ValueState onClear, ValueState sortOrder, ValueState queryState, ValueState filterState, ValueState selectedVoice, ValueState onSelect) {
       this.onBack = onBack;
       this.showHeader = showHeader;
       this.showPanel = showPanel;
@@ -551,7 +551,7 @@ public final class VoicesScreenContent implements ComposeLambda {
             Clock2 openCallback = (Clock2)openValue;
             MeetingNote sheetStateHolder = this.sheetState;
             boolean sheetChanged = composerValue.changedInstance(sheetStateHolder);
-            Language2 modeHolder = this.mode;
+            ReportTemplate modeHolder = this.mode;
             // The mode enum is compared by its ordinal, so the panel callback rebuilds on any mode
             // switch. The keys are accumulated across several statements but form a single set.
             boolean panelChanged = composerValue.changedInt(modeHolder.ordinal()) | sheetChanged | composerValue.changedInstance(playbackController) | composerValue.changedInstance(appContext) | composerValue.changedInstance(settingsStore) | composerValue.changedLong(contentId);

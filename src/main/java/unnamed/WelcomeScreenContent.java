@@ -16,7 +16,7 @@ public final class WelcomeScreenContent implements SuspendFunction2 {
     public final Clock2 onPrimary;
     public final Context context;
     public final Clock2 onSecondary;
-    public final WelcomeState state;
+    public final InnerPadding state;
     public final int variant;
     public final LanguageItem firstSlot;
     public final LanguageItem secondSlot;
@@ -29,7 +29,7 @@ public final class WelcomeScreenContent implements SuspendFunction2 {
      * variant comes last and selects the branch in invoke; variant 0 only forwards the other
      * fields to its copy.
      */
-    public WelcomeScreenContent(WelcomeState state, int remainingDays, boolean hasTrial, boolean showActions, LanguageItem firstSlot, LanguageItem secondSlot, LanguageItem thirdSlot, Callback2 onAction, Clock2 onPrimary, Context context, Clock2 onSecondary, int variant) {
+    public WelcomeScreenContent(InnerPadding state, int remainingDays, boolean hasTrial, boolean showActions, LanguageItem firstSlot, LanguageItem secondSlot, LanguageItem thirdSlot, Callback2 onAction, Clock2 onPrimary, Context context, Clock2 onSecondary, int variant) {
         this.variant = variant;
         this.state = state;
         this.remainingDays = remainingDays;

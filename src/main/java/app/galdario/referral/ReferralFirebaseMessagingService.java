@@ -27,6 +27,7 @@ import unnamed.IdentityUtils;
 import unnamed.ReferralPushEvent;
 import unnamed.SessionState;
 import unnamed.MeetingApi;
+import unnamed.PathBuilder;
 import unnamed.ParcelableBundle;
 import unnamed.DispatcherConstants;
 
@@ -37,10 +38,10 @@ import unnamed.DispatcherConstants;
 public final class ReferralFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(ParcelableBundle remoteMessage) {
-        Bundle bundle = remoteMessage.bundle;
+        Bundle bundle = remoteMessage.args;
         // This block only runs when no notification object is attached yet and the bundle carries
         // notification keys.
-        if (remoteMessage.notification == null && MeetingApi.hasNotification(bundle)) {
+        if (remoteMessage.state == null && MeetingApi.hasNotification(bundle)) {
             MeetingApi params = new MeetingApi(bundle);
             SessionState builder = new SessionState(6);
             params.getString("gcm.n.title");
@@ -95,14 +96,14 @@ public final class ReferralFirebaseMessagingService extends FirebaseMessagingSer
             params.getVibrateTimings();
             // Once a notification is attached, the check below fails. Messages with notification
             // fields therefore never reach the referral parsing.
-            remoteMessage.notification = builder;
+            remoteMessage.state = builder;
         }
-        if (remoteMessage.notification == null) {
+        if (remoteMessage.state == null) {
             Application application = getApplication();
             // Messages are ignored when the application is not an GaldaRioApp.
             GaldaRioApp app = application instanceof GaldaRioApp ? (GaldaRioApp) application : null;
             if (app != null) {
-                MeetingApi meetingApi = app.referralPushClient;
+                PathBuilder meetingApi = app.referralPushClient;
                 if (meetingApi == null) {
                     ks1.throwUninitialized("referralPushClient");
                     throw null;
@@ -110,7 +111,7 @@ public final class ReferralFirebaseMessagingService extends FirebaseMessagingSer
                 // The data map is built once and stored on the message. Only String values are
                 // kept, and keys starting with google. or gcm. are excluded, as are from,
                 // message_type and collapse_key.
-                if (remoteMessage.data == null) {
+                if (remoteMessage.mediaRef == null) {
                     MediaReference collected = new MediaReference(0);
                     for (String str : bundle.keySet()) {
                         Object obj = bundle.get(str);
@@ -121,11 +122,11 @@ public final class ReferralFirebaseMessagingService extends FirebaseMessagingSer
                             }
                         }
                     }
-                    remoteMessage.data = collected;
+                    remoteMessage.mediaRef = collected;
                 }
-                MediaReference data = remoteMessage.data;
+                MediaReference data = remoteMessage.mediaRef;
                 HashMap hashMap = new HashMap(data);
-                ReferralPushManager referralPushManager = (ReferralPushManager) meetingApi.pushManager;
+                ReferralPushManager referralPushManager = (ReferralPushManager) meetingApi.value;
                 if (referralPushManager != null) {
                     Set keySet = ReferralPushEvent.requiredKeys;
                     ReferralPushEvent rewardEvent;
@@ -213,12 +214,12 @@ public final class ReferralFirebaseMessagingService extends FirebaseMessagingSer
         Application application = getApplication();
         GaldaRioApp app = application instanceof GaldaRioApp ? (GaldaRioApp) application : null;
         if (app != null) {
-            MeetingApi meetingApi = app.referralPushClient;
+            PathBuilder meetingApi = app.referralPushClient;
             if (meetingApi == null) {
                 ks1.throwUninitialized("referralPushClient");
                 throw null;
             }
-            ReferralPushManager referralPushManager = (ReferralPushManager) meetingApi.pushManager;
+            ReferralPushManager referralPushManager = (ReferralPushManager) meetingApi.value;
             // A token is dropped silently when there is no push manager or when it fails
             // tokenPattern.
             if (referralPushManager != null && IdentityUtils.tokenPattern.matches(str)) {

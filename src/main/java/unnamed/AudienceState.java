@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Sharing of the live session with an audience: off, being set up, live, or ended.
+ */
+public enum AudienceState {
+    OFF,
+    STARTING,
+    LIVE,
+    ENDED
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Balance state of an account without an hours limit. */
+data object BalanceUnlimited

@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restarts the language-mode banner with the arguments of its last composition.
+ */
+public final class LanguageModeBannerBlock implements Function2<Object, Object, Object> {
+    public final SessionState state;
+    public final LanguagePolicy policy;
+    public final Clock2 onApply;
+    public final Clock2 onDismiss;
+    public final Clock2 onChangeMode;
+    public final Clock2 onOpenSettings;
+    public final int flags;
+    public final int variant;
+
+    public LanguageModeBannerBlock(SessionState state, LanguagePolicy policy, Clock2 onApply, Clock2 onDismiss,
+            Clock2 onChangeMode, Clock2 onOpenSettings, int flags, int variant) {
+        this.state = state;
+        this.policy = policy;
+        this.onApply = onApply;
+        this.onDismiss = onDismiss;
+        this.onChangeMode = onChangeMode;
+        this.onOpenSettings = onOpenSettings;
+        this.flags = flags;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        SessionScreens.languageModeBanner(state, policy, onApply, onDismiss, onChangeMode, onOpenSettings,
+                (Composer) composer, ChangedFlags.update(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

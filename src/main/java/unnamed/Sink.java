@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Receives events from a session component. Every method does nothing unless an implementation
+ * overrides it, so a sink handles only the events it cares about.
+ */
+public interface Sink {
+    default void add(Object event) {
+    }
+
+    default void remove(Object event) {
+    }
+
+    default void onEvent(Object event) {
+    }
+
+    default void start() {
+    }
+
+    default void stop() {
+    }
+
+    // Whether the sink is connected to something that consumes the events.
+    default boolean isAttached() {
+        return false;
+    }
+}

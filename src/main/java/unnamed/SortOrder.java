@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Order of the pronunciation list.
+ */
+public enum SortOrder {
+    ALPHABETICAL,
+    NEWEST_FIRST
+}

@@ -1,0 +1,5 @@
+// Stand-in for okio's checkOffsetAndCount under a second name: Bounds.
+package unnamed;
+
+public final class BoundsCheck extends Bounds {
+}

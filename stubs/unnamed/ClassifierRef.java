@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's TypeConstructorMarker on the classifier side (ClassifierRef).
+package unnamed;
+
+public interface ClassifierRef {
+}

@@ -1,0 +1,24 @@
+// Stand-in for a holder R8 merged from OkHttp's RequestBody.create (create, bodyOf, jsonBody: a string body with
+// a media type, handing on to OkHttp) and kotlinx-coroutines' withTimeout (runWithTimeout).
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeout
+import okhttp3.RequestBody.Companion.toRequestBody
+
+object DelayUtils {
+    /** The UTF-8 bytes of content as a request body of the given media type (the charset it names, if any). */
+    @JvmStatic
+    fun create(content: String, mediaType: MediaTypeConstants?): RequestBody =
+        RequestBody.wrap(content.toRequestBody(MediaTypeConstants.toOkHttp(mediaType)))
+
+    @JvmStatic
+    fun bodyOf(content: String, mediaType: MediaTypeConstants?): RequestBody = create(content, mediaType)
+
+    @JvmStatic
+    fun jsonBody(content: String, mediaType: MediaTypeConstants?): RequestBody = create(content, mediaType)
+
+    /** Runs block, cancelling it and throwing TimeoutCancellationException after timeMillis. */
+    suspend fun <T> runWithTimeout(timeMillis: Long, block: suspend CoroutineScope.() -> T): T =
+        withTimeout(timeMillis, block)
+}

@@ -1,0 +1,26 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteOpenHelper.Callback: the schema version and the open-helper events, each given the SqlDatabase.
+package unnamed;
+
+public abstract class OpenHelperCallback {
+    public final int version;
+
+    protected OpenHelperCallback(int version) {
+        this.version = version;
+    }
+
+    public void onConfigure(SqlDatabase db) {
+    }
+
+    public abstract void onCreate(SqlDatabase db);
+
+    public abstract void onUpgrade(SqlDatabase db, int oldVersion, int newVersion);
+
+    /** A downgrade is refused unless a subclass handles it. */
+    public void onDowngrade(SqlDatabase db, int oldVersion, int newVersion) {
+        throw new android.database.sqlite.SQLiteException(
+                "Can't downgrade database from version " + oldVersion + " to " + newVersion);
+    }
+
+    public void onOpen(SqlDatabase db) {
+    }
+}

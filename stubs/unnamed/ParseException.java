@@ -1,0 +1,15 @@
+// Stand-in for two unchecked parse failures under one name: protobuf's UninitializedMessageException (a built
+// message lacks required fields; no arguments) and the safe-parcel reader's ParseException (message and parcel).
+package unnamed;
+
+import android.os.Parcel;
+
+public class ParseException extends RuntimeException {
+    public ParseException() {
+        super("Message was missing required fields.");
+    }
+
+    public ParseException(String message, Parcel parcel) {
+        super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+    }
+}

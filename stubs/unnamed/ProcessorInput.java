@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ClassDescriptor as a constructor's containing class (ProcessorInput).
+package unnamed;
+
+public interface ProcessorInput extends DescriptorOwner {
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Play services GmsClient (SecondaryServiceClient) of the service whose id its builder passes. It binds nothing and grants nothing.
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public final class SecondaryServiceClient extends com.google.android.gms.common.internal.a {
+    public SecondaryServiceClient(Context context, Looper looper, int serviceId, TermApi clientSettings, ClientCallbacks connectionCallbacks, ClientCallbacks connectionFailedListener) {
+        super(context, looper, serviceId, clientSettings, connectionCallbacks, connectionFailedListener);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's DeserializationConfiguration slot of DeserializationComponents (SettingsLogger).
+package unnamed;
+
+public interface SettingsLogger {
+}

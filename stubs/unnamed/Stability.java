@@ -1,0 +1,7 @@
+// Stand-in for kotlin-reflect's DeserializedContainerAbiStability under the name Stability.
+package unnamed;
+
+public enum Stability {
+    STABLE,
+    UNSTABLE
+}

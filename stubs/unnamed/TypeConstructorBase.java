@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's TypeConstructor as an implementation base (TypeConstructorBase).
+package unnamed;
+
+public interface TypeConstructorBase extends TypeConstructor {
+}

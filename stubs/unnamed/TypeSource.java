@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's type constructor as a classifier gives it (TypeSource).
+package unnamed;
+
+public interface TypeSource {
+}
