@@ -97,4 +97,12 @@ public final class Alignments {
     /** kotlin-reflect's AdditionalClassPartsProvider.None and PlatformDependentDeclarationFilter.All (R8 merged both into this class). */
     public static final Alignments defaultAlignment = new Alignments();
     public static final Alignments endAlignment = new Alignments();
+
+    /** kotlin-reflect's FlexibleTypeDeserializer.ThrowException (R8 merged it into this class): the flexible-type slot of DeserializationComponents. */
+    public static final JobScheduler scheduler = new JobScheduler() {
+        @Override
+        public String toString() {
+            return "FlexibleTypeDeserializer.ThrowException";
+        }
+    };
 }

@@ -55,6 +55,11 @@ public final class Checks extends ks1 {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** kotlin-reflect's upperIfFlexible: the upper bound of a flexible type, else the type itself. */
+    public static OptionsBuilder approximateArg(OptionsBuilder type) {
+        return type instanceof FlexibleRef ? ((FlexibleRef) type).upperBound : type;
+    }
+
     /** RectangleShape. */
     public static final RoundedShape rectangle = CornerShape.RECTANGLE;
 }

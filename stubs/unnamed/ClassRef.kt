@@ -2,3 +2,6 @@
 package unnamed
 
 typealias ClassRef = kotlin.reflect.KClass<*>
+
+/** The name the database builder prints for a class in its errors: the qualified name, else the Java name. */
+fun ClassRef.displayName(): String = qualifiedName ?: java.name

@@ -5,6 +5,13 @@ public final class ComposedModifier {
     private ComposedModifier() {
     }
 
+    // The welcome screen's button contents (app composables R8 merged in here).
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> primaryButtonLabel = LoginTexts.rowLabel(app.galdario.R.string.continue_action);
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> firstTextButtonLabel = LoginTexts.rowLabel(app.galdario.R.string.share);
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> secondTextButtonLabel = LoginTexts.rowLabel(app.galdario.R.string.close);
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> fallbackButtonLabel = LoginTexts.rowLabel(app.galdario.R.string.share);
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> fallbackTextButtonLabel = LoginTexts.rowLabel(app.galdario.R.string.continue_action);
+
     public static vy2 materialize(ag0 composer, Modifier modifier) {
         return u95.D(composer, modifier);
     }
@@ -25,7 +32,7 @@ public final class ComposedModifier {
 
     /**
      * rememberLauncherForActivityResult(contract, onResult): the launcher made once per call site, its callback the latest one given. R8 left
-     * the contract as a Holder of a kind: 4 is StartActivityForResult; a ck2.Contract is used as it is.
+     * the contract as a Holder of a kind: 4 is StartActivityForResult, 2 RequestMultiplePermissions; a ck2.Contract is used as it is.
      */
     public static ActivityLauncher rememberLauncher(Object contract, kotlin.jvm.functions.Function1 onResult, ag0 composer, int changed) {
         ck2.Contract resolved;
@@ -33,6 +40,8 @@ public final class ComposedModifier {
             resolved = (ck2.Contract) contract;
         } else if (contract instanceof Holder && ((Holder) contract).kind == 4) {
             resolved = ck2.FOR_RESULT;
+        } else if (contract instanceof Holder && ((Holder) contract).kind == 2) {
+            resolved = ck2.PERMISSIONS;
         } else {
             throw new IllegalArgumentException("Unknown activity result contract " + contract);
         }

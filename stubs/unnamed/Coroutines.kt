@@ -104,27 +104,13 @@ object Coroutines {
     /**
      * Room's blocking database call (performBlocking(db, isReadOnly, inTransaction, block)) on the
      * database's open helper: the block gets a connection on the writable database, inside a
-     * transaction when asked (non-exclusive under write-ahead logging).
+     * transaction when asked; a write has the invalidation tracker tell the written tables'
+     * observers (DatabaseScope.perform).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun runOnDatabase(block: Any, database: DatabaseScope, readOnly: Boolean, inTransaction: Boolean): Any? {
-        database.assertNotMainThread()
-        val body = block as (Any?) -> Any?
-        val db = database.openHelper().writableDatabase()
-        val connection = db.connection()
-        if (!inTransaction) {
-            return body(connection)
-        }
-        if (db.delegate.isWriteAheadLoggingEnabled) db.beginTransactionNonExclusive() else db.beginTransaction()
-        try {
-            val result = body(connection)
-            db.setTransactionSuccessful()
-            return result
-        } finally {
-            db.endTransaction()
-        }
-    }
+    fun runOnDatabase(block: Any, database: DatabaseScope, readOnly: Boolean, inTransaction: Boolean): Any? =
+        database.perform(readOnly, inTransaction, block as Function1<Any?, Any?>)
 
     /** withContext(context, block). */
     @Suppress("UNCHECKED_CAST")

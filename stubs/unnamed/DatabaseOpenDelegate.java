@@ -3,8 +3,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiPredicate;
+import java.util.function.Supplier;
 
-public abstract class DatabaseOpenDelegate {
+public abstract class DatabaseOpenDelegate extends OpenDelegate {
     public final String identityHash;
     public final int version;
     public final String legacyIdentityHash;
@@ -34,8 +36,21 @@ public abstract class DatabaseOpenDelegate {
      * runs the migrations from its version to {@link #version} (or, with fallbackToDestructive and
      * no path, is dropped and made anew), and every open checks the stored identity hash.
      */
-    public OpenHelperCallback openHelperCallback(List<? extends VersionMigration> migrations, boolean fallbackToDestructive) {
-        List<VersionMigration> steps = new ArrayList<>(migrations);
+    public OpenHelperCallback openHelperCallback(List<? extends Migrations> migrations, boolean fallbackToDestructive) {
+        List<Migrations> steps = new ArrayList<>(migrations);
+        return openHelperCallback(() -> steps, (from, to) -> fallbackToDestructive);
+    }
+
+    /**
+     * The callback with the builder's rules: the migrations are those the options hold when the
+     * database opens, and a missing path may be made anew only where the options need no migration.
+     */
+    @Override
+    public OpenHelperCallback openHelperCallback(RoomOptions options) {
+        return openHelperCallback(options.migrationContainer::all, (from, to) -> !options.isMigrationRequired(from, to));
+    }
+
+    private OpenHelperCallback openHelperCallback(Supplier<List<Migrations>> migrations, BiPredicate<Integer, Integer> destructiveAllowed) {
         return new OpenHelperCallback(version) {
             @Override
             public void onCreate(SqlDatabase db) {
@@ -54,12 +69,12 @@ public abstract class DatabaseOpenDelegate {
 
             @Override
             public void onUpgrade(SqlDatabase db, int oldVersion, int newVersion) {
-                migrate(db, oldVersion, newVersion, steps, fallbackToDestructive);
+                migrate(db, oldVersion, newVersion, migrations.get(), destructiveAllowed.test(oldVersion, newVersion));
             }
 
             @Override
             public void onDowngrade(SqlDatabase db, int oldVersion, int newVersion) {
-                migrate(db, oldVersion, newVersion, steps, fallbackToDestructive);
+                migrate(db, oldVersion, newVersion, migrations.get(), destructiveAllowed.test(oldVersion, newVersion));
             }
 
             @Override
@@ -71,12 +86,12 @@ public abstract class DatabaseOpenDelegate {
         };
     }
 
-    private void migrate(SqlDatabase db, int oldVersion, int newVersion, List<VersionMigration> migrations, boolean fallbackToDestructive) {
+    private void migrate(SqlDatabase db, int oldVersion, int newVersion, List<Migrations> migrations, boolean fallbackToDestructive) {
         c14 connection = db.connection();
-        List<VersionMigration> path = findPath(migrations, oldVersion, newVersion);
+        List<Migrations> path = findPath(migrations, oldVersion, newVersion);
         if (path != null) {
             onPreMigrate(connection);
-            for (VersionMigration migration : path) {
+            for (Migrations migration : path) {
                 migration.migrate(db);
             }
             SchemaCheckResult result = onValidateSchema(connection);
@@ -100,13 +115,13 @@ public abstract class DatabaseOpenDelegate {
      * The migrations from one version to another: from each version the step that goes furthest
      * toward the target without passing it; null when some version has no such step.
      */
-    public static List<VersionMigration> findPath(List<? extends VersionMigration> migrations, int from, int to) {
-        List<VersionMigration> path = new ArrayList<>();
+    public static List<Migrations> findPath(List<? extends Migrations> migrations, int from, int to) {
+        List<Migrations> path = new ArrayList<>();
         boolean upgrade = to > from;
         int current = from;
         while (current != to) {
-            VersionMigration best = null;
-            for (VersionMigration migration : migrations) {
+            Migrations best = null;
+            for (Migrations migration : migrations) {
                 if (migration.startVersion != current) {
                     continue;
                 }

@@ -1,19 +1,28 @@
-// Stand-in for androidx.room.RoomDatabase on the framework open helper: the open helper, the main-thread check, open/closing state, transactions and connections handed to DAO blocks.
+// Stand-in for androidx.room.RoomDatabase on the framework open helper: the open helper, the main-thread check, open/closing state, the invalidation tracker, transactions, connections handed to DAO blocks and query flows.
 package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
 import java.util.List;
+import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 
-public abstract class DatabaseScope {
+public abstract class DatabaseScope implements CoroutineScope2 {
     private OpenHelperConfig helper;
     private volatile boolean closing;
     /** Lets queries run on the main thread (Room's allowMainThreadQueries()). */
     public boolean allowMainThreadQueries;
     /** Where the database's suspending queries run. */
     public QueryContext queryContext = QueryContext.of(Dispatchers.getIO());
+    /** Where the database's transactions run (Room's transaction context). */
+    public CoroutineContext transactionContext = Dispatchers.getIO();
+    /** The invalidation tracker, made by createTracker() when first asked for. */
+    public TransactionCallbacks tracker;
+    private CoroutineContext scopeContext;
 
     /** The schema hooks of this database (Room's generated open delegate). */
     public abstract DatabaseOpenDelegate createOpenDelegate();
@@ -22,10 +31,90 @@ public abstract class DatabaseScope {
      * Opens the database named name (null or ":memory:" keeps it in memory) through a framework
      * open helper that runs this database's open delegate with the given migrations.
      */
-    public void init(Context context, String name, List<? extends VersionMigration> migrations,
+    public void init(Context context, String name, List<? extends Migrations> migrations,
             boolean fallbackToDestructive, boolean writeAheadLogging) {
         OpenHelperCallback callback = createOpenDelegate().openHelperCallback(migrations, fallbackToDestructive);
-        helper = new OpenHelperConfig(context, name, callback, writeAheadLogging);
+        attachOpenHelper(new OpenHelperConfig(context, name, trackingCallback(callback), writeAheadLogging));
+    }
+
+    /** The database's own coroutine scope (Room's getCoroutineScope()): a supervisor job on the query context. */
+    @Override
+    public synchronized CoroutineContext getCoroutineContext() {
+        if (scopeContext == null) {
+            scopeContext = kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(queryContext);
+        }
+        return scopeContext;
+    }
+
+    /** Uses helper (made with trackingCallback) for this database. */
+    public void attachOpenHelper(OpenHelperConfig helper) {
+        this.helper = helper;
+    }
+
+    /**
+     * callback, with the tracker's triggers made for the observed tables each time the database
+     * opens (the open drops the modification log and the temporary triggers go with the old
+     * connection).
+     */
+    public OpenHelperCallback trackingCallback(OpenHelperCallback callback) {
+        return new OpenHelperCallback(callback.version) {
+            @Override
+            public void onConfigure(SqlDatabase db) {
+                callback.onConfigure(db);
+            }
+
+            @Override
+            public void onCreate(SqlDatabase db) {
+                callback.onCreate(db);
+            }
+
+            @Override
+            public void onUpgrade(SqlDatabase db, int oldVersion, int newVersion) {
+                callback.onUpgrade(db, oldVersion, newVersion);
+            }
+
+            @Override
+            public void onDowngrade(SqlDatabase db, int oldVersion, int newVersion) {
+                callback.onDowngrade(db, oldVersion, newVersion);
+            }
+
+            @Override
+            public void onOpen(SqlDatabase db) {
+                callback.onOpen(db);
+                onOpened(db);
+            }
+        };
+    }
+
+    /** Run after each open: makes the tracker's triggers for the tables observed now. */
+    public void onOpened(SqlDatabase db) {
+        TransactionCallbacks callbacks = invalidationTracker();
+        synchronized (callbacks.syncLock) {
+            callbacks.inboxOwner.syncTriggers(db);
+        }
+    }
+
+    /** The tracker of this database's tables (Room's createInvalidationTracker()); none are tracked here. */
+    public TransactionCallbacks createTracker() {
+        return new TransactionCallbacks(this);
+    }
+
+    /** Room's getInvalidationTracker(). */
+    public synchronized TransactionCallbacks invalidationTracker() {
+        if (tracker == null) {
+            tracker = createTracker();
+        }
+        return tracker;
+    }
+
+    /** invalidationTracker() under the name the connection code uses. */
+    public TransactionCallbacks transactionCallbacks() {
+        return invalidationTracker();
+    }
+
+    /** Where the tracker's refreshes run (Room's query executor). */
+    public Executor queryExecutor() {
+        return TaskExecutors.defaultExecutor;
     }
 
     public OpenHelperConfig openHelper() {
@@ -68,7 +157,45 @@ public abstract class DatabaseScope {
      */
     @SuppressWarnings("unchecked")
     public Object useConnection(boolean readOnly, Object block, Object continuation) {
-        return ((Function2<Object, Object, Object>) block).invoke(connection(), continuation);
+        return ((Function2<Object, Object, Object>) block).invoke(new InboxRepository(openHelper().writableDatabase()), continuation);
+    }
+
+    /**
+     * Room's DBUtil.performBlocking: runs block with a connection on the writable database; with
+     * inTransaction inside a transaction, and a write (readOnly false) syncs the tracker's
+     * triggers before and has the written tables' observers told after the outermost transaction.
+     */
+    public Object perform(boolean readOnly, boolean inTransaction, Function1<Object, Object> block) {
+        assertNotMainThread();
+        SqlDatabase db = openHelper().writableDatabase();
+        c14 connection = db.connection();
+        if (!inTransaction) {
+            return block.invoke(connection);
+        }
+        boolean outermost = !db.inTransaction();
+        if (!readOnly && outermost) {
+            invalidationTracker().sync();
+        }
+        Object result;
+        db.beginTransactionNonExclusive();
+        try {
+            result = block.invoke(connection);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        if (!readOnly && outermost) {
+            invalidationTracker().refreshAsync();
+        }
+        return result;
+    }
+
+    /**
+     * Room's createFlow(db, inTransaction = false, tableNames, block): a flow of block's result on
+     * this database, read again after each write to any of tables.
+     */
+    public <T> Flow<T> createFlow(String[] tables, Function1<Object, Object> block) {
+        return QueryFlows.observe(this, tables, block);
     }
 
     public void close() {

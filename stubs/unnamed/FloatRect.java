@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class FloatRect extends BoxBounds {
+    /** Rect.Zero, under the name an R8-merged holder reads (e). */
+    public static final FloatRect e = new FloatRect(0.0f, 0.0f, 0.0f, 0.0f);
+
     public FloatRect(float left, float top, float right, float bottom) {
         super(left, top, right, bottom);
     }

@@ -8,6 +8,8 @@ public abstract class FontWeightHolder extends FontWeight {
     public static final FontWeightHolder bold = new Weight(700);
     /** Emphasis weight (Bold). */
     public static final FontWeightHolder emphasized = bold;
+    /** Bold, under the name an R8-merged holder reads (j). */
+    public static final FontWeightHolder j = bold;
     /** The selected-state weight (SemiBold). */
     public static final FontWeightHolder m = semiBold;
     /** The plain-state weight (Normal). */

@@ -1,7 +1,7 @@
 // Stand-in for the lambda class R8 shared between a draw block (content, then a tinted circle image) and the frame step of ZeroingAnimator (decays its value towards zero and hands each step's delta to the adapter).
 package unnamed;
 
-public final class FrameCallback implements kotlin.jvm.functions.Function1 {
+public final class FrameCallback implements Callback2 {
     /** Time constant of the decay towards zero, in nanoseconds. */
     private static final double DECAY_NANOS = 100_000_000.0;
 

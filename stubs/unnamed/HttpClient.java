@@ -1,7 +1,7 @@
-// Stand-in for okhttp3.OkHttpClient under a third name: a ClientRunner.
+// Stand-in for okhttp3.OkHttpClient under a third name: an AppContext (so one client serves callers of both names).
 package unnamed;
 
-public class HttpClient extends ClientRunner {
+public class HttpClient extends AppContext {
     public HttpClient() {
         super();
     }

@@ -7,4 +7,14 @@ public final class PlaybackListener {
     public PlaybackListener(PlaybackSource keyboardController) {
         this.keyboardController = keyboardController;
     }
+
+    /**
+     * runAction(imeAction): the field sets no keyboard actions of its own here, so the default action runs: Done (7) hides the keyboard;
+     * Next and Previous would move the focus, which this runner has no focus manager for.
+     */
+    public void runAction(int imeAction) {
+        if (imeAction == 7 && keyboardController != null) {
+            keyboardController.hide();
+        }
+    }
 }

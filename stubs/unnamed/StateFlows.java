@@ -1,4 +1,4 @@
-// Stand-in for a holder R8 merged from several libraries, under its obfuscated name StateFlows: the kotlinx-coroutines and kotlin-stdlib members (MutableStateFlow, CoroutineContext.plus/minusKey/get, annotationClass, java) hand on to those libraries; MESSAGING_FEATURES is the Play services feature list of the cloud messaging client.
+// Stand-in for a holder R8 merged from several libraries, under its obfuscated name StateFlows: the kotlinx-coroutines and kotlin-stdlib members (MutableStateFlow, CoroutineContext.plus/minusKey/get, annotationClass, java) hand on to those libraries; MESSAGING_FEATURES is the Play services feature list of the cloud messaging client; render is material3's Card.
 package unnamed;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -8,8 +8,16 @@ public final class StateFlows {
     private StateFlows() {
     }
 
+    /** The cache of Icons.Filled.ClosedCaption (built on first use by its caller). */
+
     /** The Play services API features the cloud messaging client asks for: none beyond the base service. */
     public static final TelemetryTag[] MESSAGING_FEATURES = new TelemetryTag[0];
+
+    /** Card(modifier, shape, colors, elevation, border, content) with its defaults mask (R8 merged material3's Card into this holder). */
+    public static void render(vy2 modifier, ShapeSpec shape, ColorSpec colors, ElevationSpec elevation, BorderSpec border, de0 content,
+            ag0 composer, int changed, int defaults) {
+        ComposableFactory.card(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
 
     /** MutableStateFlow(value). */
     public static AtomicStateRef newStateFlow(Object value) {

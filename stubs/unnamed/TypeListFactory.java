@@ -14,8 +14,17 @@ public final class TypeListFactory {
     public static final class Intersection implements TypeConstructor {
         public final List<Object> types;
 
+        /** The type shown for the intersection instead of its members, when one was chosen (null otherwise). */
+        public TypeRef alternative;
+
         public Intersection(Collection<?> types) {
             this.types = Collections.unmodifiableList(new ArrayList<Object>(new LinkedHashSet<Object>(types)));
+        }
+
+        /** The not-null simple type of this intersection constructor. */
+        public AbstractSimpleType createType() {
+            return TypeFactory.createSimpleTypeWithScope(new ClassMemberScope(null, Collections.emptyList()), TypeAttributeSet.EMPTY,
+                    this, Collections.emptyList(), false);
         }
 
         @Override

@@ -30,4 +30,22 @@ public final class UiEffects {
 
     /** The app's title of the stop-after-silence picker dialog: Text(stringResource(auto_stop_silence)). */
     public static final ComposableContent confirmTitle = ResourceLabel.of(app.galdario.R.string.auto_stop_silence);
+
+    /** The app's title of the template delete confirmation: Text(stringResource(delete)). */
+    public static final ComposableContent templateTitle = ResourceLabel.of(app.galdario.R.string.delete);
+
+    /** The app's title of the account deletion dialog: Text(stringResource(delete_account)). */
+    public static final ComposableContent deleteTitle = ResourceLabel.of(app.galdario.R.string.delete_account);
+
+    /** The app's text of the account deletion dialog, which continues on the privacy policy page. */
+    public static final ComposableContent deleteBody = ResourceLabel.of(app.galdario.R.string.privacy_policy);
+
+    /** The app's title of the profile credentials dialog: Text(stringResource(account)). */
+    public static final ComposableContent profileDialogTitle = ResourceLabel.of(app.galdario.R.string.account);
+
+    /** The app's add-template button content: an Add icon described as the note templates. */
+    public static final ComposableContent addTemplateLabel = ResourceIcon.of("Filled.Add", app.galdario.R.string.note_templates);
+
+    /** The app's copy button content: a ContentCopy icon described as copy. */
+    public static final ComposableContent copyIcon = ResourceIcon.of("Filled.ContentCopy", app.galdario.R.string.copy);
 }

@@ -10,6 +10,11 @@ public abstract class ValueResolver {
 
     public abstract TypeRef resolveType(ModuleScope module);
 
+    /** The default type of the built-in class of that name in the module (kotlin.Int, kotlin.String, ...). */
+    protected static TypeRef builtInType(ModuleScope module, String fqName) {
+        return module.registry().getBuiltInClassByFqName(new QualifiedName(fqName)).getDefaultType();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other != null && other.getClass() == getClass() && java.util.Objects.equals(((ValueResolver) other).value, value);

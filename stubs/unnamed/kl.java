@@ -11,6 +11,15 @@ public final class kl {
         composer.apply(sameHash, setter);
     }
 
+    /** The parts joined into one String (an outlined string concatenation). */
+    public static String h(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String i(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     /** sb + value + end, as a String. */
     public static String j(StringBuilder sb, float value, char end) {
         return sb.append(value).append(end).toString();

@@ -4,6 +4,8 @@ package unnamed;
 public final class qc3 implements EmptyKey, EmptyMarker, EmptySlot, EmptyValue {
     /** The one empty-slot marker. */
     public static final qc3 EMPTY = new qc3("Empty");
+    /** The error reporter that reports nothing (ErrorReporter.DO_NOTHING), which R8 merged into this holder. */
+    public static final b51 n = b51.NONE;
 
     private final String name;
 

@@ -5,6 +5,8 @@ public final class u95 {
     private u95() {
     }
 
+    /** The cache of Icons.Filled.EditNote (built on first use by its caller). */
+
     /** An element made by Modifier.composed: its factory builds the real modifier at materialize time. */
     public static final class Composed extends ModifierElement {
         public final kotlin.jvm.functions.Function3 factory;
@@ -17,6 +19,11 @@ public final class u95 {
     /** Modifier.composed(factory). */
     public static vy2 l(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
         return modifier.k(new Composed(factory));
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult), as the launcher class its callers name. */
+    public static ck2 J(Object contract, kotlin.jvm.functions.Function1 onResult, ag0 composer, int changed) {
+        return (ck2) ComposedModifier.rememberLauncher(contract, onResult, composer, changed);
     }
 
     /** Composer.materialize(modifier): every composed element replaced by what its factory builds here. */

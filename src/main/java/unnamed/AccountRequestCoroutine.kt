@@ -45,6 +45,15 @@ internal class AccountRequestCoroutine private constructor(
         reqId: Int,
     ) : this(reqId, target, key, extra)
 
+    /** The same form with the (unused) completion before reqId, as the restore-key upload builds it. */
+    constructor(
+        target: Any?,
+        key: String,
+        extra: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        reqId: Int,
+    ) : this(reqId, target, key, extra)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
         when (this.reqId) {

@@ -30,7 +30,7 @@ public final class ActionRunnable implements Clock2 {
     * tokenInfo is stored in thirdArg and syncResult in secondArg, which is the slot order case 1
     * reads back.
     */
-   public ActionRunnable(AccountSyncManager manager, TokenInfo tokenInfo, SyncResult syncResult) {
+   public ActionRunnable(AccountSyncManager manager, TokenInfo tokenInfo, AccountSyncResult syncResult) {
       this.caseId = 1;
       this.firstArg = manager;
       this.thirdArg = tokenInfo;
@@ -72,7 +72,7 @@ public final class ActionRunnable implements Clock2 {
       case 1: {
          AccountSyncManager manager = (AccountSyncManager)this.firstArg;
          TokenInfo tokenInfo = (TokenInfo)this.thirdArg;
-         SyncResult syncResult = (SyncResult)this.secondArg;
+         AccountSyncResult syncResult = (AccountSyncResult)this.secondArg;
          // With a stored marker for the token, user state is left alone and the settings flag gets
          // FALSE. Without one, user state is applied from the sync email and the flag gets TRUE.
          boolean hasMarker = manager.readMarker((String)tokenInfo.token) != null;

@@ -200,10 +200,10 @@ public final class AppActionTask implements Clock2 {
                 return supported;
             }
             case 6:
-                SettingsScreens.openCustomTab(context, "https://vendor.example/privacy");
+                SettingsScreens.openUrl(context, "https://vendor.example/privacy");
                 return UnitValue.INSTANCE;
             case 7:
-                SettingsScreens.openCustomTab(context, "https://vendor.example/privacy#delete-account");
+                SettingsScreens.openUrl(context, "https://vendor.example/privacy#delete-account");
                 return UnitValue.INSTANCE;
             // Any action outside 0 to 7 opens the "settings" screen.
             default:

@@ -50,7 +50,7 @@ public final class AppActions implements Callback2 {
                     return Unit.INSTANCE;
                 }
 
-                ReferralAttribution referral = appInstance.referralManager;
+                ReferralManager referral = appInstance.referralAttribution;
                 if (referral == null) {
                     // Either way this branch ends in an exception, so the manager must be set
                     // before this callback runs.
@@ -59,7 +59,7 @@ public final class AppActions implements Callback2 {
                 }
 
                 // Cases 1 and 2 tag the value with the same source string.
-                ReferralAttribution.saveAttribution(referral, referrer, "android_install_referrer");
+                referral.saveAttribution(referrer, "android_install_referrer");
 
                 return Unit.INSTANCE;
             }
@@ -73,13 +73,13 @@ public final class AppActions implements Callback2 {
                     return Unit.INSTANCE;
                 }
 
-                PartnerAttribution partner = case2App.attributionManager;
+                AttributionManager partner = case2App.partnerAttribution;
                 if (partner == null) {
                     ChatMessageComposables.throwNotInitialized("partnerAttribution");
                     throw null;
                 }
 
-                PartnerAttribution.storeAttribution(partner, referrer2, "android_install_referrer");
+                AttributionManager.storeAttribution(partner, referrer2, "android_install_referrer");
 
                 return Unit.INSTANCE;
             }

@@ -29,6 +29,11 @@ public final class AppLog {
         AppLogger.warn(tag, text);
     }
 
+    /** A warning of the app itself, under the tag "app". */
+    public static void warn(String text) {
+        AppLogger.warn("app", text);
+    }
+
     /**
      * A non-null throwable is appended to the message as its class name and message.
      */

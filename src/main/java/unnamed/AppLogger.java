@@ -66,8 +66,26 @@ public final class AppLogger {
         log(LogLevel.W, tag, text, false);
     }
 
+    /** log under the names the archive steps call it by. */
+    public static final void debug(LogLevel level, String tag, String text, boolean valueUnchanged) {
+        log(level, tag, text, valueUnchanged);
+    }
+
+    public static final void info(LogLevel level, String tag, String text, boolean valueUnchanged) {
+        log(level, tag, text, valueUnchanged);
+    }
+
     public static final void info(String tag, String text) {
         log(LogLevel.I, tag, text, false);
+    }
+
+    /** warn and info under their short names. */
+    public static final void w(String tag, String text) {
+        warn(tag, text);
+    }
+
+    public static final void i(String tag, String text) {
+        info(tag, text);
     }
 
     public static final void writeCrashReport(String throwableText) {

@@ -17,6 +17,11 @@ public final class ArchiveAttemptDecision {
       return this.gate == BackupStatus.READY;
    }
 
+   /** The same as isReady, under the name the backup log reads it. */
+   public final boolean isAllowed() {
+      return isReady();
+   }
+
    @Override
    public final boolean equals(Object other) {
       if(this == other) {

@@ -14,7 +14,7 @@ class ArchiveAudioDownloader(
     private val initialSession: ArchiveBackup,
     private val timeoutMs: Long,
 ) {
-    suspend fun download(): SyncResult {
+    suspend fun download(): AudioDownloadResult {
         val s = initialSession
 
         // The account is captured before taking the lock, so every gate() checks against the
@@ -47,7 +47,7 @@ class ArchiveAudioDownloader(
                 var downloaded = 0
                 (s.scope.getAudioClips(meeting.id))
                     .forEach { clip ->
-                        val key = clip.key ?: return@forEach
+                        val key = clip.remoteKey ?: return@forEach
                         // The key is validated before it is sent in the presign request.
                         if (!ArchiveTags.audioFilePattern(key)) {
                             throw IllegalStateException("bad archive audio key")
@@ -131,7 +131,7 @@ class ArchiveAudioDownloader(
                     val file = File(clip.path)
                     file.isFile && file.length() > 0
                 }
-                return@withLock SyncResult(downloaded, local)
+                return@withLock AudioDownloadResult(downloaded, local)
             } catch (throwable: Throwable) {
                 // Removes only the partial file of the failing clip. The original error is then
                 // rethrown.

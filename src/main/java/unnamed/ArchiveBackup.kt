@@ -40,9 +40,9 @@ class ArchiveBackup(
     val tokenFlow = prefsState.tokenFlow
     val enabledFlow = prefsState.enabledFlow
 
-    val readyState = MutableStateFlow(false)
+    val readyState = MutableContinuation(false)
     val readyFlow = readyState.asStateFlow()
-    val errorState = MutableStateFlow<RestoreCount?>(null)
+    val errorState = AtomicStateRef(null)
     val errorFlow = errorState.asStateFlow()
 
     fun canBackup(token: String?, enabled: Boolean): Boolean {

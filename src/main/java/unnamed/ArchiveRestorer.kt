@@ -3,9 +3,9 @@ package unnamed
 import java.io.File
 
 class ArchiveRestorer(
-    private val runner: ActionRunnable,
+    private val runner: () -> Any?,
     private val data: ArchivedMeetingData,
-    private val service: AiService,
+    private val service: AppScope,
     private val outputDir: File,
 ) {
 
@@ -14,7 +14,7 @@ class ArchiveRestorer(
         val audioFiles = archive.audioFiles
         val meeting = archive.meeting
 
-        runner.run()
+        runner()
         // Deleted or already-restored meetings return before anything is written.
         if (service.sync.isBlockedByDeletion(archiveId, meeting.syncId)) {
             return ResultUtils2(SyncResult.BLOCKED_BY_DELETION, null)
@@ -69,7 +69,7 @@ class ArchiveRestorer(
             meetingId,
             archive.terms.mapIndexed { index, term -> term.toEntity(meetingId, index) },
         )
-        runner.run()
+        runner()
         return ResultUtils2(SyncResult.INSERTED, meetingId)
     }
 }

@@ -182,9 +182,9 @@ public abstract class ArchiveTags {
         if (!segmentIterator.hasNext()) {
             maxIndex = null;
         } else {
-            maxIndex = ((SegmentEntity) segmentIterator.next()).index;
+            maxIndex = ((SegmentEntity) segmentIterator.next()).orderIndex;
             while (segmentIterator.hasNext()) {
-                Integer candidate = ((SegmentEntity) segmentIterator.next()).index;
+                Integer candidate = ((SegmentEntity) segmentIterator.next()).orderIndex;
                 if (maxIndex.compareTo(candidate) < 0) {
                     maxIndex = candidate;
                 }
@@ -332,7 +332,7 @@ public abstract class ArchiveTags {
         JSONObject noticeJson = meetingJson.optJSONObject("languageModeNotice");
         LanguageNotice notice;
         if (noticeJson != null) {
-            notice = ComposeUpdater.parseNotice(noticeJson.toString());
+            notice = SettingsUtils.parseNotice(noticeJson.toString());
             // The notice boundary gets the same clamp to segmentCount as the policy boundary.
             if (notice != null && notice.segmentBoundary > segmentCount) {
                 notice = LanguageNotice.clampSegmentBoundary(notice, segmentCount);
@@ -460,7 +460,7 @@ public abstract class ArchiveTags {
         ArrayList<String> segmentSpeakers = new ArrayList<>();
         Iterator speakerIterator = segments.iterator();
         while (speakerIterator.hasNext()) {
-            String speaker = ((SegmentEntity) speakerIterator.next()).speaker;
+            String speaker = ((SegmentEntity) speakerIterator.next()).speakerRaw;
             if (speaker != null) {
                 segmentSpeakers.add(speaker);
             }

@@ -21,7 +21,7 @@ class AttributionManager(context: Context) {
     companion object {
         val ALLOWED_SOURCES = setOf("android_app_link", "android_install_referrer")
 
-        fun storeAttribution(manager: AttributionManager, code: String, source: String): Boolean {
+        @JvmStatic fun storeAttribution(manager: AttributionManager, code: String, source: String): Boolean {
             val now = System.currentTimeMillis()
             if (!ReferrerValidator.isValid(code)) return false
             if (source !in ALLOWED_SOURCES) return false

@@ -7,5 +7,10 @@ public enum AudienceState {
     OFF,
     STARTING,
     LIVE,
-    ENDED
+    ENDED;
+
+    /** Listeners can follow the session now. */
+    public boolean isLive() {
+        return this == LIVE;
+    }
 }

@@ -16,8 +16,9 @@ public interface AudioSource2 {
         throw new UnsupportedOperationException("this engine is not started with live settings");
     }
 
+    // An engine without its own use of the config is started with the live settings made from it.
     default void start(RecognitionConfig config) {
-        throw new UnsupportedOperationException("this engine is not started with a recognition config");
+        start(config.toLiveSettings());
     }
 
     // 16-bit mono PCM samples.
@@ -78,4 +79,32 @@ public interface AudioSource2 {
 
     default void sendSpeakerChange(String participantId) throws JSONException {
     }
+
+    // The engine type as the session code asks for it.
+    default Object engineType() {
+        return getEngineType();
+    }
+
+    /** Asks the hub to stop a spoken translation clip. */
+    default void send(StopPlaybackCommand command) {
+        java.util.Map<String, Object> fields = new java.util.LinkedHashMap<>();
+        fields.put("id", command.id);
+        sendEvent(new ClientEvent("playback_stop", fields));
+    }
+
+    /** Asks the hub to play a listener's microphone. */
+    default void select(Speaker speaker) {
+        java.util.Map<String, Object> fields = new java.util.LinkedHashMap<>();
+        fields.put("speaker", speaker.id);
+        sendEvent(new ClientEvent("floor_select", fields));
+    }
+
+    /** Answers a floor grant. */
+    default void onEvent(FloorGrantResult result) {
+        java.util.Map<String, Object> fields = new java.util.LinkedHashMap<>();
+        fields.put("holder", result.holderId);
+        fields.put("accepted", result.accepted);
+        sendEvent(new ClientEvent("floor_grant", fields));
+    }
+
 }

@@ -38,6 +38,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Holds one recording session: engine events come in through handleEngineEvent and are folded into
@@ -116,6 +121,136 @@ class AutoVoiceSession() {
         // Reconnect delays, indexed by the number of failed attempts
         @JvmField
         val RECONNECT_BACKOFF_MS = longArrayOf(3000L, 6000L, 15000L, 30000L, 60000L)
+
+        // How long a banner stays on the live screen.
+        const val BANNER_MS = 6_000L
+
+        /**
+         * The app's recording session: made once over the app's meetings service, backend client,
+         * meeting assistant and engines, with the signed-in account's token and account read when
+         * needed.
+         */
+        @JvmStatic
+        fun create(
+            context: Context,
+            api: AiService,
+            backend: BackendApi,
+            assistant: MeetingAiClient,
+            engines: EngineGateway,
+            token: () -> String?,
+            account: () -> AccountInfo?,
+            accountState: () -> Any?,
+        ): AutoVoiceSession {
+            val session = AutoVoiceSession()
+            val app = context.applicationContext ?: context
+            val audio = app.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
+            val prefs = app.getSharedPreferences("mn_prefs", Context.MODE_PRIVATE)
+            val tokens = SettingsProvider(token)
+            session.context = app
+            session.api = api
+            session.aiService = api
+            session.analytics = backend
+            session.timeSource = assistant
+            session.engineManager = engines
+            session.manager = engines
+            session.httpClient = tokens
+            session.fallbackClient = tokens
+            session.credentials = SettingsProvider { account() ?: AccountInfo("", null, null, null, false, 0L, 0L) }
+            session.tokenSource = TokenSource(accountState)
+            val transcript = TranscriptRepository(api.store) { api.currentAccount() }
+            session.repository = transcript
+            session.eventBus2 = transcript
+            session.audioCache = PathBuilder(0)
+            session.cardBuilder = PathBuilder(0)
+            session.audioSession = FileWriter()
+            session.mediaStore = ClipStore()
+            session.clipStore = ClipStore()
+            session.audioConfig = AudioConfig()
+            session.preferences = object : PreferenceStore, android.content.SharedPreferences by prefs {}
+            session.audioBuffer = AudioBuffer()
+            session.mainBuffer = AudioBuffer()
+            session.leaseSlot = LeaseSlot()
+            session.hoursCounter = SessionClock()
+            session.sessionConfig = SessionConfig(DefaultLanguage.language.value, emptyList(), emptyList(), null)
+            session.transcriptStore = TranscriptStore()
+            session.usageMeter = UsageMeter()
+            session.cloudEndpoint = AudioEndpoint(token)
+            session.fallbackEndpoint = AudioEndpoint(token)
+            session.audioFocus = AudioFocusHelper()
+            session.inputMonitor = AudioInputMonitor()
+            session.audioFeed = AudioFeed()
+            session.outputRouter = OutputRouter(audio)
+            session.onsetTracker = OnsetTracker()
+            session.runCounter = IndexCounter()
+            session.speakerIndex = IndexCounter()
+            session.sampleCounter = SampleCounter()
+            session.settingsRepository = SettingsRepository()
+            session.wakeLockHolder = WakeLockHolder()
+            session.accountIdSource = object : ValueSource<String?> {
+                override fun getValue(): Any? = account()?.id?.takeIf { it.isNotBlank() }
+            }
+            session.clientSettings = object : ValueSource<ClientSettings> {
+                override fun getValue(): Any = ClientSettings("https://service.example/api", token())
+            }
+            session.clipDao = ClipDao()
+            session.primaryFormatter = TextFormatter()
+            session.secondaryFormatter = TextFormatter()
+            session.archiveStore = FileStore(java.io.File(app.filesDir, "audio"))
+            session.fileStore = session.archiveStore
+            session.connectivityMonitor = ConnectivityMonitor()
+            session.audioRouter = AudioRouter()
+            session.router = session.audioRouter
+            session.engineFactory = EngineFactory()
+            session.uploadQueue = UploadQueue()
+            session.languageIndex = LabelIndex()
+            session.speakerRegistry = SpeakerRegistry()
+            session.usageTracker = UsageTracker()
+            session.networkStatus = NetworkStatus()
+            session.inputDevice = AudioDevice()
+            session.outputDevice = AudioDevice()
+            session.ttsEngine = TtsEngine()
+            session.speechClient = SpeechClient()
+            session.blockedLanguages = HashSet()
+            session.store = SessionStore()
+            session.transcriber = Transcriber()
+            session.uploader = Uploader()
+            session.transcoder = Transcoder()
+            session.metrics = MetricsRecorder()
+            session.engineController = object : EngineController {
+                override suspend fun start() = session.resumeAfterPause()
+                override suspend fun stop() = session.stopSession("controller", false)
+            }
+            session.autoVoiceQueue = AutoVoiceQueue { clip -> session.scope.launch { session.submitAutoVoice(clip) } }
+            session.currentConfig = LanguagePolicy(
+                RecordingMode.TARGET, LanguageCodes.normalize(DefaultLanguage.language.value), null, true,
+                EffectiveMode.TARGET, null, 0,
+            )
+            session.languagePolicy = session.currentConfig
+            return session
+        }
+
+        @JvmStatic
+        fun launchJob(session: AutoVoiceSession, message: String, mask: Int) = session.launchJob(message)
+
+        /** A language-policy change is still current: same start request and same meeting. */
+        @JvmStatic
+        fun isCurrentGeneration(generation: Int, session: AutoVoiceSession, meetingId: Long): Boolean =
+            generation == session.requestCounter.get() && meetingId == session.stateFlow.value.meetingId
+
+        /** Where the next engine run translates to: the policy's target, and its pair when translating both ways. */
+        @JvmStatic
+        fun translationTarget(session: AutoVoiceSession): TranslationTarget {
+            val policy = session.languagePolicy
+            val base = LanguageCodes.normalize(policy?.targetLanguage ?: DefaultLanguage.language.value)
+            @Suppress("UNCHECKED_CAST")
+            val pair = (policy?.effectivePair ?: session.languageConfig.pair) as Pair<String, String>?
+            return TranslationTarget(base, pair)
+        }
+
+        /** The engine route the session runs now: engine and translation target. */
+        @JvmStatic
+        fun buildSnapshot(session: AutoVoiceSession): PendingUpload =
+            PendingUpload(session.stateFlow.value.engine, translationTarget(session))
     }
 
     @Throws(IOException::class)
@@ -202,6 +337,7 @@ class AutoVoiceSession() {
     var chunkCount = 0
     var activeSpeechClient: SpeechClient? = null
     var isUploading = false
+    @JvmField
     var tokenSource: TokenSource? = null
     var isFlushing = false
     var audioCapture: AudioCapture? = null
@@ -224,12 +360,14 @@ class AutoVoiceSession() {
     var lastPartialMs = 0L
 
     // Uncaught failures in session tasks are absorbed here.
+    @JvmField
     var scope = CoroutineScope(
         SupervisorJob() + Dispatchers.Default.limitedParallelism(1) + CoroutineExceptionHandler { _, _ -> }
     )
-    val mutableState = MutableStateFlow(SessionUiState())
+    @Suppress("UNCHECKED_CAST")
+    val mutableState: ValueStateFlow<SessionUiState> = StateFlows.newStateFlow(SessionUiState()) as ValueStateFlow<SessionUiState>
     @JvmField
-    val state: MutableStateFlow<SessionUiState> = mutableState
+    val state: ValueStateFlow<SessionUiState> = mutableState
     val audioStore: FileStore by lazy { FileStore(File(context.filesDir, "audio")) }
     val stateLock = Any()
     var currentSegmentId = -1L
@@ -443,7 +581,7 @@ class AutoVoiceSession() {
         // other decision stays.
         if (pair == null && !multilingual) {
             // Only a pending suggestion is withdrawn when the evidence no longer points anywhere.
-            if (mutableState.value.languageDecision?.kind != LanguageDecisionKind.SUGGESTION) {
+            if (mutableState.value.languageModeNotice?.kind != LanguageDecisionKind.SUGGESTION) {
                 return
             }
             applyLanguageConfig(languageConfig, null, activeLanguageKey)
@@ -454,7 +592,7 @@ class AutoVoiceSession() {
             return
         }
         val kind = if (pair == null) LanguageDecisionKind.MULTILINGUAL else LanguageDecisionKind.SUGGESTION
-        val current = mutableState.value.languageDecision
+        val current = mutableState.value.languageModeNotice
         // The same decision is already shown, so no new revision is spent.
         if (current?.kind == kind && current?.pair == pair) {
             return
@@ -567,10 +705,10 @@ class AutoVoiceSession() {
     var lastOffsetMs = 0L
 
     @Volatile
-    var stopping = false
+    @JvmField var stopping = false
     var closing = false
     var finalizing = false
-    var restarting = false
+    @JvmField var restarting = false
     var usage: UsageInfo? = null
     var eventChannel: RetryJobHandle? = null
     var currentRecordingId: String? = null
@@ -583,14 +721,17 @@ class AutoVoiceSession() {
     var audioTap: AudioTap? = null
     var clipWriter: ClipWriter? = null
     var drainJob: RetryJobHandle? = null
-    var stateFlow = MutableStateFlow(RecordingState())
+    var stateFlow: MutableStateFlow<RecordingState> = mutableState
 
     /** Serializes engine rebuilds. */
     val engineLock = Any()
     val knownSpeakers = LinkedHashSet<String>()
-    var muted = false
+    @JvmField var muted = false
     val recordedTotal = AtomicLong()
     val requestCounter = AtomicInteger(0)
+    // The start requests of the Home screen count on the same counter.
+    @JvmField
+    val startCounter: AtomicInteger = requestCounter
     val connectionLock = Any()
     lateinit var currentConfig: LanguagePolicy
 
@@ -601,10 +742,10 @@ class AutoVoiceSession() {
         evid: Map<*, *>?,
         notice: String?,
     ) {
-        EventLog.recordEvent(
+        EventLog.INSTANCE.recordEvent(
             "language_mode",
-            "requested" to currentConfig.requestedMode.label,
-            "effective" to currentConfig.effectiveMode.label,
+            "requested" to currentConfig.requestedMode.key,
+            "effective" to currentConfig.effectiveMode.key,
             "locked" to currentConfig.locked,
             "target" to LanguageCatalog.normalizeCode(currentConfig.targetLanguage),
             "pair" to currentConfig.effectivePair?.let { "${it.first}-${it.second}" },
@@ -661,7 +802,7 @@ class AutoVoiceSession() {
         // even when no lease is held.
         if (action == "stop" && stateFlow.value.session != null) {
             stateFlow.update { state ->
-                state.copy(session = null, sessionDetail = null, sessionExtra = null)
+                state.copy(session = null, sessionUrl = null)
             }
         }
         // false means no lease was held. true only means a release was attempted; the response is
@@ -677,7 +818,7 @@ class AutoVoiceSession() {
                     g.releaseLease(s, DefaultLanguage.clientId(), lease.id, action, force && action == "stop")
                 }.onSuccess { res ->
                     response = res
-                    if (res.durationChanged) updateSessionDuration(res.duration, true)
+                    if (res.durationChanged) updateRemainingTime(res.duration, true)
                 }
             }
         } finally {
@@ -717,13 +858,13 @@ class AutoVoiceSession() {
     /** LOCAL counts as CLOUD; an engine that can't serve the enabled sources is replaced by a fallback. */
     fun resolveEngineType(requested: MeetingTermList): MeetingTermList {
         var t = requested
-        // LOCAL is mapped before the lookup, so it can never be returned.
-        if (t == MeetingTermList.LOCAL) t = MeetingTermList.CLOUD
+        // LOCAL is mapped to CLOUD before the lookup while no on-device model is installed.
+        if (t == MeetingTermList.LOCAL && engineManager.engineFor(t) == null) t = MeetingTermList.CLOUD
 
         val sources = DefaultLanguage.enabledSources.value as Set<*>
         val d = engineManager
         val engine = d.engineFor(t)
-        if (engine != null && Scheduler2.supports(engine, sources) != null) {
+        if (engine != null && EngineGateway.supports(engine, sources) != null) {
             return t
         }
         val fallback = d.pickFallback(sources, null)
@@ -754,13 +895,13 @@ class AutoVoiceSession() {
             runBoundaryRequest(boundary)
             return
         }
-        val engine = stateFlow.value.engine
+        val engine = stateFlow.value.engine ?: resolveEngineType(DefaultLanguage.engineType.value)
         AppLogger.log(LogLevel.I, "mc", "engine restart in place: ${engine.label} ($reason)", false)
         // The old engine job is cancelled before open segments are closed, and beforeRestart runs
         // before the new boundary is taken.
         engineJob?.cancel(null)
         pruneSegments()
-        beforeRestart?.run()
+        beforeRestart?.invoke()
         // A full rebuild on the current route opens no new boundary (null). Otherwise the boundary
         // is rebased on the next index.
         val boundary = if (!coalesce && onCurrent) null else rebaseBoundary(nextIndex())
@@ -772,9 +913,9 @@ class AutoVoiceSession() {
                 // Pending list and count are read and reset under the session's own lock, so the
                 // old session can't add audio between the copy and the clear.
                 synchronized(session.lock) {
-                    val pending = session.pending.toList()
-                    session.pending.clear()
-                    session.pendingCount = 0
+                    val pending = session.audioQueue.map { it as AudioSegment }
+                    session.audioQueue.clear()
+                    session.bufferedBytes = 0
                     pending
                 }
             } else {
@@ -807,7 +948,7 @@ class AutoVoiceSession() {
     }
 
     /** Switches back to target mode for the current target language. */
-    suspend fun restoreTargetLanguage() {
+    suspend fun restoreTargetLanguageNow() {
         val state = stateFlow.value.languageState
         var detected = LanguageCodes.resolveCode(state?.language)
         if (detected == null) {
@@ -820,7 +961,7 @@ class AutoVoiceSession() {
         val target = LanguageCodes.normalizeTarget(config.targetLanguage)
         val next = LanguageTransitions.transition(
             config,
-            LanguagePolicy(RecordingMode.TARGET, target, null, true, LanguageMode.TARGET, null, 0),
+            LanguagePolicy(RecordingMode.TARGET, target, null, true, EffectiveMode.TARGET, null, 0),
             index
         ).policy
         val boundary = next.boundary
@@ -830,7 +971,7 @@ class AutoVoiceSession() {
             active2 = false
             evidenceMode = false
             lastUpdateTime2 = System.currentTimeMillis()
-            EventLog.recordEvent(
+            EventLog.INSTANCE.recordEvent(
                 "twoway", "on" to 0, "via" to "manual",
                 "pair" to config.effectivePair?.let { "${it.first}-${it.second}" }
             )
@@ -877,7 +1018,7 @@ class AutoVoiceSession() {
             if (stateFlow.value.status != RecordingStatus.PAUSED && stateFlow.value.status != RecordingStatus.PAUSING) return
             nf = eventChannel
         }
-        EventLog.recordEvent("resume")
+        EventLog.INSTANCE.recordEvent("resume")
         coroutineScope.launch(block = ApplyConfigContinuation(nf, this, null))
     }
 
@@ -898,7 +1039,7 @@ class AutoVoiceSession() {
     }
 
     /** Closes the clip writer and seals [currentClip]; returns null when there is no open clip. */
-    suspend fun sealPendingClip(): AudioClip? {
+    suspend fun sealPendingClip(): SealResult? {
         val clip = currentClip
         val writer = clipWriter
         // Without an open clip the writer is still closed and dropped.
@@ -938,7 +1079,7 @@ class AutoVoiceSession() {
     /** Closes all open segments: blank ones are dropped, the others are marked closed and uploaded. */
     fun pruneSegments() {
         val state = stateFlow
-        val startMs = state.value.recordingStartMs
+        val startMs = state.value.startedAtMs
         val map = pendingSegments
         var changed = false
         // The loop runs over a copy because entries are removed or replaced inside it.
@@ -960,7 +1101,7 @@ class AutoVoiceSession() {
         }
         if (changed) {
             // Segments are republished in key order, since the map is sorted.
-            state.update { current -> current.copy(segments = map.values.toList()) }
+            state.update { current -> current.copy(transcripts = map.values.toList()) }
         }
     }
 
@@ -1161,10 +1302,10 @@ class AutoVoiceSession() {
             // generation, such as stopIfCurrent, see a mismatch and back off, so teardown runs
             // once.
             aborting = generation == requestCounter.get() &&
-                stateFlow.value.phase == ConnectionPhase2.CONNECTING
+                stateFlow.value.status == RecordingStatus.CONNECTING
             if (aborting) {
                 requestCounter.incrementAndGet()
-                stateFlow.update { it.copy(phase = ConnectionPhase2.STOPPING) }
+                stateFlow.update { it.copy(status = RecordingStatus.STOPPING) }
                 if (job != null) {
                     failureJob = job
                 }
@@ -1183,7 +1324,7 @@ class AutoVoiceSession() {
                 }
                 // Reset to a fresh state only if nothing moved the phase on from STOPPING during
                 // cleanup; otherwise the newer state is kept.
-                if (stateFlow.value.phase == ConnectionPhase2.STOPPING) {
+                if (stateFlow.value.status == RecordingStatus.STOPPING) {
                     stateFlow.value = RecordingState()
                 }
             }
@@ -1200,7 +1341,7 @@ class AutoVoiceSession() {
             // Stops only a start that is still connecting and has not recorded a start time
             // (startedAtMs < 0); once started, this is a no-op.
             capturing = generation == requestCounter.get() &&
-                stateFlow.value.phase == ConnectionPhase2.CONNECTING &&
+                stateFlow.value.status == RecordingStatus.CONNECTING &&
                 stateFlow.value.startedAtMs < 0L
             if (capturing) {
                 requestCounter.incrementAndGet()
@@ -1247,7 +1388,7 @@ class AutoVoiceSession() {
 
     fun markAudioUnavailable() {
         stateFlow.update {
-            it.copy(audioActive = false, error = context.getString(R.string.audio_unavailable))
+            it.copy(capturing = false, errorMessage = context.getString(R.string.audio_unavailable))
         }
     }
 
@@ -1314,8 +1455,8 @@ class AutoVoiceSession() {
             // Rebasing applies only to a started session (startedAtMs >= 0). Otherwise, or when
             // the index is unchanged, it returns null.
             if (startedAtMs >= 0L) {
-                val policy = languagePolicy!!.copy(boundaryIndex = index)
-                var request = stateFlow.value.spellRequest
+                val policy = LanguagePolicy.copy(languagePolicy!!, null, null, index, 48)
+                var request = stateFlow.value.languageModeNotice
                 // A pending spell request moves to the new boundary only if it was bound to the
                 // old one; requests tied to other boundaries are left alone.
                 if (request != null && request.boundaryIndex == previous) {
@@ -1330,19 +1471,19 @@ class AutoVoiceSession() {
                     )
                 }
                 languagePolicy = policy
-                stateFlow.update { it.copy(languagePolicy = policy, spellRequest = request) }
+                stateFlow.update { it.copy(languagePolicy = policy, languageModeNotice = request) }
                 val kind = request?.let { it.kind.name.lowercase(Locale.ROOT) }
                 logLanguageMode("boundary_rebase", index, request?.reason, request?.extras, kind)
-                return BoundaryRebase(startedAtMs, policy, request, sessionTag)
+                return BoundaryRebase(stateFlow.value.meetingId, policy, request, sessionTag)
             }
         }
         return null
     }
 
-    fun startEngine(t: TranscriptionEngine, s: List<AudioChunk>) {
-        // A LOCAL request is always scheduled as CLOUD, and scheduledEngine records the
+    fun startEngine(t: TranscriptionEngine, s: List<AudioSegment>) {
+        // A LOCAL request is scheduled as CLOUD while no on-device model is installed, and scheduledEngine records the
         // substitution.
-        val scheduled = if (t == TranscriptionEngine.LOCAL) {
+        val scheduled = if (t == TranscriptionEngine.LOCAL && engineManager.engineFor(t) == null) {
             TranscriptionEngine.CLOUD
         } else {
             t
@@ -1410,10 +1551,10 @@ class AutoVoiceSession() {
             TranscriptionEngine.CLOUD -> CloudSpeechSession(
                 NetworkClients.shared,
                 cloudEndpoint,
-                DefaultLanguage.sessionToken(),
-                deviceLanguageTag(),
-                { error: Throwable -> onEngineError(error) },
-                { event -> onEngineEvent(run, event) },
+                DefaultLanguage.clientId(),
+                Build.MODEL,
+                Listener { remaining -> updateRemainingTime(remaining as Long?, true) },
+                StateUpdater(this, run),
                 attemptCount,
                 baseIndex,
                 baseMs + baseMsOffset,
@@ -1424,16 +1565,16 @@ class AutoVoiceSession() {
         if (s.isNotEmpty()) {
             val cloud = replacement as? CloudSpeechSession
             if (cloud != null && s.isNotEmpty()) {
-                synchronized(cloud.backlogLock) {
+                synchronized(cloud.lock) {
                     for (frame in s) {
                         // The backlog is capped at 135 * 32_000 = 4,320,000 bytes, dropping the
                         // oldest frames first. A single frame larger than the cap is still added
                         // once the backlog is empty.
-                        while (cloud.backlogBytes + frame.byteSize() > 135 * 32_000 && cloud.backlog.isNotEmpty()) {
-                            cloud.backlogBytes -= cloud.backlog.removeFirst().byteSize()
+                        while (cloud.bufferedBytes + frame.byteSize() > 135 * 32_000 && cloud.audioQueue.isNotEmpty()) {
+                            cloud.bufferedBytes -= (cloud.audioQueue.removeFirst() as AudioSegment).byteSize()
                         }
-                        cloud.backlog.addLast(frame)
-                        cloud.backlogBytes += frame.byteSize()
+                        cloud.audioQueue.addLast(frame)
+                        cloud.bufferedBytes += frame.byteSize()
                     }
                 }
             }
@@ -1447,6 +1588,7 @@ class AutoVoiceSession() {
         val langs = DefaultLanguage.sourceLanguages.value.map { LanguageCodes.normalize(it) }.distinct()
         activeLanguages = langs
         activeTarget = translationTarget
+        activeRoute = buildSnapshot(this)
         val base = translationTarget.base
         val twoWay = if (scheduled == TranscriptionEngine.CLOUD) translationTarget.twoWay else null
         // The base language is always among the candidates, even when it is not a configured
@@ -1517,7 +1659,7 @@ class AutoVoiceSession() {
     lateinit var clipDao: ClipDao
     lateinit var primaryFormatter: TextFormatter
     lateinit var archiveStore: FileStore
-    lateinit var uiState: MutableStateFlow<SessionUiState>
+    var uiState: MutableStateFlow<SessionUiState> = mutableState
     lateinit var connectivityMonitor: ConnectivityMonitor
     lateinit var secondaryFormatter: TextFormatter
     lateinit var audioRouter: AudioRouter
@@ -1526,7 +1668,7 @@ class AutoVoiceSession() {
     lateinit var speakerRegistry: SpeakerRegistry
 
     @Volatile
-    var released = false
+    @JvmField var released = false
 
     @Volatile
     var speakerPromptShown = false
@@ -1554,8 +1696,8 @@ class AutoVoiceSession() {
 
     @Volatile
     var stopRequested = false
-    var finishing = false
-    var uploading = false
+    @JvmField var finishing = false
+    @JvmField var uploading = false
     var interrupted = false
     var lastChunkAt = 0L
     var baseLanguage: Pair<String, String>? = null
@@ -1624,8 +1766,8 @@ class AutoVoiceSession() {
         if (handshakeGeneration != requestCounter.get()) {
             Logger2.log(LogLevel.I, "mc", "beginSession superseded by stop; aborting", false)
             try {
-                if (sessionExisted) analytics.prepareSession(meetingId)
-                else if (resumeSession != null) analytics.restoreSnapshot(resumeSession)
+                if (sessionExisted) api.prepareSession(meetingId)
+                else if (resumeSession != null) api.restoreSnapshot(resumeSession)
             } catch (e: Throwable) {
                 // failures while rolling back are ignored
             }
@@ -1633,9 +1775,9 @@ class AutoVoiceSession() {
         }
 
         // Throws if the meeting was removed between the request and this point.
-        val meeting = analytics.findMeeting(meetingId) ?: error("meeting disappeared during session start")
-        meetingUid = meeting.uid
-        markers = analytics.listMarkers(meetingId)
+        val meeting = api.findMeeting(meetingId) ?: error("meeting disappeared during session start")
+        meetingUid = meeting.archiveId
+        markers = api.listMarkers(meetingId)
 
         pendingUploads.clear()
         finalized = false
@@ -1705,10 +1847,10 @@ class AutoVoiceSession() {
                     val policy = currentConfig
                     it.copy(
                         meetingId = meetingId,
-                        chunks = pendingSegments.values.toList(),
+                        transcripts = pendingSegments.values.toList(),
                         languagePair = policy.pair,
                         languagePolicy = policy,
-                        spellRequest = languageSelection,
+                        languageModeNotice = languageSelection,
                         languageIsExplicit = languageIsExplicit
                     )
                 }
@@ -1720,8 +1862,8 @@ class AutoVoiceSession() {
 
         if (!connected) {
             try {
-                if (sessionExisted) analytics.prepareSession(meetingId)
-                else if (resumeSession != null) analytics.restoreSnapshot(resumeSession)
+                if (sessionExisted) api.prepareSession(meetingId)
+                else if (resumeSession != null) api.restoreSnapshot(resumeSession)
             } catch (e: Throwable) {
                 // failures while rolling back are ignored
             }
@@ -1755,7 +1897,7 @@ class AutoVoiceSession() {
         )
 
         val registry = speakerRegistry
-        var saved = SpeakerStore.load(meeting.uid)
+        var saved = SpeakerStore.load(meeting.archiveId)
         // The registry is reset in place under its own lock. Sample, enrollment and scratch byte
         // arrays are zero-filled before their references are dropped. generation and epoch are
         // bumped.
@@ -1859,7 +2001,7 @@ class AutoVoiceSession() {
         languageIndex.byLanguage.clear()
         languageIndex.count = 0
         for (chunk in pendingClips) {
-            languageIndex.register(chunk.speaker, LanguageTags.normalize(chunk.language, chunk.region), chunk.language)
+            languageIndex.register(chunk.speaker, LanguageTags.normalize(listOfNotNull(chunk.language, chunk.region).joinToString("-")), chunk.language)
         }
 
         lastChunkIndex = starting
@@ -1875,6 +2017,8 @@ class AutoVoiceSession() {
         startEngine(config, emptyList())
         startRecording()
         watchJob = scope.launch { refreshBannerState() }
+        watchdogJob?.cancel()
+        watchdogJob = coroutineScope.launch { runTicker() }
 
         // Only CONNECTING is promoted. If a stop already changed the status, it is left untouched.
         uiState.update {
@@ -1888,7 +2032,7 @@ class AutoVoiceSession() {
             handshakeGeneration == requestCounter.get()
         ) {
             recomputeSessionState()
-            val uid = meeting.uid
+            val uid = meeting.archiveId
             val notifier = notifier
             if (notifier != null) {
                 val accountId = accountIdSource.current()
@@ -1932,7 +2076,9 @@ class AutoVoiceSession() {
 	var deadline: Long = 0
 	private val languageMutex = Mutex()
 	private var requestFactory: RequestFactory? = null
-	val audioSource = SharedFlowWrapper(RecordingEvent())
+	@JvmField
+	val audioSource = ConfigHolder2(mutableState.map { SessionState2(it.status, it.transcripts) }
+		.stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.Eagerly, SessionState2()))
 	val analytics2 = PathBuilder(0)
 	val focusGuard = StringIndex()
 	@Volatile
@@ -1941,7 +2087,7 @@ class AutoVoiceSession() {
 	suspend fun startClip(clipIndex: Long, clipStartMs: Long, sessionStamp: Long, generation: Int): Boolean {
 		// The session can stop or restart during each suspend or slow step below, so the
 		// connecting check is repeated after each one.
-		if (!isCurrentConnecting(clipIndex, generation)) return false
+		if (!isConnectingAttempt(clipIndex, generation)) return false
 		val file = File(context.filesDir, "audio/meeting_" + clipIndex + "_" + sessionStamp + ".aac")
 		val clip = try {
 			val containerPath = file.absolutePath
@@ -1955,7 +2101,7 @@ class AutoVoiceSession() {
 			AppLogger.error("mc", "could not persist open audio clip", t)
 			// A persist failure keeps the call alive only for the current session, which then goes
 			// on without audio and returns true.
-			val y = isCurrentConnecting(clipIndex, generation)
+			val y = isConnectingAttempt(clipIndex, generation)
 			if (y) {
 				markAudioUnavailable()
 			} else {
@@ -1963,7 +2109,7 @@ class AutoVoiceSession() {
 			}
 			return y
 		}
-		if (!isCurrentConnecting(clipIndex, generation)) {
+		if (!isConnectingAttempt(clipIndex, generation)) {
 			// The clip row already exists, so a stale call still finalizes and trims it rather
 			// than leaving it open.
 			uploadFile(clip, file, null)
@@ -1971,11 +2117,12 @@ class AutoVoiceSession() {
 			return false
 		}
 		currentClip = clip
-		val openClipRecorder = Sink(file)
+		val openClipRecorder = ClipSink(file)
 		try {
 			openClipRecorder.start()
-			if (isCurrentConnecting(clipIndex, generation)) {
+			if (isConnectingAttempt(clipIndex, generation)) {
 				listener = openClipRecorder
+				clipWriter = ClipWriter { openClipRecorder.close() }
 				stateFlow.update { state -> state.copy(audioClipActive = true) }
 				return true
 			}
@@ -1990,7 +2137,7 @@ class AutoVoiceSession() {
 		// Reached only when start() threw.
 		uploadFile(clip, file, openClipRecorder)
 		// The session goes on without a local audio clip when the recorder could not start.
-		if (!isCurrentConnecting(clipIndex, generation)) {
+		if (!isConnectingAttempt(clipIndex, generation)) {
 			scheduleClipTrim(clipIndex)
 			return false
 		}
@@ -2070,19 +2217,19 @@ class AutoVoiceSession() {
 				return@withLock false
 			}
 			val previousPolicy = languagePolicy
-			val previousRequest = stateFlow.value.spellRequest
+			val previousRequest = stateFlow.value.languageModeNotice
 			val previousTag = languageTag
-			val s1 = LanguageTags.fromText(text)
+			val s1 = text.takeIf { LanguageTags.isValidTag(it) }
 			// The policy is applied in memory before persisting and rolled back below if the write
 			// fails or the session moves on.
 			languagePolicy = mode
-			languagePair = mode.f
+			languagePair = mode.pair
 			languageTag = s1
 			stateFlow.update { state ->
 				state.copy(
-					languagePair = mode.f,
+					languagePair = mode.pair,
 					languagePolicy = mode,
-					spellRequest = settings,
+					languageModeNotice = settings,
 				)
 			}
 			runCatching {
@@ -2094,13 +2241,13 @@ class AutoVoiceSession() {
 					// The session moved on meanwhile: restore the previous policy.
 					if (stateFlow.value.meetingId == r && languagePolicy == mode) {
 						languagePolicy = previousPolicy
-						languagePair = previousPolicy!!.f
+						languagePair = previousPolicy!!.pair
 						languageTag = previousTag
 						stateFlow.update { state ->
 							state.copy(
-								languagePair = previousPolicy.f,
+								languagePair = previousPolicy.pair,
 								languagePolicy = previousPolicy,
-								spellRequest = previousRequest,
+								languageModeNotice = previousRequest,
 							)
 						}
 					}
@@ -2111,14 +2258,14 @@ class AutoVoiceSession() {
 			}.getOrElse { e ->
 				if (stateFlow.value.meetingId == r && languagePolicy == mode) {
 					languagePolicy = previousPolicy
-					languagePair = previousPolicy!!.f
+					languagePair = previousPolicy!!.pair
 					languageTag = previousTag
 					stateFlow.update { state ->
 						state.copy(
 							errorMessage = if (isCurrentGeneration(q, this, r)) context.getString(R.string.err_unexpected) else state.errorMessage,
-							languagePair = previousPolicy.f,
+							languagePair = previousPolicy.pair,
 							languagePolicy = previousPolicy,
-							spellRequest = previousRequest,
+							languageModeNotice = previousRequest,
 						)
 					}
 				}
@@ -2224,7 +2371,7 @@ class AutoVoiceSession() {
                 if (speaker == null) {
                     switchReasonShown = false
                 }
-                scope.launch { }
+                scope.launch { EngineSwitchJob(this@AutoVoiceSession, engine, speaker).run() }
             }
         }
     }
@@ -2233,7 +2380,7 @@ class AutoVoiceSession() {
         val value = state.value
         val recording = value.status == SessionStatus.RECORDING
         val awaitingVoice = recording && value.speakerProfile != null &&
-            value.roster?.entries?.any { it.awaitingVoice } == true
+            value.autoVoiceState == AutoVoiceState.COLLECTING
         val voiceActiveNow = recording && voiceActive
         val queue = autoVoiceQueue
         val now = nowMs()
@@ -2373,7 +2520,7 @@ class AutoVoiceSession() {
     suspend fun finishSession(id: Long, fmt: String): Boolean = runCatching {
         val all = api.fetchTranscriptLines(id)
         if (all.isEmpty()) return@runCatching true
-        val meeting = api.fetchMeeting(id) ?: return@runCatching true
+        val meeting = api.findMeeting(id) ?: return@runCatching true
         val base = meeting.baseLanguage
         val outLang = meeting.outputLanguage
         val pair = LanguageCodes.buildLanguagePair(
@@ -2384,14 +2531,14 @@ class AutoVoiceSession() {
         val earliestByVoice = all.joinToString("\n", transform = { it.content })
 
         val aiTitle = timeSource.generateTitle(
-            text = earliestByVoice,
-            baseName = LanguageCatalog.getLanguageName(base),
-            pair = LanguageCodes.canonicalPair(pair),
-            archiveId = meeting.archiveId,
-            sources = api.listSources(id),
-            distinctLangs = eventBus2.loadSegments(),
-            hadRetry = false,
-            fmt = fmt
+            transcript = earliestByVoice,
+            baseLanguage = base,
+            outputLanguage = (LanguageCodes.canonicalPair(pair)?.second as String?) ?: base,
+            token = httpClient.current() as String?,
+            allowBuiltinAccount = false,
+            meetingNotes = meeting.rawNotes,
+            meetingTerms = emptyList(),
+            rememberedTerms = emptyList(),
         )
         if (aiTitle.isBlank()) return@runCatching true
 
@@ -2433,7 +2580,7 @@ class AutoVoiceSession() {
 
     fun pauseNoHoursLeft() {
         AppLogger.log(LogLevel.I, "mc", "no recording hours left; pausing", false)
-        EventLog.recordEvent("no_hours")
+        EventLog.INSTANCE.recordEvent("no_hours")
         val saved = 0L
         // The cursor is reset to 0 before pausing, and that same value goes into savedPosition.
         audioSession.setCursor(saved)
@@ -2477,7 +2624,7 @@ class AutoVoiceSession() {
         val lines = window.map { segment ->
             segment.speaker to (segment.editedText?.takeIf { !it.isBlank() } ?: segment.text)
         }
-        val (keyPositions, mentions) = aiService.analyzeSegments(lines)
+        val (keyPositions, mentions) = timeSource.parseKeyAndNames(ArrayList(lines))
         // Advanced only after analyzeSegments returns, so if it throws, the same segments are sent
         // again on the next pass.
         nextSalienceIndex = (sorted.lastOrNull()?.index ?: -1) + 1
@@ -2567,12 +2714,12 @@ class AutoVoiceSession() {
             }
             Telemetry.event("names", "n" to mentions.size, "applied" to best.size)
         }
-        stateFlow.update { it.copy(segments = pendingSegments.values.toList()) }
+        stateFlow.update { it.copy(transcripts = pendingSegments.values.toList()) }
         Telemetry.event("salience", "key" to keyIndices.size, "window" to fresh.size)
     }
 
     constructor(
-        manager: Scheduler2,
+        manager: EngineGateway,
         cardBuilder: PathBuilder,
         stateFlow: ValueStateFlow<RecordingState>,
         coroutineScope: CoroutineScopeHolder,
@@ -2589,7 +2736,7 @@ class AutoVoiceSession() {
         this.context = context
     }
 
-    lateinit var manager: Scheduler2
+    lateinit var manager: EngineGateway
     lateinit var cardBuilder: PathBuilder
 
     var eventListener: AudioSource2? = null
@@ -2610,7 +2757,7 @@ class AutoVoiceSession() {
         val state = stateFlow.value
         if (state.engine != MeetingTermList.CLOUD) return
         if (state.status != RecordingStatus.RECORDING) return
-        if (activeRunId != null || state.audioGate.isClosed()) return
+        if (activeRunId != null || !state.capturing) return
         if (!isRouteCurrent()) return
         // A pair the user requested is never changed automatically.
         if (currentConfig!!.requestedMode == RecordingMode.PAIR) return
@@ -2643,13 +2790,13 @@ class AutoVoiceSession() {
             val now = System.currentTimeMillis()
             if (previousBase != null && now - cacheExpiry < 8000) return
             // A session already requested as multilingual with no pair needs no switch.
-            if (previousBase == null && stateFlow.value.session?.requestType == RequestType.MULTILINGUAL) return
+            if (previousBase == null && stateFlow.value.languageModeNotice?.requestType == RequestType.MULTILINGUAL) return
 
             // When the change is refused, all tracking state stays as it was.
             if (!applyLanguageChange(null, "multilingual", liveCounts)) return
             resetBaseTracking(now)
             if (previousBase != null) {
-                EventLog.recordEvent("twoway", "on" to 0, "via" to "multilingual", "pair" to "${previousBase.first}-${previousBase.second}", "evid" to liveCounts)
+                EventLog.INSTANCE.recordEvent("twoway", "on" to 0, "via" to "multilingual", "pair" to "${previousBase.first}-${previousBase.second}", "evid" to liveCounts)
                 launchJob(this, context.getString(R.string.three_langs_banner, LanguageCatalog.getLanguageName(target3)), 2)
             }
             return
@@ -2675,7 +2822,7 @@ class AutoVoiceSession() {
                 evidenceMode = false
                 lastSyncTime = 0L
                 cacheExpiry = System.currentTimeMillis()
-                EventLog.recordEvent("twoway", "on" to 0, "via" to "stale", "pair" to "${previousBase.first}-${previousBase.second}", "evid" to liveCounts)
+                EventLog.INSTANCE.recordEvent("twoway", "on" to 0, "via" to "stale", "pair" to "${previousBase.first}-${previousBase.second}", "evid" to liveCounts)
                 launchJob(this, context.getString(R.string.translating_into_banner, LanguageCatalog.getLanguageName(target3)), 2)
                 return
             }
@@ -2709,7 +2856,7 @@ class AutoVoiceSession() {
                     cacheExpiry = now2
                     active2 = false
                     evidenceMode = false
-                    EventLog.recordEvent("twoway", "on" to 0, "via" to multilingualReason, "evid" to liveCounts)
+                    EventLog.INSTANCE.recordEvent("twoway", "on" to 0, "via" to multilingualReason, "evid" to liveCounts)
                     launchJob(this, context.getString(R.string.three_langs_banner, LanguageCatalog.getLanguageName(target3)), 2)
                     return
                 }
@@ -2726,7 +2873,7 @@ class AutoVoiceSession() {
                 cacheExpiry = now
                 active2 = false
                 evidenceMode = true
-                EventLog.recordEvent("twoway", "on" to 1, "via" to "evidence", "pair" to "${evidencePair.first}-${evidencePair.second}", "evid" to liveCounts)
+                EventLog.INSTANCE.recordEvent("twoway", "on" to 1, "via" to "evidence", "pair" to "${evidencePair.first}-${evidencePair.second}", "evid" to liveCounts)
                 launchJob(this, context.getString(R.string.two_way_banner, LanguageCatalog.getLanguageName(evidencePair.first), LanguageCatalog.getLanguageName(evidencePair.second)), 2)
                 return
             }
@@ -2740,7 +2887,7 @@ class AutoVoiceSession() {
             if (!applyLanguageChange(turnPair, "turns", liveCounts)) return
             active2 = false
             evidenceMode = false
-            EventLog.recordEvent("twoway", "on" to 1, "via" to "turns", "pair" to "${turnPair.first}-${turnPair.second}", "evid" to liveCounts)
+            EventLog.INSTANCE.recordEvent("twoway", "on" to 1, "via" to "turns", "pair" to "${turnPair.first}-${turnPair.second}", "evid" to liveCounts)
             launchJob(this, context.getString(R.string.two_way_banner, LanguageCatalog.getLanguageName(turnPair.first), LanguageCatalog.getLanguageName(turnPair.second)), 2)
             return
         }
@@ -2755,7 +2902,7 @@ class AutoVoiceSession() {
             if (!applyLanguageChange(null, "multilingual", liveCounts)) return
             active2 = false
             evidenceMode = false
-            EventLog.recordEvent("twoway", "on" to 0, "via" to "multilingual", "evid" to liveCounts)
+            EventLog.INSTANCE.recordEvent("twoway", "on" to 0, "via" to "multilingual", "evid" to liveCounts)
             launchJob(this, context.getString(R.string.three_langs_banner, LanguageCatalog.getLanguageName(target3)), 2)
             return
         }
@@ -2767,7 +2914,7 @@ class AutoVoiceSession() {
         // Snapshot of time and target matches that the stale check measures from.
         lastSyncTime = now
         attempts = liveCounts[target3] ?: 0
-        EventLog.recordEvent("twoway", "on" to 1, "via" to "base", "pair" to "${basePair.first}-${basePair.second}", "evid" to liveCounts)
+        EventLog.INSTANCE.recordEvent("twoway", "on" to 1, "via" to "base", "pair" to "${basePair.first}-${basePair.second}", "evid" to liveCounts)
         launchJob(this, context.getString(R.string.two_way_banner, LanguageCatalog.getLanguageName(basePair.first), LanguageCatalog.getLanguageName(basePair.second)), 2)
     }
 
@@ -2871,10 +3018,16 @@ class AutoVoiceSession() {
         }
     }
 
-    suspend fun handleEngineEvent(engine: EngineConfig, event: EngineEvent) {
+    suspend fun handleEngineEvent(engine: EngineConfig, event: Any?) {
         when (event) {
+            // The cloud engine's live session is open: its lease is what a stop or pause gives back.
+            is SessionReady -> {
+                synchronized(leaseSlot.lock) { leaseSlot.current = LeaseSlot.Lease(event.leaseClaim) }
+                stateFlow.update { it.copy(session = event) }
+                if (event.shouldNotify) updateRemainingTime(event.notification, true)
+            }
             is FloorSnapshotEvent -> {
-                val current = stateFlow.value.floor
+                val current = stateFlow.value.audienceFloor ?: AudienceFloor()
                 val next = FloorReducer.apply(current, event)
                 // A snapshot whose version is older than the current floor leaves the held id
                 // untouched.
@@ -2899,8 +3052,8 @@ class AutoVoiceSession() {
                 if (released) {
                     floorMonitor.reset()
                 }
-                stateFlow.update { it.copy(floor = next, floorRequested = if (released) false else it.floorRequested) }
-                val participants = stateFlow.value.participants
+                stateFlow.update { it.copy(audienceFloor = next, floorRequested = if (released) false else it.floorRequested) }
+                val participants = stateFlow.value.floorParticipants
                 val knownIds: Set<String> = if (participants != null) {
                     val ids = HashSet<String>()
                     for (participant in participants.members) {
@@ -2922,7 +3075,7 @@ class AutoVoiceSession() {
                 // A grant is accepted only while recording on the cloud engine, when it names the
                 // holder already in state and the listener is attached.
                 if (state.status == RecordingStatus.RECORDING && state.engine == EngineConfig.CLOUD) {
-                    val holder = state.floor.holder
+                    val holder = state.audienceFloor?.holder
                     if (holder != null && holder.requestId == event.holderId) {
                         val link = listener
                         if (link != null && link.isAttached()) {
@@ -2946,10 +3099,10 @@ class AutoVoiceSession() {
                 if (held == null || held != event.holderId) {
                     return
                 }
-                stateFlow.update { it.copy(floor = FloorReducer.apply(it.floor, event)) }
+                stateFlow.update { it.copy(audienceFloor = FloorReducer.apply(it.audienceFloor, event)) }
             }
             is FloorReleasedEvent -> {
-                stateFlow.update { it.copy(floor = FloorReducer.apply(it.floor, event), floorRequested = false) }
+                stateFlow.update { it.copy(audienceFloor = FloorReducer.apply(it.audienceFloor, event), floorRequested = false) }
                 floorMonitor.reset()
             }
             is FloorRevokedEvent -> {
@@ -2959,7 +3112,7 @@ class AutoVoiceSession() {
                         floorHolderId = null
                     }
                 }
-                stateFlow.update { it.copy(floor = FloorReducer.apply(it.floor, event), floorRequested = false) }
+                stateFlow.update { it.copy(audienceFloor = FloorReducer.apply(it.audienceFloor, event), floorRequested = false) }
                 floorMonitor.reset()
             }
             is ControlResultEvent -> {
@@ -3129,7 +3282,7 @@ class AutoVoiceSession() {
                 }
                 // The whole ordered list is published once per batch, after every segment has been
                 // merged.
-                stateFlow.update { it.copy(segments = pendingSegments.values.toList()) }
+                stateFlow.update { it.copy(transcripts = pendingSegments.values.toList()) }
                 refreshBannerState()
             }
             is EngineErrorEvent -> {
@@ -3156,7 +3309,7 @@ class AutoVoiceSession() {
                 // scheduled.
                 if (!quota && !event.fatal) {
                     stateFlow.update {
-                        val kind = ErrorClassifier.classify(RuntimeException(event.message))
+                        val kind = ErrorClassifier.classifyError(RuntimeException(event.message))
                         val text = if (kind != ErrorInfo.Unknown) {
                             ErrorMessages.describe(kind, context, ErrorScope.Generic)
                         } else {
@@ -3171,7 +3324,7 @@ class AutoVoiceSession() {
                     } else {
                         context.getString(app.galdario.R.string.engine_failed, name)
                     }
-                    if (!tryFallbackEngine(engine, notice)) {
+                    if (!tryFallback(engine, notice)) {
                         stateFlow.update { it.copy(message = context.getString(app.galdario.R.string.engine_no_fallback, engine.displayName)) }
                         // The index is capped at 4, so attempts 0 to 4 wait 3, 6, 15, 30 and 60 s,
                         // and every later attempt waits 60 s. A segments event resets the count.
@@ -3193,7 +3346,7 @@ class AutoVoiceSession() {
                 if (stateFlow.value.status == RecordingStatus.RECORDING && expected == null) {
                     engineManager.setStatus(engine, EngineStatus.UNREACHABLE)
                     val notice = context.getString(app.galdario.R.string.engine_reconnecting)
-                    if (!tryFallbackEngine(engine, notice)) {
+                    if (!tryFallback(engine, notice)) {
                         launchJob(this, context.getString(app.galdario.R.string.engine_reconnecting), 6)
                     }
                 }
@@ -3224,7 +3377,7 @@ class AutoVoiceSession() {
                 // Started lazily so activeJob is set and the completion handler is attached before
                 // the body can run.
                 val job = coroutineScope.launch(start = CoroutineStart.LAZY) {
-                    persistSessionMetadata()
+                    RecordingPauseJob(this@AutoVoiceSession)
                 }
                 activeJob = job
                 job.invokeOnCompletion {
@@ -3237,5 +3390,585 @@ class AutoVoiceSession() {
                 job.start()
             }
         }
+    }
+
+    // ---- the session's own steps the pieces above call ----
+
+    /** The account the running start belongs to (read once at start). */
+    @JvmField
+    var sessionAccountId: String? = null
+
+    /** The last answer to a numbered request (the cloud session's hub token), for the request still current. */
+    @JvmField
+    val requestSlot = RequestSlot()
+
+    /** Revisions of the language setup; each decision takes the next. */
+    val revisionCounter = AtomicInteger(0)
+    var bannerJob: Job? = null
+    var lastLevelAt = 0L
+    var lastNotifiedPaused: Boolean? = null
+
+    fun nextRevision(): Int = revisionCounter.incrementAndGet()
+
+    fun nowMs(): Long = System.currentTimeMillis()
+
+    /** Shows [message] as the live screen's banner for a while. */
+    fun launchJob(message: String) {
+        bannerJob?.cancel()
+        stateFlow.update { it.copy(message = message) }
+        bannerJob = coroutineScope.launch {
+            delay(BANNER_MS)
+            stateFlow.update { if (it.message == message) it.copy(message = null) else it }
+        }
+    }
+
+    /**
+     * Applies [config] with the notice [decision] shown; [key] is what the session now counts as
+     * its active language setup. Only a live session applies it; a changed pair restarts the
+     * engine so it translates the new way.
+     */
+    suspend fun applyLanguageConfig(
+        config: LanguageConfig,
+        decision: SpellRequest?,
+        key: String? = LanguageKeys.keyOf(config.pair)
+            ?: if (decision?.type == LanguageDecisionKind.MULTILINGUAL) "multilingual" else null,
+    ): Boolean {
+        val status = stateFlow.value.status
+        if (status != RecordingStatus.RECORDING && status != RecordingStatus.CONNECTING &&
+            status != RecordingStatus.PAUSING && status != RecordingStatus.PAUSED
+        ) {
+            return false
+        }
+        val pairChanged = languageConfig.pair != config.pair
+        languageConfig = config
+        activeLanguageKey = key
+        translationConfig = TranslationConfig(config.baseLanguage, config.pair)
+        stateFlow.update { it.copy(languageModeNotice = decision, languagePair = config.pair) }
+        if (pairChanged && status == RecordingStatus.RECORDING) {
+            restartEngine("language", null, false)
+        }
+        return true
+    }
+
+    /** Applies a new language policy asked for by the user; the hint names the language heard. */
+    suspend fun resolveRequest(policy: LanguagePolicy, languageHint: String? = null): Boolean =
+        applyConfig(policy, null, languageHint ?: "")
+
+    fun encodeLanguagePolicy(policy: LanguagePolicy): String = policy.toJson().toString()
+
+    fun languageSummary(policy: LanguagePolicy?): String {
+        if (policy == null) return "-"
+        val pair = policy.effectivePair
+        return policy.requestedMode.key + ":" + (if (pair != null) "${pair.first}-${pair.second}" else policy.targetLanguage)
+    }
+
+    /** The headset outputs spoken translations can go to, wired before Bluetooth before USB. */
+    fun outputDevices(manager: AudioManager?): List<AudioDeviceInfo> {
+        val devices = manager?.getDevices(AudioManager.GET_DEVICES_OUTPUTS) ?: return emptyList()
+        val order = listOf(
+            AudioDeviceInfo.TYPE_WIRED_HEADSET,
+            AudioDeviceInfo.TYPE_WIRED_HEADPHONES,
+            AudioDeviceInfo.TYPE_BLUETOOTH_A2DP,
+            AudioDeviceInfo.TYPE_BLUETOOTH_SCO,
+            AudioDeviceInfo.TYPE_USB_HEADSET,
+        ) + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) listOf(AudioDeviceInfo.TYPE_BLE_HEADSET) else emptyList())
+        return devices.filter { it.type in order }.sortedBy { order.indexOf(it.type) }
+    }
+
+    /** Tells the recording service when the session went from recording to paused or back, so its notification follows. */
+    fun notifyStateChanged() {
+        val status = stateFlow.value.status
+        if (status == RecordingStatus.IDLE || status == RecordingStatus.STOPPING || status == RecordingStatus.CONNECTING) return
+        val paused = status == RecordingStatus.PAUSED || status == RecordingStatus.PAUSING
+        if (lastNotifiedPaused == paused) return
+        lastNotifiedPaused = paused
+        try {
+            context.startService(Intent(context, RecordingService::class.java).putExtra("paused", paused))
+        } catch (t: Throwable) {
+            AppLogger.log(LogLevel.W, "mc", "could not update the recording notification: ${t.javaClass.simpleName}", false)
+        }
+    }
+
+    /** The status changed: the live screen's clock and the service's notification follow. */
+    fun recomputeSessionState() {
+        stateFlow.update { it.copy(timestamp = getRecordedTotal(), elapsed = getRecordedTotal()) }
+        notifyStateChanged()
+    }
+
+    fun onAutoVoiceDone() {
+        val snapshot = autoVoiceQueue.snapshot()
+        stateFlow.update { it.copy(autoVoiceBusy = snapshot.busy) }
+    }
+
+    /** Starts the microphone for the current meeting and the recorded-time clock. */
+    fun startRecording() {
+        recorder?.stop()
+        recorder = null
+        hoursCounter.setBase(getRecordedTotal())
+        if (stateFlow.value.startedAtMs < 0L) {
+            val now = System.currentTimeMillis()
+            elapsedTime = now
+            stateFlow.update { it.copy(startedAtMs = now) }
+        }
+        // Silence is counted from the moment the microphone starts.
+        lastLoudAtMs = System.currentTimeMillis()
+        try {
+            startMicCapture()
+            stateFlow.update { it.copy(capturing = recorder?.record != null) }
+        } catch (t: Throwable) {
+            onCaptureError(t)
+        }
+    }
+
+    /** A chunk of microphone audio: metered, written to the meeting's clip and streamed to the engine. */
+    suspend fun onMicSamples(samples: ShortArray) {
+        val level = measureLevel(samples)
+        lastFrameMs = System.currentTimeMillis()
+        // The level meter follows at most ten times a second.
+        if (lastFrameMs - lastLevelAt >= 100L) {
+            lastLevelAt = lastFrameMs
+            stateFlow.update { it.copy(audioLevel = level.toFloat()) }
+        }
+        recordedTotal.addAndGet(samples.size.toLong())
+        if (isMuted || muted) return
+        val sink = listener
+        if (sink != null && sink.isOpen()) {
+            sink.offer(samples)
+        }
+        val engine = eventListener ?: return
+        engine.sendAudio(samples)
+        if (engine.engineType == TranscriptionEngine.CLOUD && level > 0.01) {
+            onsetTracker.record(samples.size * 1000L / 24_000L, SystemClock.elapsedRealtime())
+        }
+    }
+
+    /** The microphone failed: the session goes on without audio and says so. */
+    fun onCaptureError(error: Throwable) {
+        AppLogger.error("mc", "microphone capture failed", error)
+        recorder?.stop()
+        recorder = null
+        markAudioUnavailable()
+    }
+
+    /** Reads every event of [engine] and handles it; a failing event is logged and the next one read. */
+    suspend fun collectEngineEvents(engine: AudioSource2, type: MeetingTermList) {
+        @Suppress("UNCHECKED_CAST")
+        val flow = engine.audioFlow as kotlinx.coroutines.flow.Flow<Any?>
+        flow.collect { event ->
+            try {
+                handleEngineEvent(type, event)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                AppLogger.error("mc", "engine event failed (recording continues): ${t.javaClass.name}", t)
+            }
+        }
+    }
+
+    /** Switches the session to [engine] after another failed; [message] tells the user. */
+    fun changeMode(engine: MeetingTermList, message: String) {
+        stateFlow.update { it.copy(engine = engine, message = message) }
+        scope.launch { restartEngine(message, null, false) }
+    }
+
+    /** Sends a hub event (type, id, anchor) for the shared session. */
+    fun publishEvent(type: String, id: String, anchor: String) {
+        eventListener?.sendEvent(ClientEvent(type, mapOf("id" to id, "anchor" to anchor)))
+    }
+
+    /** Floor audio of [requestId] ended (null samples): its stretch is closed. */
+    fun acceptFloorArchiveAudio2(requestId: Long, samples: ShortArray?) {
+        if (samples != null) {
+            acceptFloorArchiveAudio(requestId, samples)
+            return
+        }
+        floorMonitor.reset()
+    }
+
+    /** Loads the shared session's link for listeners and marks the audience live. */
+    suspend fun loadAudience(backend: BackendApi, token: String) {
+        val json = backend.call("audience_url", token)
+        val url = json.optString("url").takeIf { it.isNotBlank() }
+        stateFlow.update { it.copy(sessionUrl = url, audienceState = if (url != null) AudienceState.LIVE else it.audienceState) }
+    }
+
+    /** The audience roster is loaded again. */
+    suspend fun transcriptionScope() {
+        startTranscriptionIfReady()
+    }
+
+    /** Closes a clip a stale start opened: its file is closed and the clip sealed (or dropped when empty). */
+    suspend fun uploadFile(clip: OpenClip, file: File, sink: Sink?) {
+        try {
+            sink?.close()
+            api.seal(clip.clipId, clipStore, false)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            AppLogger.error("mc", "could not close stale audio clip ${file.name}", t)
+        }
+    }
+
+    /** Undoes a start that failed: capture and engine stop, the clip is sealed, and the meeting is rolled back. */
+    suspend fun shutdownAfterFailure(startMs: Long?, fresh: Boolean, snapshot: ResumeSnapshot?) {
+        recorder?.stop()
+        recorder = null
+        engineJob?.cancel()
+        runCatching { eventListener?.destroy() }
+        eventListener = null
+        runCatching { sealPendingClip() }
+        // A fresh meeting (fresh) is removed again; a resumed one is put back as it was.
+        val meetingId = startMs
+        if (meetingId != null && meetingId > 0L) {
+            runCatching { if (fresh) api.prepareSession(meetingId) else if (snapshot != null) api.restoreSnapshot(snapshot) }
+        }
+        runCatching { startEngineSession("stop", false) }
+        context.stopService(Intent(context, RecordingService::class.java))
+    }
+
+    /**
+     * Once a second while the session lives: the live clock follows the recorded time, the
+     * language banner is re-evaluated every 5 s, and after the silence set in settings
+     * (AppSettings.autoStopMinutes, 0 = never) without speech the recording stops itself.
+     */
+    suspend fun runTicker() {
+        var tick = 0L
+        while (true) {
+            delay(1_000L)
+            val state = stateFlow.value
+            if (state.status == RecordingStatus.IDLE || state.status == RecordingStatus.STOPPING) return
+            if (state.status != RecordingStatus.RECORDING) continue
+            val recorded = getRecordedTotal()
+            stateFlow.update { it.copy(elapsed = recorded, timestamp = recorded) }
+            tick++
+            if (tick % 5L == 0L) refreshBannerState()
+            val minutes = (AppSettings.autoStopMinutes.value as Number).toInt()
+            val now = System.currentTimeMillis()
+            if (minutes > 0 && lastLoudAtMs > 0L && now - lastLoudAtMs > minutes * 60_000L) {
+                AppLogger.log(LogLevel.I, "mc", "auto-stop after ${minutes}min of silence", false)
+                stop()
+                stateFlow.update { it.copy(message = context.getString(R.string.stopped_after_silence, minutes)) }
+                return
+            }
+        }
+    }
+
+    /** Stops the session and waits for the stop to finish. */
+    suspend fun stopSession(reason: String, force: Boolean) {
+        AppLogger.log(LogLevel.I, "mc", "stop session ($reason${if (force) ", forced" else ""})", false)
+        stopRecording2()?.join()
+    }
+
+    /**
+     * The stop: capture ends, the engine delivers its last results (up to 4 s), every segment is
+     * stored, the audio clip sealed, the live lease given back and the meeting completed; the
+     * title is generated when signed in. The screen then opens the meeting.
+     */
+    suspend fun finishStop(
+        meetingId: Long,
+        pending: RetryJobHandle?,
+        flushDurable: Boolean,
+        resumed: ResumeSnapshot?,
+        durationMs: Long,
+    ) {
+        var policy: DelayPolicy = if (meetingId > 0L) FixedDelay(meetingId) else NoDelay
+        try {
+            pending?.join()
+            recorder?.stop()
+            recorder = null
+            val engine = eventListener
+            if (engine != null) {
+                val closed = CompletableDeferred<Unit>()
+                settings = closed
+                runCatching { engine.finish() }
+                withTimeoutOrNull(4_000L) { closed.await() }
+                settings = null
+            }
+            engineJob?.cancel()
+            engineJob = null
+            runCatching { eventListener?.destroy() }
+            eventListener = null
+            watchJob?.cancel()
+            watchJob = null
+            if (meetingId > 0L) {
+                pruneSegments()
+                flushPendingTracks(meetingId)
+                val clip = runCatching { sealPendingClip() }.getOrNull()
+                startEngineSession("stop", false)
+                val recordedMs = getRecordedTotal()
+                api.completeRecording(meetingId, recordedMs, knownSpeakers.joinToString(","), stateFlow.value.engine)
+                val token = httpClient.current() as String?
+                if (token != null && flushDurable) {
+                    finishSession(meetingId, "stop")
+                }
+                AppLogger.log(
+                    LogLevel.I, "mc",
+                    "session end: meeting $meetingId, ${pendingSegments.size} segments, ${durationMs}ms, clip=${clip != null}",
+                    false,
+                )
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            AppLogger.error("mc", "stop path failed; ending session anyway: ${t.message}", t)
+            if (resumed != null) policy = FixedDelay(resumed.meeting.id)
+        } finally {
+            withContext(NonCancellable) {
+                runCatching { listener?.close() }
+                listener = null
+                context.stopService(Intent(context, RecordingService::class.java))
+                lastNotifiedPaused = null
+                pendingSegments.clear()
+                stateFlow.value = RecordingState(delayPolicy = policy)
+            }
+        }
+    }
+
+    /** Held while the engine is switched, so switches run one at a time. */
+    val engineSwitchLock = Mutex()
+
+    /** The cloud engine's lease was given back when the session left it. */
+    @Volatile
+    var cloudStopped = false
+
+    /** Stops the recording (the live screen's and the captions' Stop). */
+    fun stop() {
+        stopRecording2()
+    }
+
+    // ---- what the live screen asks of the session ----
+
+    fun dismissNotice() {
+        stateFlow.update { it.copy(noticeVisible = false) }
+    }
+
+    fun dismissLanguageModeNotice() {
+        stateFlow.update { it.copy(languageModeNotice = null) }
+    }
+
+    /** Keeps translating into the target language: the suggestion is dropped. */
+    fun keepTargetLanguage() {
+        dismissLanguageModeNotice()
+    }
+
+    fun restoreTargetLanguage() {
+        scope.launch { restoreTargetLanguageNow() }
+    }
+
+    /** Uses the pair the language notice proposes. */
+    fun useLanguageModeNoticePair() {
+        val notice = stateFlow.value.languageModeNotice ?: return
+        @Suppress("UNCHECKED_CAST")
+        val pair = notice.languages as Pair<String, String>? ?: return
+        scope.launch {
+            @Suppress("UNCHECKED_CAST")
+            applyLanguageChange(pair, "suggestion_accepted", (notice.extras ?: emptyMap<String, Any?>()) as Map<String, Any?>)
+            dismissLanguageModeNotice()
+        }
+    }
+
+    /** Applies a language policy the user chose; a changed target or pair restarts the engine run. */
+    fun requestPolicy(requested: LanguagePolicy) {
+        scope.launch {
+            val current = languagePolicy
+            val next = LanguageTransitions.transition(current, requested, nextIndex())
+            if (!next.changed) return@launch
+            if (resolveRequest(next.policy, null)) {
+                currentConfig = next.policy
+                @Suppress("UNCHECKED_CAST")
+                val pair = next.policy.effectivePair as Pair<String, String>?
+                languageConfig = languageConfig.copy(
+                    mode = next.policy.requestedMode,
+                    baseLanguage = next.policy.targetLanguage,
+                    pair = pair,
+                    locked = next.policy.locked,
+                    routing = if (pair != null) TranslationRouting.PAIR else TranslationRouting.TARGET,
+                )
+                activeLanguageKey = LanguageKeys.keyOf(pair)
+                if (stateFlow.value.status == RecordingStatus.RECORDING) restartEngine("language", null, false)
+            }
+        }
+    }
+
+    fun setTargetLanguage(code: String) {
+        val target = LanguageCodes.normalizeTarget(code)
+        requestPolicy(LanguagePolicy(RecordingMode.TARGET, target, null, true, EffectiveMode.TARGET, null, 0))
+    }
+
+    fun setConversationPair(first: String, second: String) {
+        val pair = Pair(LanguageCodes.normalizeTarget(first), LanguageCodes.normalizeTarget(second))
+        if (pair.first == pair.second) return
+        requestPolicy(LanguagePolicy(RecordingMode.PAIR, pair.second, pair, true, EffectiveMode.PAIR, pair, 0))
+    }
+
+    fun swapConversationPair(first: String, second: String) = setConversationPair(second, first)
+
+    fun applyRecentConversationPair(first: String, second: String) = setConversationPair(first, second)
+
+    fun enableAutomaticLanguageMode() {
+        val target = languagePolicy?.targetLanguage ?: DefaultLanguage.language.value
+        requestPolicy(LanguagePolicy(RecordingMode.AUTO, target, null, false, EffectiveMode.TARGET, null, 0))
+    }
+
+    fun disableAutomaticLanguageMode() {
+        val target = languagePolicy?.targetLanguage ?: DefaultLanguage.language.value
+        requestPolicy(LanguagePolicy(RecordingMode.TARGET, target, null, true, EffectiveMode.TARGET, null, 0))
+    }
+
+    /** Locks what the session translates now: the pair it found, or the target. */
+    fun lockCurrentLanguageMode() {
+        val policy = languagePolicy ?: return
+        val pair = policy.effectivePair
+        if (pair != null) {
+            requestPolicy(LanguagePolicy(RecordingMode.PAIR, policy.targetLanguage, pair, true, EffectiveMode.PAIR, pair, 0))
+        } else {
+            disableAutomaticLanguageMode()
+        }
+    }
+
+    fun unlockCurrentLanguageMode() = enableAutomaticLanguageMode()
+
+    /** Shares the live session with an audience: its link and code are loaded. */
+    fun shareWithAudience() {
+        stateFlow.update { it.copy(audienceHost = true, audienceState = AudienceState.STARTING) }
+        startTranscriptionIfReady(true)
+    }
+
+    fun refreshAudienceRoster() {
+        startTranscriptionIfReady()
+    }
+
+    fun allowAudienceFloor(userId: String) {
+        eventListener?.sendEvent(ClientEvent("floor_allow", mapOf("user" to userId)))
+    }
+
+    fun muteAudienceFloor() {
+        eventListener?.sendEvent(ClientEvent("floor_mute"))
+        stateFlow.update { it.copy(floorMuted = true) }
+    }
+
+    fun unmuteAudienceFloor() {
+        eventListener?.sendEvent(ClientEvent("floor_unmute"))
+        stateFlow.update { it.copy(floorMuted = false) }
+    }
+
+    fun endAudienceFloor() {
+        eventListener?.sendEvent(ClientEvent("floor_end"))
+        floorMonitor.reset()
+        stateFlow.update { it.copy(audienceFloor = null, floorRequested = false) }
+    }
+
+    fun kickAudienceListener(userId: String) {
+        eventListener?.sendEvent(ClientEvent("audience_kick", mapOf("user" to userId)))
+        stateFlow.update { state ->
+            val roster = state.audienceRoster
+            state.copy(audienceRoster = roster?.copy(entries = roster.entries.filter { it.userId != userId }))
+        }
+    }
+
+    /** Stops collecting speaker voices for this session. */
+    fun stopAutoVoice() {
+        autoVoiceQueue.withdraw(null)
+        stateFlow.update { it.copy(autoVoiceState = AutoVoiceState.STOPPED, autoVoiceBusy = false) }
+    }
+
+    /** Withdraws one speaker's voice: nothing more is sent for them and the hub forgets it. */
+    fun withdrawAutoVoice(speakerId: String) {
+        autoVoiceQueue.withdraw(speakerId)
+        enrolledSpeakers.remove(speakerId)
+        eventListener?.sendEvent(ClientEvent("voice_withdraw", mapOf("speaker" to speakerId)))
+        onAutoVoiceDone()
+    }
+
+    /** Pauses or resumes the meeting's summary (stored with the meeting, with a new revision). */
+    fun toggleSummaryPause() {
+        val meetingId = stateFlow.value.meetingId
+        if (meetingId <= 0L) return
+        scope.launch {
+            val paused = api.toggleSummaryPause(meetingId) ?: return@launch
+            stateFlow.update { if (it.meetingId == meetingId) it.copy(summaryPaused = paused) else it }
+        }
+    }
+
+    /** Starts the engine run again after an error. */
+    fun retryEngine() {
+        scope.launch { restartEngine("retry", null, false) }
+    }
+
+    /** Terms of the meeting about to start (the Home start clears them). */
+    @JvmField
+    val pendingTerms = ArrayList<MeetingTerm>()
+
+    /** The engine a new meeting starts on: the requested one unless it cannot serve the expected languages. */
+    fun prepareTerms(requested: MeetingTermList): MeetingTermList = resolveEngineType(requested)
+
+    /** The language policy a meeting starts with, from the language chosen for it. */
+    fun prepareEngine(language: MeetingLanguage, engine: MeetingTermList): LanguagePolicy {
+        val code = LanguageCodes.normalizeTarget(language.code)
+        val pair = language.pair
+        return when {
+            language.mode == RecordingMode.PAIR && pair != null && engine == MeetingTermList.CLOUD ->
+                LanguagePolicy(RecordingMode.PAIR, code, pair, true, EffectiveMode.PAIR, pair, 0)
+            language.mode == RecordingMode.AUTO ->
+                LanguagePolicy(RecordingMode.AUTO, code, null, false, EffectiveMode.TARGET, null, 0)
+            else -> LanguagePolicy(RecordingMode.TARGET, code, null, true, EffectiveMode.TARGET, null, 0)
+        }
+    }
+
+    /** Makes the row of a new meeting recorded on [engine] with [policy] and its terms; returns its id. */
+    suspend fun createMeeting(terms: List<MeetingTerm>, engine: MeetingTermList, policy: LanguagePolicy): Long =
+        api.createRecordedMeeting(engine, policy, terms)
+
+    /** Opens the meeting's next audio clip (after a pause sealed the last one); without one the session goes on without audio. */
+    suspend fun openClip(meetingId: Long) {
+        val file = File(context.filesDir, "audio/meeting_" + meetingId + "_" + System.currentTimeMillis() + ".aac")
+        val clip = try {
+            api.insertClip(getRecordedTotal(), meetingId, file.absolutePath)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            AppLogger.error("mc", "could not persist open audio clip", t)
+            markAudioUnavailable()
+            return
+        }
+        currentClip = clip
+        val sink = ClipSink(file)
+        try {
+            sink.start()
+            listener = sink
+            clipWriter = ClipWriter { sink.close() }
+            stateFlow.update { it.copy(audioClipActive = true) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            AppLogger.error("mc", "recorder start failed", t)
+            uploadFile(clip, file, sink)
+            currentClip = null
+            markAudioUnavailable()
+        }
+    }
+
+    /** Resumes a paused recording: a new engine run, the microphone and the clock start again. */
+    suspend fun resumeAfterPause() {
+        val engine: MeetingTermList
+        synchronized(connectionLock) {
+            val status = stateFlow.value.status
+            if (status != RecordingStatus.PAUSED && status != RecordingStatus.PAUSING) return
+            engine = stateFlow.value.engine ?: resolveEngineType(DefaultLanguage.engineType.value)
+            isCancelled = false
+            stateFlow.update { it.copy(status = RecordingStatus.RECORDING, noHoursLeft = false, sessionInUseBy = null) }
+        }
+        val meetingId = stateFlow.value.meetingId
+        if (currentClip == null && meetingId > 0L) {
+            openClip(meetingId)
+        }
+        // The new engine run continues the transcript after what was recorded before the pause.
+        synchronized(engineLock) {
+            baseMs = getRecordedTotal()
+            baseIndex = nextIndex()
+        }
+        startEngine(engine, emptyList())
+        startRecording()
+        recomputeSessionState()
     }
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.withContext
 internal class BackendProbeCoroutine(
     private val phase: Int,
 ) : suspend (Any?) -> Any? {
+    constructor(phase: Int, unused: Any?, kind: Int) : this(phase)
+
     override suspend fun invoke(value: Any?): Any? {
         when (this.phase) {
             0 -> {

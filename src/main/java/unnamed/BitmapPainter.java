@@ -73,7 +73,7 @@ public final class BitmapPainter extends PainterBase {
         StringBuilder sb = new StringBuilder("BitmapPainter(image=");
         sb.append(this.image);
         sb.append(", srcOffset=");
-        sb.append((Object) IntPair.toPairString(0L));
+        sb.append((Object) IntPair.toString(0L));
         sb.append(", srcSize=");
         sb.append((Object) SizeUtils.toDisplayString(this.srcSize));
         sb.append(", filterQuality=");

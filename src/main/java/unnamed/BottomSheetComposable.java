@@ -25,4 +25,9 @@ public class BottomSheetComposable {
     public static String optStringOrNull(org.json.JSONObject json, String key) {
         return json.has(key) && !json.isNull(key) ? json.optString(key) : null;
     }
+
+    /** kotlin-reflect's KotlinTypeFactory.flexibleType: the type itself when both bounds are one type, else a flexible type. */
+    public static OptionsBuilder combine(OptionsBuilder lowerBound, OptionsBuilder upperBound) {
+        return TypeFactory.flexibleType(lowerBound, upperBound);
+    }
 }

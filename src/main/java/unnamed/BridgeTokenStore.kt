@@ -7,14 +7,14 @@ import kotlinx.coroutines.sync.withLock
 class BridgeTokenStore(
     context: Context,
 ) {
-    private val prefs = GenericAdapter(context)
+    @JvmField val prefs = GenericAdapter(context)
     private val suspendLock = Mutex()
-    private val lock = Any()
-    private var cachedBridge: BridgeToken? = null
+    @JvmField val lock = Any()
+    @JvmField var cachedBridge: BridgeToken? = null
     /**
      * Once set, refreshBridge on this instance returns null from then on.
      */
-    @Volatile private var cleared = false
+    @Volatile @JvmField var cleared = false
 
     fun clear() {
         synchronized(lock) {
@@ -76,6 +76,6 @@ class BridgeTokenStore(
         /**
          * Allows 24 to 80 characters, limited to letters, digits, '_' and '-'.
          */
-        val TOKEN_PATTERN = Regex("[A-Za-z0-9_-]{24,80}")
+        @JvmField val TOKEN_PATTERN = Regex("[A-Za-z0-9_-]{24,80}")
     }
 }

@@ -15,4 +15,8 @@ data class ChatMessage(
     /** A message not stored yet: no id and no owner; a missing role counts as the user's. */
     constructor(meetingId: Long, createdAt: Long, role: String?, text: String?) :
         this(0L, meetingId, createdAt, "", role ?: "user", text ?: "")
+
+    /** The content and createdAt columns under the names the meeting file uses. */
+    val content: String get() = text
+    val at: Long get() = createdAt
 }

@@ -10,8 +10,18 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ChatMessageComposables extends ks1 {
+    /** The label of the Save button of the transcript correction dialog. */
+    public static final de0 KEY_ERROR_K = new de0(-1238106201,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                TextComposable.text(StringResources.stringResource(app.galdario.R.string.save, (ag0) composer), null, 0L, 0L,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, (ag0) composer, 0, 0, 131070);
+                return kotlin.Unit.INSTANCE;
+            }, false);
+
     private ChatMessageComposables() {
     }
+
+    /** The cache of Icons.Filled.Lock (built on first use by its caller). */
 
     public static RetryJobHandle launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return I0(scope, context, start, block, mask);

@@ -49,7 +49,7 @@ public final class CloudSpeechSession implements AudioSource2 {
     public final ChunkQueue audioQueue;
     public int segmentRetries;
     public final Object lock;
-    public final Clock2 authProvider;
+    public final Provider2 authProvider;
     public final ArrayList segments;
     public int segmentCount;
     public int tokenCount;
@@ -90,8 +90,8 @@ public final class CloudSpeechSession implements AudioSource2 {
     }
 
     @Override
-    public final EngineConfig getEngineType() {
-        return EngineConfig.CLOUD;
+    public final MeetingTermList getEngineType() {
+        return MeetingTermList.CLOUD;
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class CloudSpeechSession implements AudioSource2 {
                 // Logs the first drop and then every 200th, to bound log volume.
                 if (total == 1 || total % 200 == 0) {
                     String message = "audio buffer full; dropping oldest (total " + total + ")";
-                    AppLogger.init(LogLevel.W, "cloud", message, false);
+                    AppLogger.log(LogLevel.W, "cloud", message, false);
                 }
             }
             this.audioQueue.addLast(chunk);
@@ -341,8 +341,8 @@ public final class CloudSpeechSession implements AudioSource2 {
             JSONArray termIdArray = TermsUtils.toJsonArray(settings.meetingTerms);
             createTokenRequest.put("meeting_terms", termIdArray);
 
-            LanguagePolicy languagePolicy = SettingsScreens.buildPairState(settings.languageFrom, settings.languageTo, settings.languageHint, settings.languageMode);
-            JSONArray targetLanguages = new JSONArray(languagePolicy.targets);
+            LanguagePolicy languagePolicy = LanguagePolicy.forLive(settings.languageFrom, settings.languageTo, settings.languageHint, settings.languageMode);
+            JSONArray targetLanguages = new JSONArray(languagePolicy.targets());
             createTokenRequest.put("target_languages", targetLanguages);
             createTokenRequest.put("language_policy", languagePolicy.toJson());
 
@@ -381,7 +381,7 @@ public final class CloudSpeechSession implements AudioSource2 {
             return;
         }
         String logMessage = "live_token mint failed (" + message + "); retrying once";
-        AppLogger.init(LogLevel.W, "cloud", logMessage, false);
+        AppLogger.log(LogLevel.W, "cloud", logMessage, false);
         Thread retryThread = new Thread(new LiveTokenRetry(tried, error, session, settings, jwt));
         // Daemon, so a pending retry does not keep the process alive.
         retryThread.setDaemon(true);
@@ -609,9 +609,9 @@ public final class CloudSpeechSession implements AudioSource2 {
                     .append("ms) of buffered audio after ").append(stallMs)
                     .append("ms via ").append(reason);
             String log = sb.toString();
-            AppLogger.init(LogLevel.I, "cloud", log, false);
+            AppLogger.log(LogLevel.I, "cloud", log, false);
 
-            EventLog.INSTANCE.log("preconnect_flush", new Pair[]{
+            EventLog.INSTANCE.recordEvent("preconnect_flush", new Pair[]{
                     new Pair("bufferedMs", bufferedMs),
                     new Pair("waitedMs", stallMs),
                     new Pair("release", reason)});
@@ -730,20 +730,17 @@ public final class CloudSpeechSession implements AudioSource2 {
                 break;
             }
         }
-        IndexedItem openEp = null;
-        Iterator indexedIterator = Collections2.withIndex(prior).iterator();
-        while (indexedIterator.hasNext()) {
-            IndexedItem indexedOuter = (IndexedItem) indexedIterator.next();
-            int idx = indexedOuter.index;
-            Segment seg = (Segment) indexedOuter.value;
+        Segment openEp = null;
+        for (int idx = 0; idx < prior.size(); idx++) {
+            Segment seg = (Segment) prior.get(idx);
             // fifo picks the oldest untranslated candidate after trI, skipping the newest segment,
             // so translations fill pending segments in arrival order.
             if (idx > trI && seg != anchor && StringChecks.isBlank(seg.translation)) {
-                openEp = indexedOuter;
+                openEp = seg;
                 break;
             }
         }
-        Object openObj = openEp != null ? openEp.value : null;
+        Object openObj = openEp;
         Segment openSeg8 = (Segment) openObj;
 
         Segment lag = (Segment) Collections2.lastOrNull(priorNT);
@@ -864,14 +861,14 @@ public final class CloudSpeechSession implements AudioSource2 {
         }
 
         if (chosen == null) {
-            EventLog.INSTANCE.logVerbose("a2_anchor", new Pair[]{
+            EventLog.INSTANCE.recordMetric("a2_anchor", new Pair[]{
                     new Pair("r",      this.requestRank),
                     new Pair("m",      this.mergeCount),
                     new Pair("tok",    this.tokenCount),
                     new Pair("q",      this.queueLimit),
                     new Pair("i",      -1),
                     new Pair("rule",   "drop"),
-                    new Pair("lang", EventLog.safeValue(srcLang)),
+                    new Pair("lang", EventLog.normalizeLanguage(srcLang)),
                     new Pair("len",   textB.length()),
                     new Pair("cands",  0)});
             return;
@@ -918,14 +915,14 @@ public final class CloudSpeechSession implements AudioSource2 {
         Segment lastTr = (Segment) Collections2.getOrNull(trI, prior);
         Segment closeFrom = (Segment) Collections2.firstOrNull(covered);
         Segment closeTo = (Segment) Collections2.lastOrNull(covered);
-        EventLog.INSTANCE.logVerbose("a2_anchor", new Pair[]{
+        EventLog.INSTANCE.recordMetric("a2_anchor", new Pair[]{
                 new Pair("r",          this.requestRank),
                 new Pair("m",          this.mergeCount),
                 new Pair("tok",        this.tokenCount),
                 new Pair("q",          this.queueLimit),
                 new Pair("i",          uttIdx),
                 new Pair("rule",       path),
-                new Pair("lang", EventLog.safeValue(srcLang)),
+                new Pair("lang", EventLog.normalizeLanguage(srcLang)),
                 new Pair("len",        textB.length()),
                 new Pair("cands",      prior.size()),
                 pCand,
@@ -950,10 +947,10 @@ public final class CloudSpeechSession implements AudioSource2 {
         if (isClean) {
             this.cleanAnchorCount++;
         } else {
-            EventLog.INSTANCE.log("anchor", new Pair[]{
+            EventLog.INSTANCE.recordEvent("anchor", new Pair[]{
                     new Pair("i",         uttIdx),
                     new Pair("rule",      path),
-                    new Pair("lang", EventLog.safeValue(srcLang)),
+                    new Pair("lang", EventLog.normalizeLanguage(srcLang)),
                     new Pair("len",       textB.length()),
                     new Pair("cands",     prior.size()),
                     new Pair("back",      backDist),
@@ -1019,7 +1016,7 @@ public final class CloudSpeechSession implements AudioSource2 {
         if (this.anchorTotal == 0) {
             return;
         }
-        EventLog.INSTANCE.log("anchor_sum", new Pair[]{
+        EventLog.INSTANCE.recordEvent("anchor_sum", new Pair[]{
                 new Pair(SUM_N, this.cleanAnchorCount),
                 new Pair(SUM_TOTAL_N, this.anchorTotal),
                 new Pair(SUM_I_MAX, this.anchorMaxIndex),

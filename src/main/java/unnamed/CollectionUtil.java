@@ -40,4 +40,39 @@ public final class CollectionUtil extends CollectionUtils {
     public static ImageVector checkIcon() {
         return CHECK_ICON;
     }
+
+    /**
+     * Walks the ADTS frames of source from the start and hands each frame's payload (the 7- or 9-byte
+     * header stripped) with its presentation time in microseconds (1024 samples a frame at the
+     * header's sampling rate) to sink. The walk ends at the end of the file, at a header that does
+     * not parse and at a frame cut short; config is the stream the recovery scan found there.
+     */
+    public static void forEachAdtsFrame(java.io.File source, Object config, kotlin.jvm.functions.Function2 sink) throws java.io.IOException {
+        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        try (java.io.DataInputStream in = new java.io.DataInputStream(new java.io.BufferedInputStream(new java.io.FileInputStream(source)))) {
+            byte[] header = new byte[7];
+            long frameIndex = 0;
+            while (true) {
+                int read = in.readNBytes(header, 0, 7);
+                if (read < 7 || (header[0] & 0xFF) != 0xFF || (header[1] & 0xF0) != 0xF0) {
+                    return;
+                }
+                int headerLength = (header[1] & 0x01) != 0 ? 7 : 9;
+                int rateIndex = (header[2] >> 2) & 0x0F;
+                int frameLength = ((header[3] & 0x03) << 11) | ((header[4] & 0xFF) << 3) | ((header[5] & 0xE0) >> 5);
+                if (rateIndex >= rates.length || frameLength <= headerLength) {
+                    return;
+                }
+                if (headerLength == 9 && in.skipBytes(2) < 2) {
+                    return;
+                }
+                byte[] payload = new byte[frameLength - headerLength];
+                if (in.readNBytes(payload, 0, payload.length) < payload.length) {
+                    return;
+                }
+                sink.invoke(java.nio.ByteBuffer.wrap(payload), frameIndex * 1024L * 1000000L / rates[rateIndex]);
+                frameIndex++;
+            }
+        }
+    }
 }

@@ -28,7 +28,7 @@ public final class ColorFilterLambda extends ContinuationBase implements Callbac
                 {
                     ViewMetricsHolder scope = (ViewMetricsHolder) arg;
                     // Half of the smaller side, e.g. a 100 by 60 size gives a radius of 30.
-                    float radius = PackedSize.minDimension(scope.drawParams.getSize()) / 2.0F;
+                    float radius = PackedSize.minDimension(scope.delegate.getSize()) / 2.0F;
                     CircleImage circle = CircleCache.createCircle(scope, radius);
                     int sdk = Build.VERSION.SDK_INT;
                     long color = this.color;
@@ -43,7 +43,7 @@ public final class ColorFilterLambda extends ContinuationBase implements Callbac
                         filter = new PorterDuffColorFilter(argb, mode);
                     }
                     BlendColorFilter colorFilter = new BlendColorFilter(color, 5, filter);
-                    return scope.onDrawWithContent(new FrameCallback(radius, circle, colorFilter, 0));
+                    return scope.intrinsicRequirements(new FrameCallback(radius, circle, colorFilter, 0));
                 }
             default:
                 {

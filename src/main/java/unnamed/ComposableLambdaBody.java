@@ -285,7 +285,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
             case 1:
                 {
                     LibrarySearchResult state = (LibrarySearchResult) arg0;
-                    ViewModel_Request viewModel = (ViewModel_Request) arg1;
+                    AutoVoiceSession viewModel = (AutoVoiceSession) arg1;
                     GaldaRioApp app = (GaldaRioApp) arg2;
                     ValueProvider listState = (ValueProvider) arg4;
                     ValueState flagState = (ValueState) arg3;
@@ -301,7 +301,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         boolean targetChanged = composer.changedInstance(viewModel);
                         Object setTarget = composer.rememberedValue();
                         if (targetChanged || setTarget == empty) {
-                            setTarget = new UnaryMethodRef(1, viewModel, ViewModel_Request.class, "setTargetLanguage", "setTargetLanguage(Ljava/lang/String;)V",
+                            setTarget = new UnaryMethodRef(1, viewModel, AutoVoiceSession.class, "setTargetLanguage", "setTargetLanguage(Ljava/lang/String;)V",
                                     0, 11);
                             composer.updateRememberedValue(setTarget);
                         }
@@ -309,7 +309,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         boolean pairChanged = composer.changedInstance(viewModel);
                         Object setPair = composer.rememberedValue();
                         if (pairChanged || setPair == empty) {
-                            setPair = new BinaryMethodRef(2, viewModel, ViewModel_Request.class, "setConversationPair",
+                            setPair = new BinaryMethodRef(2, viewModel, AutoVoiceSession.class, "setConversationPair",
                                     "setConversationPair(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
                             composer.updateRememberedValue(setPair);
                         }
@@ -317,7 +317,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         boolean swapChanged = composer.changedInstance(viewModel);
                         Object swapPair = composer.rememberedValue();
                         if (swapChanged || swapPair == empty) {
-                            swapPair = new BinaryMethodRef(2, viewModel, ViewModel_Request.class, "swapConversationPair",
+                            swapPair = new BinaryMethodRef(2, viewModel, AutoVoiceSession.class, "swapConversationPair",
                                     "swapConversationPair(Ljava/lang/String;Ljava/lang/String;)V", 0, 3);
                             composer.updateRememberedValue(swapPair);
                         }
@@ -325,7 +325,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         boolean recentChanged = composer.changedInstance(viewModel);
                         Object recentPair = composer.rememberedValue();
                         if (recentChanged || recentPair == empty) {
-                            recentPair = new BinaryMethodRef(2, viewModel, ViewModel_Request.class, "applyRecentConversationPair",
+                            recentPair = new BinaryMethodRef(2, viewModel, AutoVoiceSession.class, "applyRecentConversationPair",
                                     "applyRecentConversationPair(Ljava/lang/String;Ljava/lang/String;)V", 0, 4);
                             composer.updateRememberedValue(recentPair);
                         }
@@ -333,7 +333,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         boolean enableChanged = composer.changedInstance(viewModel);
                         Object enableAuto = composer.rememberedValue();
                         if (enableChanged || enableAuto == empty) {
-                            enableAuto = new NullaryMethodRef(0, viewModel, ViewModel_Request.class, "enableAutomaticLanguageMode",
+                            enableAuto = new NullaryMethodRef(0, viewModel, AutoVoiceSession.class, "enableAutomaticLanguageMode",
                                     "enableAutomaticLanguageMode()V", 0, 10);
                             composer.updateRememberedValue(enableAuto);
                         }
@@ -341,7 +341,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         boolean disableChanged = composer.changedInstance(viewModel);
                         Object disableAuto = composer.rememberedValue();
                         if (disableChanged || disableAuto == empty) {
-                            disableAuto = new NullaryMethodRef(0, viewModel, ViewModel_Request.class, "disableAutomaticLanguageMode",
+                            disableAuto = new NullaryMethodRef(0, viewModel, AutoVoiceSession.class, "disableAutomaticLanguageMode",
                                     "disableAutomaticLanguageMode()V", 0, 11);
                             composer.updateRememberedValue(disableAuto);
                         }
@@ -349,7 +349,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         boolean lockChanged = composer.changedInstance(viewModel);
                         Object lockMode = composer.rememberedValue();
                         if (lockChanged || lockMode == empty) {
-                            lockMode = new NullaryMethodRef(0, viewModel, ViewModel_Request.class, "lockCurrentLanguageMode", "lockCurrentLanguageMode()V", 0,
+                            lockMode = new NullaryMethodRef(0, viewModel, AutoVoiceSession.class, "lockCurrentLanguageMode", "lockCurrentLanguageMode()V", 0,
                                     12);
                             composer.updateRememberedValue(lockMode);
                         }
@@ -357,7 +357,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         boolean unlockChanged = composer.changedInstance(viewModel);
                         Object unlockMode = composer.rememberedValue();
                         if (unlockChanged || unlockMode == empty) {
-                            unlockMode = new NullaryMethodRef(0, viewModel, ViewModel_Request.class, "unlockCurrentLanguageMode", "unlockCurrentLanguageMode()V",
+                            unlockMode = new NullaryMethodRef(0, viewModel, AutoVoiceSession.class, "unlockCurrentLanguageMode", "unlockCurrentLanguageMode()V",
                                     0, 13);
                             composer.updateRememberedValue(unlockMode);
                         }
@@ -365,7 +365,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
                         boolean restoreChanged = composer.changedInstance(viewModel);
                         Object restoreTarget = composer.rememberedValue();
                         if (restoreChanged || restoreTarget == empty) {
-                            restoreTarget = new NullaryMethodRef(0, viewModel, ViewModel_Request.class, "restoreTargetLanguage", "restoreTargetLanguage()V", 0, 14);
+                            restoreTarget = new NullaryMethodRef(0, viewModel, AutoVoiceSession.class, "restoreTargetLanguage", "restoreTargetLanguage()V", 0, 14);
                             composer.updateRememberedValue(restoreTarget);
                         }
                         Clock2 onRestoreTarget = (Clock2) (MethodReference) restoreTarget;

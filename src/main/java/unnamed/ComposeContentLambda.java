@@ -251,7 +251,7 @@ public final class ComposeContentLambda implements Function2 {
 				return Unit.INSTANCE;
 			}
 			case 6: {
-				TemplateOption it = (TemplateOption) this.payload1;
+				LanguageOption it = (LanguageOption) this.payload1;
 				java.lang.String template_id = (java.lang.String) this.payload2;
 				java.lang.String lastTemplateId = (java.lang.String) this.payload3;
 				Composer composer = (Composer) p0;
@@ -282,7 +282,7 @@ public final class ComposeContentLambda implements Function2 {
 					}
 					ComposeNodeSetter setModifier = ComposeNodeCompanion.d;
 					ComposeUpdater.t(composer, setModifier, modifier1);
-					java.lang.String text = TextResources.j(it.a, composer);
+					java.lang.String text = it.name;
 					TextComposable.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
 					// template_id must be non-null or this throws. A null lastTemplateId simply
 					// hides the label.

@@ -68,7 +68,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
             Object action = composer.rememberedValue();
             // EMPTY means nothing is remembered yet, which happens on the first composition.
             if (changedContext || action == ComposeEmptyKeys.EMPTY) {
-                SessionStartAction startAction = new SessionStartAction(coroutineScopeHolder, valueState, aiService, j, segmentEntity, valueState2, valueState3, this.stateD, this.callbacks, context);
+                SessionStartAction startAction = new SessionStartAction(coroutineScopeHolder, valueState, segmentEntity, j, aiService, valueState2, valueState3, this.stateD, this.callbacks, context);
                 composer.updateRememberedValue(startAction);
                 action = startAction;
             }

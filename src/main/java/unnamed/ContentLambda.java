@@ -18,6 +18,43 @@ public final class ContentLambda implements SuspendFunction2 {
      * into the default branch.
      */
     public final int caseIndex;
+
+    /** Case 10, a Markdown table row: the header cells and this row's cells. */
+    public java.util.List headerCells;
+    public java.util.List rowCells;
+
+    /** Cases 6 to 9, the term topic and reward dialogs' parts (see TopicContentLambdas): what each was made with. */
+    public Object[] topicArgs;
+
+    /** Case 6, the reward dialog's text: the reward, why it was given and the balance. */
+    public ContentLambda(android.content.Context context, Reward reward, String reason, String balance, int caseIndex, boolean unused) {
+        this(null, null, null, null, null, null, 0, caseIndex);
+        this.topicArgs = new Object[] {context, reward, reason, balance};
+    }
+
+    /** Case 7, a topic screen's top bar: the topic, Back, Edit (editing) and Delete (deleting). */
+    public ContentLambda(TermTopic topic, of1 onBack, t13 editing, t13 deleting, int caseIndex, boolean unused) {
+        this(null, null, null, null, null, null, 0, caseIndex);
+        this.topicArgs = new Object[] {topic, onBack, editing, deleting};
+    }
+
+    /** Case 8, the edit-topic dialog's Save button. */
+    public ContentLambda(TopicSaveAction save, t13 name, t13 spoken, t13 target, int caseIndex) {
+        this(null, null, null, null, null, null, 0, caseIndex);
+        this.topicArgs = new Object[] {save, name, spoken, target};
+    }
+
+    /** Case 9, TopicLanguagesSection composed again. */
+    public ContentLambda(String title, java.util.Set selected, of1 onDismiss, zf1 onPick, int changed, int caseIndex) {
+        this(null, null, null, null, null, null, 0, caseIndex);
+        this.topicArgs = new Object[] {title, selected, onDismiss, onPick, changed};
+    }
+
+    public ContentLambda(java.util.List headerCells, int caseIndex, java.util.List rowCells) {
+        this(null, null, null, null, null, null, 0, caseIndex);
+        this.headerCells = headerCells;
+        this.rowCells = rowCells;
+    }
     
     public ContentLambda(Boolean enabled, LanguageItem first, LanguageItem second, LanguageItem third, 
                               Callback2 callback, Clock2 clock, int flags, int factoryType) {
@@ -65,6 +102,25 @@ public final class ContentLambda implements SuspendFunction2 {
                 int preferencesFlags = CursorUtil.updateChangedFlags(1);
                 ContentRunner.run(this.enabled, this.first, this.second, this.third, this.callback, this.clock, preferencesComposer, preferencesFlags);
                 break;
+
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                TopicContentLambdas.compose(type, this.topicArgs, (ag0) composer);
+                break;
+
+            case 10: {
+                // One table row: each cell under its column's header, "header: cell".
+                ag0 rowComposer = (ag0) composer;
+                for (int i = 0; i < this.rowCells.size(); i++) {
+                    Object header = i < this.headerCells.size() ? this.headerCells.get(i) : null;
+                    String cell = String.valueOf(this.rowCells.get(i));
+                    String line = header == null || String.valueOf(header).trim().isEmpty() ? cell : header + ": " + cell;
+                    TextComposable.text(line, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 131070);
+                }
+                break;
+            }
 
             default: 
                 Composer analyticsComposer = (Composer) composer;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder under its obfuscated name: kotlinx-coroutines launch and withContext, handed on to the library (the merged app members run() and relation() are not written here).
+// Stand-in for an R8-merged holder under its obfuscated name: kotlinx-coroutines launch and withContext, handed on to the library, and Compose selection's cross status (relation); the merged app member run() is not written here.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -19,6 +19,14 @@ object ContentRunner {
         val launchStart = if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
         @Suppress("UNCHECKED_CAST")
         return scope.launch(launchContext, launchStart, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Compose selection's resolve of a cross status from a start and an end offset. */
+    @JvmStatic
+    fun relation(start: Int, end: Int): CrossStatus = when {
+        start == end -> CrossStatus.COLLAPSED
+        start > end -> CrossStatus.CROSSED
+        else -> CrossStatus.NOT_CROSSED
     }
 
     /** withContext(context, block). */

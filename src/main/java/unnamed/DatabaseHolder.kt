@@ -376,6 +376,12 @@ class DatabaseHolder {
         }
     }
 
+    /** The sign-in-ready flow of the restore state (held in migrationVersions). */
+    val signInReady: MutableFlowState get() = migrationVersions as MutableFlowState
+
+    /** The restore-key check under the name the sign-in retry uses. */
+    suspend fun signIn() = checkRestoreKey()
+
     fun scheduleRestore(runImmediately: Boolean) {
         // Restore is scheduled only with an api present, a signed-in user, and the unavailable
         // flag clear. The work is launched on the background pool.
@@ -496,6 +502,10 @@ class DatabaseHolder {
         @JvmField
         @Volatile
         var restoreUnavailable: Boolean = false
+
+        /** logUnavailable under the name the sign-in retry uses. */
+        @JvmStatic
+        fun logFailure(label: String?, error: Exception) = logUnavailable(label, error)
 
         @JvmStatic
         fun logUnavailable(label: String?, error: Exception) {

@@ -141,6 +141,7 @@ object DefaultLanguage {
         val stored = editor.putBoolean("backup_enabled", enabled).commit()
         if (stored) {
             backupEnabled.value = enabled
+            AppSettings.backupEnabled.setValue(enabled)
         }
         return stored
     }

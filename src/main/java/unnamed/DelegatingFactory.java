@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingFactory implements ValueSupplier {
+public final class DelegatingFactory implements Clock2 {
     public final int kind;
     public final ItemSource source;
 

@@ -53,11 +53,11 @@ public final class DelegatingJob extends AbstractCoroutine implements MessageSin
     }
 
     @Override
-    public final ItemIterator iterator() {
+    public final ChannelItemIterator iterator() {
         EventChannel eventChannel = this.delegate;
         // Throws NullPointerException before the iterator is built if delegate is null.
         eventChannel.getClass();
-        return new ItemIterator(eventChannel);
+        return new ChannelItemIterator(eventChannel);
     }
 
     @Override

@@ -9,7 +9,13 @@ import org.json.JSONObject
  * the delete is logged, the tombstone is cleared and true is returned; on failure the error is logged and false is
  * returned.
  */
-class DeleteMeetingWork(private val repository: ArchiveBackup, private val meetingId: String?, private val generationArg: Long, private val defaultGen: Long?) {
+class DeleteMeetingWork(private val repository: ArchiveBackup, private val meetingId: String?, private val generationArg: Long, private val defaultGen: Long?) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /** The same work as a block the outbox pass runs on the IO pool. */
+    constructor(repository: ArchiveBackup, meetingId: String?, generationArg: Long, defaultGen: Long?, unused: Any?) :
+        this(repository, meetingId, generationArg, defaultGen)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
+
     suspend fun run(): Boolean {
         // Gives up when the active delete tombstone's generation differs from defaultGen, or when
         // a tombstone exists that is not an active delete.
@@ -21,14 +27,14 @@ class DeleteMeetingWork(private val repository: ArchiveBackup, private val meeti
         // work on that lock cannot interleave.
         return repository.backupMutex.withLock {
             val tomb = repository.scope.findTombstone(generationArg)
-            val tombGen = tomb?.takeIf { it.op == "delete" && it.active }?.generation
+            val tombGen = tomb?.takeIf { it.operation == "delete" && it.ready }?.generation
             // With no tombstone, tombGen is null, so the delete proceeds only when defaultGen is
             // also null.
             if (matchGeneration && tombGen != defaultGen || tomb != null && tombGen == null) {
                 return@withLock false
             }
             // Prefer the remote id stored on the tombstone, otherwise look it up on the local meeting.
-            val apiId = tomb?.remoteId ?: (repository.scope.findMeeting(generationArg) ?: return@withLock false).remoteId
+            val apiId = tomb?.archiveId ?: (repository.scope.findMeeting(generationArg) ?: return@withLock false).archiveId
             try {
                 val req = JSONObject().put("op", "delete_meeting").put("id", apiId)
                 repository.postApi(req, accAnon)

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 
 // One class serves several callback roles; `kind` picks the behaviour where it differs.
-class DocumentUtils(@JvmField val kind: Int) : ComponentCreator, CancelHandle, ItemComparator, ReleaseHook,
+class DocumentUtils(@JvmField val kind: Int) : ComponentCreator, CancelHandle, ContentComparator, ReleaseHook,
     ClassMembersSource, FlexibleTypeFactory, LockHandle, ListenerCallback, ContainerCleaner {
     /**
      * Items are never reported as having the same content.
@@ -422,7 +422,7 @@ class DocumentUtils(@JvmField val kind: Int) : ComponentCreator, CancelHandle, I
                 }
                 val attributes: TypeAttrs = result.attributes()
                 val nullable = result.isNullable()
-                return CapturedTypeImpl(CaptureMode.FOR_SUBTYPING, newConstructor, lowerType, attributes, nullable, 32)
+                return CapturedTypeImpl(CaptureKind.FOR_SUBTYPING, newConstructor, lowerType, attributes, nullable, 32)
             }
             // Only nullable intersections change. Every member is made nullable so the rebuilt
             // intersection keeps the nullability. An empty member list leaves changed false and
@@ -500,7 +500,7 @@ class DocumentUtils(@JvmField val kind: Int) : ComponentCreator, CancelHandle, I
                 muxer.start()
                 started = true
                 val info = MediaCodec.BufferInfo()
-                CollectionUtil.forEachAdtsFrame(source, config, FrameWriter(info, config, muxer, track, 0))
+                CollectionUtil.forEachAdtsFrame(source, config, AdtsFrameWriter(info, config, muxer, track, 0))
             } catch (error: Throwable) {
                 // stop() is only legal after start(), so a failure before start() skips straight
                 // to release(). If stop() itself fails, the muxer is still released, but the stop

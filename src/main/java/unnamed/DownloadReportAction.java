@@ -43,7 +43,7 @@ public final class DownloadReportAction extends xg1 implements Clock2 {
         String meetingId = this.meetingId;
         String format = this.format;
         ValueState meeting = this.meeting;
-        String content = ChatMessageComposables.buildReportMarkdown(meetingId, format, meeting, this.context, this.folderUri, this.formatter, this.speakerResolver);
+        String content = ReportExport.buildReportMarkdown(meetingId, format, meeting, this.context, this.folderUri, this.formatter, this.speakerResolver);
         String title = null;
         if (content == null) {
             ReportSnackbarJob job = new ReportSnackbarJob(this.snackbarState, this.snackbarContext, null, 2);

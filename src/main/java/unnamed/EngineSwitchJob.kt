@@ -8,7 +8,7 @@ class EngineSwitchJob(
   val defaultReason: String?,
 ) {
   suspend fun run() {
-    val lock = engineRef.eventBus
+    val lock = engineRef.engineSwitchLock
     // The lock is held for the whole switch and released in finally, including on the early
     // return.
     lock.lock()
@@ -34,7 +34,7 @@ class EngineSwitchJob(
       engineRef.pruneSegments()
 
       // A resume id is requested only when the route was not current before the switch.
-      val resumeId = if (!wasForeground) engineRef.runBoundaryRequest(engineRef.nextIndex()) else null
+      val resumeId = if (!wasForeground) engineRef.rebaseBoundary(engineRef.nextIndex()) else null
       engineRef.focusGuard.reset()
 
       synchronized(engineRef.engineLock) {
@@ -48,8 +48,8 @@ class EngineSwitchJob(
         targetType != MeetingTermList.CLOUD
 
       if (preserveFile) {
-        val stopResult = engineRef.stopWithDefault()
-        if (stopResult.success) {
+        val stopResult = engineRef.startEngineSession("stop", false)
+        if (stopResult.hadGrant) {
           engineRef.cloudStopped = true
         }
       }
@@ -59,12 +59,11 @@ class EngineSwitchJob(
       if (engineRef.stateFlow.value.status == RecordingStatus.RECORDING ||
         engineRef.stateFlow.value.status == RecordingStatus.CONNECTING) {
         synchronized(engineRef.engineLock) {
-          val elapsed = engineRef.currentTimeMs() - engineRef.recordingStartMs
+          val elapsed = engineRef.getRecordedTotal()
           // A negative elapsed time is clamped to 0.
-          engineRef.engineOffsetMs = if (elapsed < 0L) 0L else elapsed
-          engineRef.nextSegmentIndex =
-            (if (!engineRef.segments.isEmpty()) engineRef.segments.lastKey() else -1) + 1
-          engineRef.engineClock.setOffset(engineRef.recordingStartMs + engineRef.engineOffsetMs)
+          engineRef.baseMs = if (elapsed < 0L) 0L else elapsed
+          engineRef.baseIndex =
+            (if (!engineRef.pendingSegments.isEmpty()) engineRef.pendingSegments.lastKey() else -1) + 1
           val flow = engineRef.stateFlow
           // Retries until the engine and status text are written onto the latest state without
           // overwriting a concurrent update.
@@ -74,14 +73,15 @@ class EngineSwitchJob(
               ?: engineRef.context.getString(R.string.switched_to, targetType.displayName)
             val swapped = flow.compareAndSet(
               current,
-              current.copy(engine = targetType, statusText = statusText),
+              current.copy(engine = targetType, message = statusText),
             )
           } while (!swapped)
-          engineRef.onEngineSwitched(targetType, EngineChangeReason.SWITCH)
+          engineRef.engineManager.setStatus(targetType, EngineStatus.CONNECTING)
         }
-        engineRef.resumeAfterSwitch(resumeId)
+        engineRef.startEngine(targetType, emptyList())
+        engineRef.runBoundaryRequest(resumeId)
       } else {
-        engineRef.resumeAfterSwitch(resumeId)
+        engineRef.runBoundaryRequest(resumeId)
       }
     } finally {
       lock.unlock(null)

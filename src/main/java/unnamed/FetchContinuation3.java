@@ -13,9 +13,9 @@ public final class FetchContinuation3 extends Continuation2 {
     public long longValue;
     public Object result;
     public int state;
-    public final RecordingSession owner;
+    public final AutoVoiceSession owner;
 
-    public FetchContinuation3(RecordingSession recordingSession, Continuation2 continuation) {
+    public FetchContinuation3(AutoVoiceSession recordingSession, Continuation2 continuation) {
         super(continuation);
         this.owner = recordingSession;
     }

@@ -22,6 +22,16 @@ public final class FindReplaceIcons {
     private FindReplaceIcons() {
     }
 
+    // ---- the login screen's field labels and help button content (composables) ----
+
+    /** The access link field's label. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> linkLabel = LoginTexts.label(app.galdario.R.string.access_link_hint);
+    /** The user name and password fields' labels: this build has no text for them. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> usernameLabel = LoginTexts.none();
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> passwordLabel = LoginTexts.none();
+    /** The help button's content. */
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> helpLabel = LoginTexts.rowLabel(app.galdario.R.string.support_title);
+
     // ---- material3 widgets ----
 
     /** Icon(imageVector, contentDescription, modifier, tint) with its defaults mask. */

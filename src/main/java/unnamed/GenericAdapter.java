@@ -35,7 +35,7 @@ public final class GenericAdapter<P> {
     /** The preferences role: the app's private bridge preferences file, opened once here. */
     public static GenericAdapter<SharedPreferences> preferences(Context context) {
         GenericAdapter<SharedPreferences> adapter = new GenericAdapter<>(13, '\0');
-        SharedPreferences prefs = context.getSharedPreferences(BRIDGE_PREFS, Context.MODE_PRIVATE);
+        SharedPreferences prefs = SharedPrefsReader.of(context.getSharedPreferences(BRIDGE_PREFS, Context.MODE_PRIVATE));
         adapter.context = context;
         adapter.value = prefs;
         adapter.payload = prefs;

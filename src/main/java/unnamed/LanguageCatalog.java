@@ -195,4 +195,21 @@ public abstract class LanguageCatalog {
         }
         return found;
     }
+
+    /** The English name of a language by its code (see getLanguageName). */
+    public static final String nameOf(String code) {
+        return getLanguageName(code);
+    }
+
+    private static java.util.List optionsOf() {
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (Object item : allLanguages) {
+            Language language = (Language) item;
+            result.add(new LanguageOption(language.name, language.nativeName, language.iso, language.isExperimental));
+        }
+        return result;
+    }
+
+    /** The languages as choices of a language picker (name, native name, code, experimental); set after allLanguages. */
+    public static final java.util.List entries = optionsOf();
 }

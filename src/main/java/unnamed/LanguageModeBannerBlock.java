@@ -1,12 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-/**
- * Restarts the language-mode banner with the arguments of its last composition.
- */
-public final class LanguageModeBannerBlock implements Function2<Object, Object, Object> {
+/** The restart block of SessionScreens.languageModeBanner: it draws the same content again with the same arguments. */
+public final class LanguageModeBannerBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SessionState state;
     public final LanguagePolicy policy;
     public final Clock2 onApply;
@@ -14,10 +9,10 @@ public final class LanguageModeBannerBlock implements Function2<Object, Object, 
     public final Clock2 onChangeMode;
     public final Clock2 onOpenSettings;
     public final int flags;
-    public final int variant;
+    public final int kind;
 
     public LanguageModeBannerBlock(SessionState state, LanguagePolicy policy, Clock2 onApply, Clock2 onDismiss,
-            Clock2 onChangeMode, Clock2 onOpenSettings, int flags, int variant) {
+            Clock2 onChangeMode, Clock2 onOpenSettings, int flags, int kind) {
         this.state = state;
         this.policy = policy;
         this.onApply = onApply;
@@ -25,13 +20,12 @@ public final class LanguageModeBannerBlock implements Function2<Object, Object, 
         this.onChangeMode = onChangeMode;
         this.onOpenSettings = onOpenSettings;
         this.flags = flags;
-        this.variant = variant;
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        SessionScreens.languageModeBanner(state, policy, onApply, onDismiss, onChangeMode, onOpenSettings,
-                (Composer) composer, ChangedFlags.update(flags | 1));
-        return Unit.INSTANCE;
+    public Object invoke(Object composer, Object changed) {
+        SessionScreens.languageModeBanner(state, policy, onApply, onDismiss, onChangeMode, onOpenSettings, (Composer) composer, ChangedFlags.update(flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

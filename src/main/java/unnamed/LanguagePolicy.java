@@ -89,6 +89,75 @@ public final class LanguagePolicy {
       }
    }
 
+   // The same values under the names the session code reads them by.
+   @SuppressWarnings("unchecked")
+   public final Pair<String, String> getPair() {
+      return (Pair<String, String>) this.effectivePair;
+   }
+
+   public final String getCode() {
+      return this.targetLanguage;
+   }
+
+   public final String getBase() {
+      return this.targetLanguage;
+   }
+
+   public final RecordingMode getMode() {
+      return this.requestedMode;
+   }
+
+   public final int getBoundary() {
+      return this.segmentBoundary;
+   }
+
+   public final int getBoundaryIndex() {
+      return this.segmentBoundary;
+   }
+
+   public final int getVariant() {
+      return this.segmentBoundary;
+   }
+
+   /** The languages translations go into: both of the effective pair, or the target. */
+   public final java.util.List<String> targets() {
+      if (this.effectivePair != null) {
+         return java.util.Arrays.asList((String) this.effectivePair.getFirst(), (String) this.effectivePair.getSecond());
+      }
+      return java.util.Collections.singletonList(this.targetLanguage);
+   }
+
+   /** The policy as meeting.json and live_token carry it (version 1). */
+   public final org.json.JSONObject toJson() {
+      try {
+         return new org.json.JSONObject()
+               .put("version", 1)
+               .put("requestedMode", this.requestedMode.key)
+               .put("requestedTarget", this.targetLanguage)
+               .put("requestedPair", this.requestedPair != null ? LanguageTags.formatPair(this.requestedPair) : org.json.JSONObject.NULL)
+               .put("locked", this.locked)
+               .put("effectiveMode", this.effectiveMode.key)
+               .put("effectiveTarget", this.targetLanguage)
+               .put("effectivePair", this.effectivePair != null ? LanguageTags.formatPair(this.effectivePair) : org.json.JSONObject.NULL)
+               .put("segmentBoundary", this.segmentBoundary);
+      } catch (org.json.JSONException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /** The policy of a new live session: translating into to, both ways between from and to for PAIR, or picked by the session (AUTO). */
+   public static LanguagePolicy forLive(String from, String to, java.util.List hints, RecordingMode mode) {
+      String target = LanguageTags.resolveOrDefault(to);
+      if (mode == RecordingMode.PAIR && from != null && !LanguageTags.resolveOrDefault(from).equals(target)) {
+         Pair pair = new Pair(LanguageTags.resolveOrDefault(from), target);
+         return new LanguagePolicy(RecordingMode.PAIR, target, pair, true, EffectiveMode.PAIR, pair, 0);
+      }
+      if (mode == RecordingMode.AUTO) {
+         return new LanguagePolicy(RecordingMode.AUTO, target, null, false, EffectiveMode.TARGET, null, 0);
+      }
+      return new LanguagePolicy(RecordingMode.TARGET, target, null, true, EffectiveMode.TARGET, null, 0);
+   }
+
    // Bits 16 and 32 of the mask keep the policy's own effective mode and effective pair.
    public static LanguagePolicy copy(LanguagePolicy policy, EffectiveMode effectiveMode, Pair effectivePair, int segmentBoundary, int mask) {
       // Requested mode, target language, requested pair and locked always come from the source

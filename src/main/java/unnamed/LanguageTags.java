@@ -120,6 +120,8 @@ public abstract class LanguageTags {
         return fallback == null ? "en" : fallback;
     }
 
+    public static String normalize(String str) { return resolveOrDefault(str); }
+
     public static final String normalizeLanguage(String str) {
         // "multilingual" passes through unchanged. Any other value must parse as a valid pair, or
         // the result is null.
@@ -172,6 +174,21 @@ public abstract class LanguageTags {
             }
         }
         return result == null ? target : result;
+    }
+
+    /**
+     * A language-mode suggestion key as a meeting stores it (a language tag, or tags joined by
+     * ',', ':' or '|'), trimmed; null when blank, longer than 64 characters or of other characters.
+     */
+    public static String normalizeSuggestionKey(String key) {
+        if (key == null) {
+            return null;
+        }
+        String trimmed = key.trim();
+        if (trimmed.isEmpty() || trimmed.length() > 64 || !trimmed.matches("[A-Za-z0-9_:|,-]+")) {
+            return null;
+        }
+        return trimmed;
     }
 
     public static final boolean isValidTag(String str) {

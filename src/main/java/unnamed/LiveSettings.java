@@ -7,7 +7,7 @@ import java.util.List;
  * request, the language choice the language policy is built from, and whether to take the live
  * session over from another device.
  */
-public final class LiveSettings {
+public final class LiveSettings extends SessionConfig {
     public final String meetingName;
     public final List meetingTerms;
     public final String languageFrom;
@@ -18,6 +18,13 @@ public final class LiveSettings {
 
     public LiveSettings(String meetingName, List meetingTerms, String languageFrom, String languageTo,
             List languageHint, RecordingMode languageMode, boolean takeover) {
+        // The hub's view: an explicit single target restricts recognition to the expected
+        // languages; a pair is translated both ways, and guided (not restricted) by the hints.
+        super(languageTo,
+                languageMode == RecordingMode.TARGET ? languageHint : null,
+                languageMode == RecordingMode.TARGET ? null : languageHint,
+                languageMode == RecordingMode.PAIR && languageFrom != null && !languageFrom.equals(languageTo)
+                        ? new ValuePair(languageFrom, languageTo) : null);
         this.meetingName = meetingName;
         this.meetingTerms = meetingTerms;
         this.languageFrom = languageFrom;

@@ -17,8 +17,13 @@ class LlmBackendClient(
     private val tokenStore: SettingsProvider,
     private val usageSink: Callback2,
 ) {
-    private val clock: Clock2 = RewardPushTiming
+    private val clock: Clock2 = Clock2 { System.currentTimeMillis() }
     private val delayer: suspend (Long) -> Unit = { ms -> delay(ms) }
+
+    /** The account token this client sends. */
+    val apiKey: SettingsProvider get() = tokenStore
+
+    fun acceptsToken(token: String): Boolean = isValidToken(token)
 
     fun isValidToken(token: String): Boolean {
         return !NetworkConfig.isBlank("https://backend.example/api") && !NetworkConfig.isBlank(token)
@@ -29,7 +34,7 @@ class LlmBackendClient(
      * "chat_unavailable".
      */
     suspend fun chat(system: String, messages: List<Pair<String, String>>, temperature: Double): Any? {
-        val token = tokenStore.invoke()
+        val token = tokenStore.invoke() as String?
         if (token == null) { Log2.illegalState("Not signed in"); return null }
         return pollJob(
             JSONObject()
@@ -44,15 +49,15 @@ class LlmBackendClient(
     }
 
     suspend fun generate(purpose: String, params: Map<String, Any?>): Any? {
-        val token = tokenStore.invoke()
+        val token = tokenStore.invoke() as String?
         if (token == null) { Log2.illegalState("Not signed in"); return null }
         val result = request(purpose, params, token)
         if (result == null) { Log2.illegalArgument("Required value was null."); return null }
         return result
     }
 
-    suspend fun requestWithCallback(purpose: String, params: Map<String, Any?>, callback: Callback2): Any? {
-        val token = tokenStore.invoke()
+    suspend fun requestWithCallback(purpose: String, params: Map<String, Any?>, callback: (String) -> Unit): Any? {
+        val token = tokenStore.invoke() as String?
         if (token == null) { Log2.illegalState("Not signed in"); return null }
         val result = sendRequest(purpose, params, token, callback)
         if (result == null) { Log2.illegalArgument("Required value was null."); return null }
@@ -68,7 +73,7 @@ class LlmBackendClient(
     /**
      * Keys in params are added after op, token and purpose, so a matching key replaces them.
      */
-    suspend fun sendRequest(purpose: String, params: Map<String, Any?>, token: String, callback: Callback2): Any? {
+    suspend fun sendRequest(purpose: String, params: Map<String, Any?>, token: String, callback: (String) -> Unit): Any? {
         if (!isValidToken(token)) {
             Log2.illegalArgument("Account backend is not configured")
             return null
@@ -99,14 +104,14 @@ class LlmBackendClient(
         request: JSONObject,
         token: String,
         purpose: String?,
-        callback: Callback2,
+        callback: (String) -> Unit,
     ): Any? {
         val created = withContext(DispatcherConstants.io) { sendJson(request) }
         val jobId = created.optString("job_id")
-        if (NetworkConfig.isBlank(jobId)) throw ApiException("Backend did not return a job id", 502, null)
+        if (NetworkConfig.isBlank(jobId)) throw ServerException(502, null, "Backend did not return a job id")
 
         // The five-minute deadline starts after the job is created, not when the request began.
-        val start = clock.invoke()
+        val start = clock.invoke() as Long
         val deadline = start + 300000L
         var lastPartial = ""
         var lastPollStartedAt = start
@@ -114,8 +119,8 @@ class LlmBackendClient(
         while (true) {
             // Checked only before each wait, so a poll already under way can finish past the
             // deadline.
-            if (clock.invoke() >= deadline) throw SocketTimeoutException("Backend AI request timed out")
-            val now = clock.invoke()
+            if (clock.invoke() as Long >= deadline) throw SocketTimeoutException("Backend AI request timed out")
+            val now = clock.invoke() as Long
             val elapsed = now - start
             // Chat jobs are polled quickly at first and then back off.
             val cadence = if (purpose == "chat") {
@@ -136,7 +141,7 @@ class LlmBackendClient(
 
             // On the first pass this still holds start, so the first poll waits one cadence after
             // job creation.
-            lastPollStartedAt = clock.invoke()
+            lastPollStartedAt = clock.invoke() as Long
             val polled = withContext(DispatcherConstants.io) {
                 sendJson(JSONObject().put("op", "job_get").put("token", token).put("job_id", jobId))
             }
@@ -144,7 +149,7 @@ class LlmBackendClient(
             when (polled.optString("status")) {
                 "done" -> {
                     val content = polled.optString("content")
-                    if (NetworkConfig.isBlank(content)) throw ApiException("Empty completion", 502, null)
+                    if (NetworkConfig.isBlank(content)) throw ServerException(502, null, "Empty completion")
                     val billedSeconds = polled.optInt("billed_s")
                     // Usage is reported only for billed jobs that include remaining_s; a JSON null
                     // there is passed on as null.
@@ -159,7 +164,7 @@ class LlmBackendClient(
                     // A null, "chat" or "raw" purpose maps to "chat_unavailable"; every other
                     // purpose maps to "notes_unavailable".
                     val code = if (purpose == null || purpose == "chat" || purpose == "raw") "chat_unavailable" else "notes_unavailable"
-                    throw ApiException("Backend AI request unavailable", 503, code)
+                    throw ServerException(503, code, "Backend AI request unavailable")
                 }
                 "pending" -> if (purpose == "chat") {
                     val partial = NetworkConfig.truncate(65536, polled.optString("partial"))
@@ -186,7 +191,7 @@ class LlmBackendClient(
         if (!json.optBoolean("ok", false)) {
             val status = json.optInt("_status")
             // Status codes outside 400..599, including a missing status, become 503.
-            throw ApiException("Backend AI request unavailable", if (status in 400..599) status else 503, null)
+            throw ServerException(if (status in 400..599) status else 503, json.optString("error").ifBlank { null }, "Backend AI request unavailable")
         }
         return json
     }

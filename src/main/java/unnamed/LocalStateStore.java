@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * installation), together with the backend its state is checked against. Made without a
  * context it only holds a reference to the object it guards.
  */
-public final class LocalStateStore {
+public final class LocalStateStore implements RestoreApi, SettingsLogger {
     public static final String PREFS = "mn_push";
 
     public final SharedPreferences prefs;

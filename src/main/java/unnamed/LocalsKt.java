@@ -5,6 +5,8 @@ public abstract class LocalsKt {
     public LocalsKt() {
     }
 
+    /** The cache of Icons.AutoMirrored.Filled.KeyboardArrowRight (built on first use by its caller). */
+
     /** The visitor step subclasses give. */
     public void accept(Object value) {
     }
@@ -27,6 +29,15 @@ public abstract class LocalsKt {
     /** Modifier.clip(shape) for a path shape. */
     public static vy2 composedModifier(Modifier modifier, Object shape) {
         return ModifierOps.clip(modifier, shape);
+    }
+
+    /**
+     * Room's createFlow(db, inTransaction = false, tableNames, block): block's result on the
+     * database, read again after each write to any of the tables.
+     */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.flow.Flow<Object> createFlow(DatabaseScope database, String[] tables, kotlin.jvm.functions.Function1 block) {
+        return database.createFlow(tables, block);
     }
 
     /** Puts the text on the clipboard as plain text. */

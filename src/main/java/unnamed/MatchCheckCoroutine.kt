@@ -45,3 +45,17 @@ private suspend fun storeEntries(
 ) {
     store.storeEntries(userId, timestamp, entries)
 }
+
+/**
+ * The title check a finished recording runs with its generated title ([tag]): retitles meeting
+ * [meetingId] unless the user already named it.
+ */
+class MatchCheckCoroutine(
+    private val service: AiService,
+    private val meetingId: Long,
+    private val items: Set<String>,
+    private val tag: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) {
+    suspend fun run(): Boolean = matchCheck(service, meetingId, items, tag)
+}

@@ -7,18 +7,18 @@ class MeetingAiClient(val providers: ArrayList<LlmBackendClient>) {
 
     suspend fun completeWithProviders(
         system: String,
-        messages: List<Pair<String?, String?>>,
+        messages: List<Pair<String, String>>,
         temperature: Double,
         fn: String?,
-        schema: Map<String?, Any?>?,
+        schema: Map<String, Any?>?,
         token: String? = null,
         allowBuiltinAccount: Boolean = true,
-        callback: ((BackendStreamChunk) -> Unit)? = null,
-    ): String? {
+        callback: ((String) -> Unit)? = null,
+    ): String {
         val candidates = providers.filter { client ->
             if (allowBuiltinAccount) {
                 "https://service.example/api".isNotBlank() &&
-                        !client.apiKey.current().isNullOrBlank()
+                        !client.apiKey.current()?.toString().isNullOrBlank()
             } else {
                 token != null && client.acceptsToken(token)
             }
@@ -41,13 +41,13 @@ class MeetingAiClient(val providers: ArrayList<LlmBackendClient>) {
                     } else client.generate(fn, schema)
                 } else null) ?: client.chat(system, messages, temperature)
                 accountLabel = "Account"
-                return text
+                return text as String
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
                 // A NoHours classification ends the fallback at once, because trying the remaining
                 // providers will not change it.
-                if (error is TgException &&
+                if (error is ServerException &&
                     ErrorClassifier.classifyError(error) == ErrorInfo.NoHours
                 ) throw error
                 lastError = error
@@ -71,7 +71,7 @@ class MeetingAiClient(val providers: ArrayList<LlmBackendClient>) {
         return providers.any { client ->
             if (allowBuiltinAccount) {
                 "https://service.example/api".isNotBlank() &&
-                        !client.apiKey.current().isNullOrBlank()
+                        !client.apiKey.current()?.toString().isNullOrBlank()
             } else {
                 token != null && client.acceptsToken(token)
             }
@@ -109,7 +109,7 @@ class MeetingAiClient(val providers: ArrayList<LlmBackendClient>) {
                         // Only the first four letters are compared, so "vocative" and "vocatives"
                         // both match.
                         val kind = when (f[2].lowercase().take(4)) {
-                            "self" -> NameKind.SELF; "voca" -> NameKind.VOCATIVE; "thir" -> NameKind.THIRD; else -> null
+                            "self" -> MentionKind.SELF; "voca" -> MentionKind.VOCATIVE; "thir" -> MentionKind.OTHER; else -> null
                         }
                         // Rows with an out-of-range number, an unknown kind or a blank name are
                         // dropped without notice.
@@ -123,9 +123,9 @@ class MeetingAiClient(val providers: ArrayList<LlmBackendClient>) {
     }
 
     suspend fun generateReport(
-        segs: List<Pair<String?, String?>>,
-        template: Language2,
-        requestedSections: List<LanguageMode>,
+        segs: List<Map<String, Any?>>,
+        template: ReportTemplate,
+        requestedSections: List<SectionKind>,
         baseLanguage: String,
         outputLanguage: String,
         meetingNotes: String?,
@@ -172,9 +172,9 @@ class MeetingAiClient(val providers: ArrayList<LlmBackendClient>) {
         return completeWithProviders(
             appendMeetingTerms(system, rememberedTerms, meetingTerms), listOf("user" to body), 0.2, "report",
             withMeetingTerms(mapOf(
-                "segments" to segs, "template" to template.key,
-                "sectionPlan" to requestedSections.map(LanguageMode::key),
-                "sections" to requestedSections.map(LanguageMode::key),
+                "segments" to segs.map { it["speakerName"] as String? to (it["editedSourceText"] ?: it["source"]) as String? }, "template" to template.key,
+                "sectionPlan" to requestedSections.map(SectionKind::key),
+                "sections" to requestedSections.map(SectionKind::key),
                 "base" to baseLanguage, "output" to outputLanguage,
             ), meetingNotes, meetingTerms),
             callback = null,
@@ -216,7 +216,7 @@ class MeetingAiClient(val providers: ArrayList<LlmBackendClient>) {
         meetingNotes: String?,
         meetingTerms: List<MeetingTerm>,
         rememberedTerms: List<MeetingTerm>,
-    ): String? {
+    ): String {
         val system = appendMeetingTerms("""
             You are writing the definitive summary of a meeting, in $outputLanguage.
             Structure it as markdown with exactly these sections, omitting a section
@@ -307,9 +307,9 @@ class MeetingAiClient(val providers: ArrayList<LlmBackendClient>) {
     }
 
     companion object {
-        val lineIndexParser = PlatformAdapter(25)
+        val lineIndexParser = LineIndexParser
 
-        fun withMeetingTerms(map: Map<String?, Any?>, notes: String?, terms: List<MeetingTerm>): LinkedHashMap<String?, Any?> =
+        fun withMeetingTerms(map: Map<String, Any?>, notes: String?, terms: List<MeetingTerm>): LinkedHashMap<String, Any?> =
             LinkedHashMap(map).also { payload ->
                 notes?.takeIf(String::isNotBlank)?.let { payload["meeting"] = it }
                 payload["meeting_terms"] = terms.map { term ->

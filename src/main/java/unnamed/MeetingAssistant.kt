@@ -42,7 +42,7 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
         val segments = api.fetchSegments(meetingId)
         // With no visible segments there is nothing to chat about, so this returns before any AI
         // call.
-        if (filterVisible(segments).isEmpty()) {
+        if (segments.filter { !it.summaryExcluded }.isEmpty()) {
             return false
         }
         val meeting = api.fetchMeeting(meetingId)
@@ -131,7 +131,7 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
             synchronized(lock) {
                 val turn = chatTurns.value[meetingId]
                 if (turn != null && turn.id == turnId) {
-                    chatTurns.value = chatTurns.value + (meetingId to turn.copy(partialAnswer = partial))
+                    chatTurns.value = chatTurns.value + (meetingId to ChatTurnProgress.copy(turn, partial, 128))
                 }
             }
         }
@@ -159,12 +159,12 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
             "history" to history,
         )
         val answer = aiClient.completeWithProviders(
-            MeetingAiClient.composeSystemPrompt(prompt, terms, meetingTerms),
+            MeetingAiClient.appendMeetingTerms(prompt, terms, meetingTerms),
             history,
             0.2,
             "chat",
-            MeetingAiClient.composeMetadata(metadata, customInstructions, meetingTerms),
-            onProgress = onProgress,
+            MeetingAiClient.withMeetingTerms(metadata, customInstructions, meetingTerms),
+            callback = onProgress,
         )
         // Saved only after the full answer arrives. If completion fails, askQuestion leaves the
         // user question stored without an answer.
@@ -200,7 +200,7 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
             // A non-numeric id, a failed lookup or a missing template all fall back to the first
             // built-in's instructions.
             val customId = templateKey.removePrefix("custom:").toLongOrNull()
-            val custom = if (customId != null) api.queryOr(null) { api.fetchTemplate(customId) }?.text else null
+            val custom = if (customId != null) api.queryOr(null) { api.fetchTemplate(customId) }?.instructions else null
             custom ?: MeetingTemplates.templates.first().instructions
         }
         val rawNotes = meeting.rawNotes
@@ -241,13 +241,13 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
             }
         }
         val answer = aiClient.completeWithProviders(
-            MeetingAiClient.composeSystemPrompt(prompt, terms, meetingTerms),
+            MeetingAiClient.appendMeetingTerms(prompt, terms, meetingTerms),
             listOf("user" to userMessage),
             0.3,
             "enhance",
-            MeetingAiClient.composeMetadata(metadata, customInstructions, meetingTerms),
+            MeetingAiClient.withMeetingTerms(metadata, customInstructions, meetingTerms),
         )
-        val provider = aiClient.provider ?: "unknown"
+        val provider = aiClient.accountLabel ?: "unknown"
         // Re-read after generation so the merge uses the rough notes as they are now, including
         // edits made meanwhile. If the meeting was deleted, this throws and nothing is saved.
         val currentNotes = api.fetchMeeting(meetingId)?.rawNotes ?: error("meeting gone")
@@ -281,27 +281,27 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
         if (existing == null && reports.size >= 3) {
             error("report language limit")
         }
-        val existingState = ReportTemplates.parseState(existing?.text)
+        val existingState = ReportTemplates.parseReportState(existing?.text)
         // With no report in this language, state is borrowed from the stored reportLanguage's
         // report if that code is valid, else from any report. A new language then inherits its
         // template and removed sections.
         val fallback = meeting.reportLanguage.takeIf { LanguageCodes.isValid(it) }?.let { reports[it] }
             ?: reports.values.firstOrNull()
-        val state = existingState ?: ReportTemplates.parseState(fallback?.text)
+        val state = existingState ?: ReportTemplates.parseReportState(fallback?.text)
         // Precedence: explicit argument, this language's saved template, borrowed template,
         // default.
-        val selected = template ?: existingState?.template ?: state?.template ?: ReportTemplates.defaultTemplate
-        val removedByTemplate = state?.removedSections ?: emptyMap()
+        val selected = template ?: existingState?.template ?: state?.template ?: ReportTemplates.DEFAULT_TEMPLATE
+        val removedByTemplate = (state?.droppedSectionsByTemplate ?: emptyMap<ReportTemplate, List<SectionKind>>()) as Map<ReportTemplate, List<SectionKind>>
         // Removed sections are kept per template, so switching template uses that template's own
         // list.
         val removed = removedByTemplate[selected] ?: emptyList()
-        val sections = ReportTemplates.orderSectionsFor(selected).filter { it !in removed }
+        val sections = (ReportTemplates.sectionKindsOf(selected) as List<SectionKind>).filter { it !in removed }
         if (sections.isEmpty()) {
             error("restore a report section before regenerating")
         }
         val segments = api.fetchSegments(meetingId)
         val speakers = api.queryOr(emptyList()) { api.fetchSpeakers(meetingId) }
-        val speakersById = speakers.associateBy { it.id }
+        val speakersById = speakers.associateBy { it.raw }
         val rows = segments.map { seg ->
             val speakerName = if (!meeting.hideSpeakers) {
                 // mergedInto is followed one level only. An unnamed speaker becomes "Speaker
@@ -324,7 +324,7 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
             row
         }
         // Checked before the in-flight flag is set, so a rejected request never shows as running.
-        if (ReportTemplates.transcriptText(rows).isBlank()) {
+        if (ReportTemplates.transcriptToText(rows).isBlank()) {
             error("no transcript included in report")
         }
         reportInFlight.value = reportInFlight.value + meetingId
@@ -340,7 +340,7 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
                 sections,
                 existing?.text,
                 removed,
-                existingState?.hasEdits ?: false,
+                existingState?.includeTranscript ?: false,
                 speakerMap,
                 existingNotes,
                 scratchpad,
@@ -348,8 +348,8 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
                 selected,
                 removedByTemplate,
             )
-            val provider = aiClient.provider ?: "unknown"
-            api.saveReport(meetingId, report, tag, provider, ReportTemplates.isComplete(report))
+            val provider = aiClient.accountLabel ?: "unknown"
+            api.saveReport(meetingId, report, tag, provider, ReportTemplates.hasReportContent(report))
             return report
         } finally {
             // Clears the flag whether the report succeeded, failed or was cancelled.
@@ -364,11 +364,11 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
         val speakerList = api.queryOr(emptyList()) { api.fetchSpeakers(meetingId) }
         // true keeps only visible segments (summary, enhancement). false keeps all (chat, export).
         if (mode) {
-            segments = filterVisible(segments)
+            segments = segments.filter { !it.summaryExcluded }
         }
         val hideSpeakers = meeting.hideSpeakers
         val sb = StringBuilder()
-        val speakers = speakerList.associateBy { it.id }
+        val speakers = speakerList.associateBy { it.raw }
         for (seg in segments) {
             var label: String? = null
             if (!hideSpeakers) {
@@ -488,10 +488,10 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
                 val customInstructions = meeting.customInstructions
                 val meetingTerms = api.fetchMeetingTerms(meetingId)
                 val terms = transcripts.allTerms()
-                val summary = aiClient.generateNotes(transcript, baseLanguage, outputName, languageTag, force, customInstructions, meetingTerms, terms)
+                val summary = aiClient.generateSummary(transcript, baseLanguage, outputName, languageTag, force, customInstructions, meetingTerms, terms)
                 // True only when the provider string is exactly "On-device".
-                onDeviceFlags.value = onDeviceFlags.value + (meetingId to (aiClient.provider == "On-device"))
-                val provider = aiClient.provider ?: "unknown"
+                onDeviceFlags.value = onDeviceFlags.value + (meetingId to (aiClient.accountLabel == "On-device"))
+                val provider = aiClient.accountLabel ?: "unknown"
                 api.saveSummary(meetingId, summary, tag, provider)
                 return summary
             } catch (e: Exception) {

@@ -18,7 +18,13 @@ class MeetingBackupWorker(
     private val expectedGen: Long?,
     private val forceArchive: Boolean,
     private val knownFiles: Set<String>?
-) {
+) : suspend (CoroutineScope) -> Any? {
+    constructor(
+        backupManager: ArchiveBackup, startTime: Long, meetingKey: String?, backupEnabled: Boolean,
+        expectedGen: Long?, forceArchive: Boolean, knownFiles: Set<String>?, unused: Any?,
+    ) : this(backupManager, startTime, meetingKey, backupEnabled, expectedGen, forceArchive, knownFiles)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = execute(scope)
 
     /**
      * Returns true only when every recording is on the remote side and no audio problem was found;

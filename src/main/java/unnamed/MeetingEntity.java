@@ -150,6 +150,17 @@ public final class MeetingEntity {
      * Copies {@code entity}. A set bit of {@code mask} (or bit 0 of {@code mask2}) keeps the entity's
      * value, a clear one takes the argument; the id is kept only with bit 0 set and is 0 otherwise.
      */
+    /** The same copy under the name the per-language output writers call it by. */
+    public static MeetingEntity copyWith(MeetingEntity entity, String ownerKey, Long endedAt, String title, String engine,
+            String languagesCsv, boolean hasAudio, long recordedMs, String rawNotes, String enhancedNotes,
+            String enhanceTemplate, String summary, boolean hideSpeakers, String outputLanguage,
+            String summaryVariantsJson, String enhancedNotesVariantsJson, String report, String reportVariantsJson,
+            String reportBaseLanguage, boolean summaryPaused, long summaryPauseRevision, int mask, int mask2) {
+        return copy(entity, ownerKey, endedAt, title, engine, languagesCsv, hasAudio, recordedMs, rawNotes, enhancedNotes,
+                enhanceTemplate, summary, hideSpeakers, outputLanguage, summaryVariantsJson, enhancedNotesVariantsJson, report,
+                reportVariantsJson, reportBaseLanguage, summaryPaused, summaryPauseRevision, mask, mask2);
+    }
+
     public static MeetingEntity copy(MeetingEntity entity, String ownerKey, Long endedAt, String title, String engine,
             String languagesCsv, boolean hasAudio, long recordedMs, String rawNotes, String enhancedNotes,
             String enhanceTemplate, String summary, boolean hideSpeakers, String outputLanguage,

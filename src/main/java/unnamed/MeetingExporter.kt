@@ -9,7 +9,7 @@ object MeetingExporter {
     val meetingFilePattern = Regex("^meetings/([A-Za-z0-9_-]{1,64})/meeting\\.json\$")
 
     /** Builds one meeting's JSON object from its stored rows. */
-    suspend fun exportMeeting(dao: AiService, meetingId: Long, meeting: MeetingEntity): JSONObject {
+    suspend fun exportMeeting(dao: AppScope, meetingId: Long, meeting: MeetingEntity): JSONObject {
         val segments = dao.getSegments(meetingId)
         // Speakers and chat are read with an empty-list fallback, so their arrays can be written
         // empty.
@@ -179,6 +179,7 @@ object MeetingExporter {
      * Returns null when no edit keys are present, when only some of the four are present, or when
      * any has the wrong type.
      */
+    @JvmStatic
     fun parseSegmentEdit(obj: JSONObject): SegmentEdit? {
         val keys = listOf(
             "editedSourceText",

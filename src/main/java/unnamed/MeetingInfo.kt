@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * What the assistant needs of a meeting: its title and languages, the user's raw notes and
- * custom instructions, when it was recorded, and the reports made so far (JSON by language).
+ * custom instructions, when it was recorded, and the reports, summaries and notes made so far (JSON by
+ * language).
  */
 data class MeetingInfo(
     @JvmField val id: Long,
@@ -16,4 +17,6 @@ data class MeetingInfo(
     @JvmField val reportsJson: String? = null,
     @JvmField val languagesCsv: String = "",
     @JvmField val hideSpeakers: Boolean = false,
+    @JvmField val summariesJson: String? = null,
+    @JvmField val notesJson: String? = null,
 )

@@ -1,6 +1,4 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.SendChannel;
-
-public interface MessageSink extends CoroutineScope2, SendChannel {
+public interface MessageSink extends CoroutineScope2 {
 }

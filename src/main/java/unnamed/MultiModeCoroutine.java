@@ -27,20 +27,20 @@ public final class MultiModeCoroutine extends SuspendLambda implements SuspendFu
    public final int stage;
 
    public MultiModeCoroutine(Object first, Object second, Object third, Continuation continuation, int stage) {
+      super(2, continuation);
       this.stage = stage;
       this.first = first;
       this.second = second;
       this.third = third;
-      super(2, continuation);
    }
 
    public MultiModeCoroutine(Object receiver, Object first, Object second, Object third, Continuation continuation, int stage) {
+      super(2, continuation);
       this.stage = stage;
       this.receiver = receiver;
       this.first = first;
       this.second = second;
       this.third = third;
-      super(2, continuation);
    }
 
    @Override
@@ -133,23 +133,23 @@ public final class MultiModeCoroutine extends SuspendLambda implements SuspendFu
                   Map attribution;
                   // Attribution is loaded from preferences at most once, under the lock. A failed
                   // read caches the result of parsing null.
-                  synchronized (InstallReferrer.lock) {
-                     if (!InstallReferrer.cacheReady) {
+                  synchronized (InstallReferrer.LOCK) {
+                     if (!InstallReferrer.acquisitionCleared) {
                         Object stored;
                         try {
-                           PreferencesHolder preferences = InstallReferrer.preferences;
+                           PathBuilder preferences = InstallReferrer.preferences;
                            if (preferences != null) {
-                              stored = ((PreferenceStore) preferences.store).getString("install_acquisition", null);
+                              stored = ((SharedPrefsReader) preferences.reader).getString("install_acquisition", null);
                            } else {
                               stored = null;
                            }
                         } catch (Throwable e) {
                            stored = new ResultFailure(e);
                         }
-                        InstallReferrer.attributes = InstallReferrer.parseAttribution((String) (stored instanceof ResultFailure ? null : stored));
-                        InstallReferrer.cacheReady = true;
+                        InstallReferrer.referrerParams = InstallReferrer.parseReferrer((String) (stored instanceof ResultFailure ? null : stored));
+                        InstallReferrer.acquisitionCleared = true;
                      }
-                     attribution = MapUtils.immutableMap(InstallReferrer.attributes);
+                     attribution = MapUtils.immutableMap(InstallReferrer.referrerParams);
                   }
 
                   // acq is added only for trial actions that have attribution, and only when the
@@ -234,7 +234,7 @@ public final class MultiModeCoroutine extends SuspendLambda implements SuspendFu
                      // Because && binds tighter than ||, this is created, or a trial op that came
                      // back ok. Either one clears the cached attribution.
                      if (json.optBoolean("created") || ChatMessageComposables.safeEquals(op, "trial") && json.optBoolean("ok")) {
-                        InstallReferrer.clear();
+                        InstallReferrer.clearAcquisition();
                      }
                   } catch (Throwable e) {
                      SparseArrays.closeFinally(response, e);

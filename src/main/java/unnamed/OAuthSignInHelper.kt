@@ -17,6 +17,8 @@ import kotlinx.coroutines.delay
  * collects the resulting authorization code from the handoff endpoint.
  */
 object OAuthSignInHelper {
+    val instance: OAuthSignInHelper get() = this
+
     suspend fun startSignIn(context: Context, provider: String, expectedStateVersion: String?) {
         val app = app()
         val api = app.api ?: throw IllegalStateException("Accounts are not configured in this build.")

@@ -134,7 +134,7 @@ public final class OwnerKeyOperation implements Function1 {
                      result = str;
                      break;
                   default:
-                     Log.warn("Only Cancel belongs in the quick-sheet footer");
+                     AppLog.warn("Only Cancel belongs in the quick-sheet footer");
                      break;
                }
                return result;

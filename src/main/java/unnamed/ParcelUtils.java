@@ -89,6 +89,11 @@ public final class ParcelUtils {
         return createState(obj, EqualityPolicy.DEFAULT);
     }
 
+    /** mutableStateOf(value, policy). */
+    public static MutableState2 mutableState(Object obj, MutationPolicy mutationPolicy) {
+        return createState(obj, mutationPolicy);
+    }
+
     /**
      * The inline type is used when its flag is set; otherwise the id flag resolves the type
      * through pathBuilder. With neither flag set, the result is null.

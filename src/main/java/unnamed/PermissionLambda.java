@@ -59,7 +59,7 @@ public final class PermissionLambda implements Clock2 {
       long startTime = this.startTime;
       // Any non-idle status toggles straight away, with no permission check.
       if (status != state) {
-        Converter.toggleRecording(_context, _app, _startTime, _recordingState, startTime);
+        RecordingControls.toggleRecording(_context, _app, _startTime, _recordingState, startTime);
       } else {
         ArrayList2 perms = CollectionUtil.createListBuilder();
         perms.add("android.permission.RECORD_AUDIO");
@@ -88,7 +88,7 @@ public final class PermissionLambda implements Clock2 {
           String[] array = (String[])missing.toArray(new String[0]);
           innerLauncher.launch(array);
         } else {
-          Converter.toggleRecording(_context, _app, _startTime, _recordingState, startTime);
+          RecordingControls.toggleRecording(_context, _app, _startTime, _recordingState, startTime);
         }
       }
       return Unit.INSTANCE;

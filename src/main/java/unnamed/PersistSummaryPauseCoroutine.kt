@@ -3,12 +3,9 @@ package unnamed
 /**
  * Any failure here is only logged, so callers never see it.
  */
-suspend fun RecordingSession.persistSummaryPause(timestampMs: Long, paused: Boolean) {
+suspend fun AutoVoiceSession.persistSummaryPause(timestampMs: Long, paused: Boolean) {
     try {
-        api.updateMeeting(
-            timestampMs,
-            MeetingUpdateContinuation(api, timestampMs, paused, null, 1),
-        )
+        api.setSummaryPause(timestampMs, paused)
     } catch (e: Throwable) {
         AppLogger.error("mc", "could not persist summary pause", e)
     }

@@ -37,7 +37,7 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 				(name == null || name.length() == 0)) {
 			return Typeface.DEFAULT;
 		} else {
-			int style = AppHelpers.classifyBounds(weight, flags);
+			int style = TypeFlagsProvider.classifyBounds(weight, flags);
 
 			return (name == null || name.length() == 0) ? Typeface.defaultFromStyle(style) : Typeface.create(name, style);
 		}
@@ -757,7 +757,7 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 		if (name.length() != 0) {
 			Typeface candidate = createTypeface(name, weight, flags);
 			// a weighted name that only resolves to a default face is not used
-			if (!Checks.safeEquals(candidate, Typeface.create(Typeface.DEFAULT, AppHelpers.classifyBounds(weight, flags)))
+			if (!Checks.safeEquals(candidate, Typeface.create(Typeface.DEFAULT, TypeFlagsProvider.classifyBounds(weight, flags)))
 					&& !Checks.safeEquals(candidate, createTypeface(null, weight, flags))) {
 				typeface = candidate;
 			}

@@ -21,14 +21,14 @@ internal suspend fun RecordingPauseJob(r: AutoVoiceSession) {
     // time.
     val elapsed: Long = System.currentTimeMillis() - r.elapsedBase
     var paused = false
-    var user: CacheRequest? = null
+    var user: SealResult? = null
     try {
         r.focusGuard.release()
         r.candidateLanguages?.cancel()
         r.candidateLanguages = null
-        val candidates = r.clipStore
-        candidates?.release()
-        r.clipStore = null
+        val candidates = r.recorder
+        candidates?.stop()
+        r.recorder = null
         val user0 = r.eventListener
         // A cloud session with no socket is stopped without waiting for it to drain.
         if (user0 != null && !(user0 is CloudSpeechSession && user0.socket == null)) {
@@ -45,8 +45,8 @@ internal suspend fun RecordingPauseJob(r: AutoVoiceSession) {
         }
         r.eventListener?.destroy()
         r.eventListener = null
-        r.monitorJob?.cancel()
-        r.monitorJob = null
+        r.engineJob?.cancel()
+        r.engineJob = null
         r.watchJob?.cancel()
         r.watchJob = null
 
@@ -58,11 +58,9 @@ internal suspend fun RecordingPauseJob(r: AutoVoiceSession) {
         }
 
         user = r.sealPendingClip()
-        r.flushPendingTracks(r.state.value.elapsedMs)
-        r.stateMutex.withLock {
-            r.persistSnapshot(if (!r.isIdle()) r.snapshotOf(r.currentSegment()) else null)
-        }
-        r.baseMs += r.resolveTimeout(user, elapsed)
+        r.flushPendingTracks(r.state.value.meetingId)
+        r.persistSessionMetadata()
+        r.baseMs = r.getRecordedTotal()
         // Set only after baseMs has been advanced, so the finally block never adds the elapsed
         // time a second time.
         paused = true
@@ -74,15 +72,15 @@ internal suspend fun RecordingPauseJob(r: AutoVoiceSession) {
         AppLogger.error("mc", "pause path failed: " + it.message, it)
     } finally {
         if (!paused) {
-            if (r.activeWriter != null || r.activeEncoder != null) {
+            if (r.listener != null || r.currentClip != null) {
                 try {
-                    user = withContext(SessionContexts.cleanup) { r.sealOpenAudio() }
+                    user = withContext(CleanupContext) { r.sealPendingClip() }
                 } catch (it: Throwable) {
                     AppLogger.error("mc", "could not seal audio during pause cleanup", it)
                 }
             }
             // user stays null if sealing failed or nothing was open.
-            r.baseMs += r.resolveTimeout(user, elapsed)
+            r.baseMs = r.getRecordedTotal()
         }
         r.settings = null
         try {
@@ -91,16 +89,13 @@ internal suspend fun RecordingPauseJob(r: AutoVoiceSession) {
         } catch (it: Throwable) {
         }
         r.eventListener = null
-        r.monitorJob?.cancel()
-        r.monitorJob = null
-        val result: CleanupResult = withContext(SessionContexts.cleanup) { r.finishPauseCleanup() }
-        if (result.hasLeftovers) {
-            r.cleanupIncomplete = true
-        }
+        r.engineJob?.cancel()
+        r.engineJob = null
+        withContext(CleanupContext) { r.api.trimClips(r.state.value.meetingId) }
         // Only a PAUSING state moves to PAUSED; any other status is left unchanged.
-        if (r.state.value.status == RecordingPhase.PAUSING) {
-            r.state.update { it.copy(status = RecordingPhase.PAUSED) }
-            SessionServiceHelper.notifyStateChanged(r.context, true)
+        if (r.state.value.status == RecordingStatus.PAUSING) {
+            r.state.update { it.copy(status = RecordingStatus.PAUSED) }
+            r.notifyStateChanged()
         }
     }
 }

@@ -13,10 +13,10 @@ class ReferralPushManager(
     private val app: GaldaRioApp,
     private val messaging: FirebaseMessaging,
     private val scope: CoroutineScope3,
-) {
+) : PushSettings(messaging) {
     private val localStore = LocalStateStore(app, 11)
     private val notifier = DeliveredEventLog(app)
-    private val eventChannel = Dispatcher.create<Int>(Int.MAX_VALUE, 6, null)
+    @JvmField val eventChannel = PushEventQueue(this)
     private val registrar =
         InstallationIdRegistrar(
             localStore,
@@ -31,14 +31,14 @@ class ReferralPushManager(
     private var retryJob: RetryJobHandle? = null
     private var registration = loadRegistration()
 
-    private fun credential(): ReferralPushCredential? {
+    private fun credential(): ReferralPushCredential {
         val registration = app.appState().pushRegistration
         // Yields no credential when the token or the app version is missing. The app version is
         // used as the signature.
         return ReferralPushCredential(
-            token = registration.token ?: return null,
+            token = registration.token ?: return RegistrationState(),
             timestamp = registration.timestamp,
-            signature = registration.appVersion ?: return null,
+            signature = registration.appVersion ?: return RegistrationState(),
         )
     }
 
@@ -77,7 +77,7 @@ class ReferralPushManager(
             AppLogger.log(LogLevel.I, "referral", "reward push repairing local registration", false)
             // Repair is tried once. The registration is then read again and must pass the same
             // check, or the push is dropped.
-            if (registrar.loadWithNull(null) != RegistrationResult.CURRENT) {
+            if (registrar.syncRegistration(null) != RegistrationResult.CURRENT) {
                 return AppLogger.log(LogLevel.W, "referral", "reward push dropped: registration unavailable", false)
             }
             initialRegistration = app.appState().pushRegistration
@@ -221,6 +221,20 @@ class ReferralPushManager(
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0
         }
+
+    /**
+     * One queued push event: a reward push, or (no event id) a sync of this installation's push
+     * registration; a sync that should be retried is retried with backoff.
+     */
+    suspend fun process(event: ReferralPushEvent) {
+        if (event.eventId != null) return handleRewardPush(event)
+        if (registrar.syncRegistration(null) == RegistrationResult.RETRY) scheduleRetry() else retryDelayMs = 2_000L
+    }
+
+    /** On resume: refreshes the messaging token when it is missing or stale (needs notifications). */
+    fun syncTokenIfNeeded() {
+        if (notificationsAllowed()) messaging.startSyncIfNeeded()
+    }
 
     fun scheduleRetry() {
         // At most one retry job runs at a time. A call made while one is running neither schedules

@@ -10,7 +10,7 @@ public final class ReportGenerationContinuation extends Continuation2 {
     public int labelBits;
     public final ReferralManager owner;
     public Object result;
-    public SpeakerHolder speaker;
+    public ReferralAttribution speaker;
     public String title;
 
     public ReportGenerationContinuation(ReferralManager referralManager, Continuation2 continuation2) {

@@ -79,6 +79,27 @@ public abstract class ReportTemplates {
      * Returns null both for a template with no plan and for a kind that is not part of that
      * template's plan.
      */
+    /** The notes of a per-language outputs JSON by language (see MeetingNotes.kt); malformed entries are left out. */
+    public static java.util.LinkedHashMap parseOutputs(String json) {
+        return MeetingNotesKt.parseReports(json);
+    }
+
+    /** The per-language outputs JSON of notes by language. */
+    public static JSONObject toJson(java.util.Map notes) {
+        JSONObject root = new JSONObject();
+        for (Object entry : notes.entrySet()) {
+            java.util.Map.Entry e = (java.util.Map.Entry) entry;
+            MeetingNote note = (MeetingNote) e.getValue();
+            try {
+                root.put((String) e.getKey(), new JSONObject().put("text", note.text).put("generatedAt", note.generatedAt)
+                        .put("model", note.model).put("reviewed", note.reviewed));
+            } catch (org.json.JSONException error) {
+                throw new IllegalStateException(error);
+            }
+        }
+        return root;
+    }
+
     public static SectionSpec findSectionSpec(ReportTemplate template, SectionKind kind) {
         Iterable specs = (List) TEMPLATE_PLANS.get(template);
         if (specs == null) {
@@ -90,6 +111,36 @@ public abstract class ReportTemplates {
             }
         }
         return null;
+    }
+
+    /**
+     * The one-line goal the report prompt gives a section of the template: what its body holds,
+     * and how a table section is shaped.
+     */
+    public static String sectionGoal(ReportTemplate template, SectionKind kind) {
+        String[] goals = {
+            "meeting context and attendees", "concise substance and outcome", "decisions actually made",
+            "promises actually agreed", "actions and unresolved questions", "opportunity and customer context",
+            "customer or distributor needs, requirements and objections",
+            "pricing, scope, commitments, decisions and commercial points", "agreed sales next steps",
+            "session purpose and participants", "learning goals, concepts and product terms; never infer competency",
+            "questions, knowledge gaps and misunderstandings to clarify",
+            "follow-up material or next session actually agreed", "supplier handover context and scope",
+            "agreed specification, requirements and acceptance state", "assigned handover actions and responsibilities",
+            "milestones, dates, dependencies, exceptions and unresolved risks",
+            "logistics issue plus shipment and customer context",
+            "shipment references and customer or commercial impact", "causes and evidence discussed",
+            "options, decision, communications, resolution and escalation",
+            "uncertain terms, names and numbers needing a human check"};
+        String goal = goals[kind.ordinal()];
+        SectionSpec spec = findSectionSpec(template, kind);
+        if (spec != null && spec.format == SectionFormat.TABLE) {
+            return "table rows with exactly " + spec.columns + "; " + goal + "; empty string for every unsupported cell";
+        }
+        if (spec != null && spec.format == SectionFormat.CHECKLIST) {
+            return "checklist body, one \"- \" line per item; " + goal;
+        }
+        return "short text body; " + goal;
     }
 
     public static ArrayList sectionKindsOf(ReportTemplate template) {
@@ -839,11 +890,11 @@ public abstract class ReportTemplates {
      * Throws when reportJson does not parse. Blank header lines are dropped, and the result ends
      * with exactly one newline.
      */
-    public static String renderMarkdown(MeetingInfo info, String reportJson, ReportExportLabels labels, List sessions, SwitchCallback switchCallback) {
+    public static String renderMarkdown(MeetingInfo info, String reportJson, MeetingReportExportLabels labels, List sessions, SpeakerResolver switchCallback) {
         int mode = ReportExportConfig.mode;
         reportJson.getClass();
-        String machineLabel = labels.machineLabel;
-        String editedLabel = labels.editedLabel;
+        String machineLabel = labels.machineText;
+        String editedLabel = labels.humanEditedText;
         sessions.getClass();
         MeetingReportDocument report = parseReportState(reportJson);
         if (report == null) {
@@ -851,7 +902,7 @@ public abstract class ReportTemplates {
             return null;
         }
         String title = info.title;
-        ArrayList headerLines = CollectionUtil.arrayListOf(new String[]{"# " + (StringUtils.isBlank(title) ? labels.defaultTitle : title), labels.subtitle, labels.details, "> ".concat(labels.notice)});
+        ArrayList headerLines = CollectionUtil.arrayListOf(new String[]{"# " + (StringUtils.isBlank(title) ? labels.reportTitle : title), labels.dateLine, labels.languageLine, "> ".concat(labels.accuracyNotice)});
         ArrayList nonBlankLines = new ArrayList();
         for (Object line : headerLines) {
             if (!StringUtils.isBlank((String) line)) {
@@ -865,14 +916,14 @@ public abstract class ReportTemplates {
                 SectionContent content = (SectionContent) report.sections.get(sectionKind);
                 if (content != null) {
                     blocks.add("## ".concat(content.title));
-                    blocks.add(formatNote(content.text, labels.placeholder));
+                    blocks.add(formatNote(content.text, labels.notDiscussed));
                 }
             }
         }
         if (report.includeTranscript) {
-            blocks.add("## ".concat(labels.transcriptHeading));
+            blocks.add("## ".concat(labels.transcriptTitle));
             StringBuilder sb = new StringBuilder();
-            for (Item item : (List<Item>) sessions) {
+            for (SegmentEntity item : (List<SegmentEntity>) sessions) {
                 Object[] headingParts = new String[2];
                 String editedTranslation = item.editedTranslationText;
                 String editedSource = item.editedSourceText;

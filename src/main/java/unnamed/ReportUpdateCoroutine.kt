@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun ReportUpdateCoroutine.updateReport(
+suspend fun updateReport(
     service: AiService,
     meetingId: Long,
     reportTitle: String,
@@ -12,13 +12,11 @@ suspend fun ReportUpdateCoroutine.updateReport(
     val meeting = service.dao.findMeeting(service.ownerKey(), meetingId) ?: return null
     service.dao.saveMeeting(
         service.ownerKey(),
-        TermTopicUtils.withCurrentTime(
-            meeting = meeting,
-            reportStatus = NoteType.REPORT,
-            reportTitle = reportTitle,
-            reportSummary = reportSummary,
-            reportBody = reportBody,
-            flagged = flagged,
+        AppScope.withNote(
+            meeting,
+            NoteType.REPORT,
+            reportTitle,
+            MeetingNote(reportSummary, AppScope.nowSeconds(), reportBody, flagged),
         ),
     )
     // A non-null result tells the caller the report was saved.

@@ -14,13 +14,14 @@ import kotlinx.coroutines.withContext
 class RequestGuard(
     initialToken: Long,
 ) {
-    private val valueGuard = Any()
+    @JvmField val valueLock = Any()
+    private val valueGuard get() = valueLock
     private val stateGuard = Any()
 
     /**
      * A negative start value becomes 0.
      */
-    private var currentToken: Long = initialToken.takeIf { it >= 0L } ?: 0L
+    @JvmField var currentToken: Long = initialToken.takeIf { it >= 0L } ?: 0L
     private var generation: Long = 0L
     private var activeToken: Long? = null
     private val _busyState = MutableStateFlow(false)
@@ -29,8 +30,8 @@ class RequestGuard(
     /**
      * Wraps to 1 after Long.MAX_VALUE, so tokens never go negative.
      */
-    private fun nextToken(token: Long): Long =
-        if (token == Long.MAX_VALUE) 1L else token + 1L
+    companion object { @JvmStatic fun nextToken(token: Long): Long =
+        if (token == Long.MAX_VALUE) 1L else token + 1L }
 
     fun begin(): Long =
         synchronized(stateGuard) {
@@ -74,6 +75,13 @@ class RequestGuard(
         if (currentToken != token) return false
         onCurrent()
         true
+    }
+
+    /** Runs block under the value lock, then moves the token on, so every run begun before is stale. */
+    fun runSerialized(block: () -> Any?): Any? = synchronized(valueGuard) {
+        val result = block()
+        currentToken = nextToken(currentToken)
+        result
     }
 
     fun advance(onAdvance: (Long) -> Unit) {

@@ -30,5 +30,12 @@ class ResultUtils2(@JvmField val status: SyncResult, @JvmField val meetingId: Lo
         @JvmStatic
         fun center(size: Long): Long =
             packSize(Float.fromBits((size shr 32).toInt()) / 2f, Float.fromBits(size.toInt()) / 2f)
+
+        // kotlin-reflect: the type system's marker for a type parameter's class (PlatformAdapter.getClassDescriptor).
+        @JvmStatic
+        fun fromClass(classRef: kotlin.reflect.KClass<*>): ProjectionKindHolder = ClassMarker(classRef)
     }
+
+    // The marker fromClass returns; two markers of one class are equal.
+    data class ClassMarker(@JvmField val classRef: kotlin.reflect.KClass<*>) : ProjectionKindHolder
 }

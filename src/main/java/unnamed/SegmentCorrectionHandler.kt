@@ -26,14 +26,14 @@ class SegmentCorrectionHandler(
         // The result is never below the given offset, e.g. offset 5 with a row maximum of 9 gives
         // 9.
         val newOffset = maxOf(offset, RecordUtils.maxOffset(rows, offset))
-        val custom = segment.correctedName != null
+        val custom = segment.editedSourceText != null
         // Once a segment has a corrected name, it always counts as changed, even for the same
         // name.
-        val nameChanged = custom || name != (segment.correctedName ?: segment.name)
+        val nameChanged = custom || name != (segment.editedSourceText ?: segment.sourceText)
         // Null tags compare as empty strings, so null against "" counts as unchanged.
         val languageChanged =
-            (segment.correctedLanguage != null) ||
-                (languageTag ?: "") != (segment.correctedLanguage ?: segment.language ?: "")
+            (segment.editedTranslationText != null) ||
+                (languageTag ?: "") != (segment.editedTranslationText ?: segment.translationText ?: "")
         val updated = RecordUtils.applyCorrection(
             segment,
             name,
@@ -45,8 +45,8 @@ class SegmentCorrectionHandler(
         )
         val cursor3 = service.ownerId()
         val rc = connection.updateSegment(
-            cursor3, localMeetingId, updated.correctionFlags,
-            updated.correctedName, updated.correctedLanguage, updated.editedOffset, updated.editKey
+            cursor3, localMeetingId, updated.orderIndex,
+            updated.editedSourceText, updated.editedTranslationText, updated.editedAtMs, updated.editedBy
         )
         // The updated entity is returned only when exactly one row was written; 0 rows means the
         // segment vanished meanwhile.

@@ -5,10 +5,10 @@ package unnamed
  * texts (null where that text was not edited) and who made it.
  */
 data class SegmentEdit(
-    val editedAtMs: Long,
+    @JvmField val editedAtMs: Long,
     val sourceText: String?,
     val translationText: String?,
-    val editedBy: String,
+    @JvmField val editedBy: String,
 ) {
     // The same values under the names the archive reader uses.
     @JvmField val editedSource: String? = sourceText

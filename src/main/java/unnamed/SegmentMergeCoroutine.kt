@@ -41,7 +41,7 @@ internal suspend fun segmentMerge(
         // field.
         if (chosen != current) {
             val createMeeting = service.meetings.createMeeting(
-                userId, timestamp, index, chosen?.text, chosen?.source, chosen?.editedAt, chosen?.editId
+                userId, timestamp, index, chosen?.sourceText, chosen?.translationText, chosen?.editedAt, chosen?.editedBy
             )
             // Any result other than one affected row aborts the whole merge.
             if (createMeeting != 1) {
@@ -66,7 +66,7 @@ internal suspend fun segmentMerge(
 private fun compareEdits(segmentEdit: SegmentEdit, segmentEdit2: SegmentEdit): Int {
     // For example, with equal editedAt values, editIds 2 and 3 give a negative result.
     return if (segmentEdit.editedAt == segmentEdit2.editedAt) {
-        segmentEdit.editId.compareTo(segmentEdit2.editId)
+        segmentEdit.editedBy.compareTo(segmentEdit2.editedBy)
     } else if (segmentEdit.editedAt < segmentEdit2.editedAt) {
         -1
     } else {

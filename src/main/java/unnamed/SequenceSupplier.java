@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Hands out ids from the generator's shared atomic counter. Both kinds behave the same.
  */
-public final class SequenceSupplier extends ContinuationBase implements ValueSupplier {
+public final class SequenceSupplier extends ContinuationBase implements Provider {
     public final int kind;
     public final Generator generator;
 

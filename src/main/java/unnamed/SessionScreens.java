@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * block.
  */
 public abstract class SessionScreens {
-    public static final ControlPolicy controlPolicy;
+    public static final LiveControlsLayoutPolicy controlPolicy;
 
     static {
         // Each ControlGroup ties one ControlSlot to a set of ControlAction values. PAUSE_RESUME
@@ -53,7 +53,7 @@ public abstract class SessionScreens {
         slots[2] = summarySlot;
         slots[3] = notesSlot;
         List slotList = UiCommon.listOf(slots);
-        controlPolicy = new ControlPolicy(groupList, slotList);
+        controlPolicy = new LiveControlsLayoutPolicy(groupList, slotList);
     }
 
     public static final void sectionHeader(String title, Clock2 content, Composer composer, int flags) {
@@ -431,7 +431,7 @@ public abstract class SessionScreens {
         } else {
             GaldaRioApp appInstance = GaldaRioApp.instance;
             GaldaRioApp app = Globals.app();
-            RecordingSession session = app.session();
+            AutoVoiceSession session = app.session();
             ValueState sessionState = StateCollectors.collect(session.state, composer);
             ValueState engineState = StateCollectors.collect(app.engine().statusFlow, composer);
             Object scopeCached = composer.rememberedValue();
@@ -443,11 +443,11 @@ public abstract class SessionScreens {
             // The meeting flow is keyed on meetingId. When the session moves to another meeting a
             // new flow is built from the meetings database; otherwise the remembered one is
             // reused.
-            boolean meetingIdChanged = composer.changedLong(((AutoVoiceSession) sessionState.getValue()).meetingId);
+            boolean meetingIdChanged = composer.changedLong(((RecordingState) sessionState.getValue()).meetingId);
             Object meetingFlow = composer.rememberedValue();
             if (meetingIdChanged || meetingFlow == empty) {
                 MeetingRepository meetings = app.meetings();
-                long meetingId = ((AutoVoiceSession) sessionState.getValue()).meetingId;
+                long meetingId = ((RecordingState) sessionState.getValue()).meetingId;
                 meetingFlow = Flows.flowIn((QueryContext) meetings.database.queryContext,
                         new MeetingLoader(2, meetingId, null, meetings));
                 composer.updateRememberedValue(meetingFlow);
@@ -582,8 +582,8 @@ public abstract class SessionScreens {
                     composer, 0, 6);
             ValueState captionSetting = StateCollectors.collect(DefaultLanguage.captionSetting, composer);
             ValueState voiceSetting = StateCollectors.collect(DefaultLanguage.voiceSetting, composer);
-            LanguagePolicy languagePolicy = ((AutoVoiceSession) sessionState.getValue()).languagePolicy;
-            String targetLanguage = languagePolicy.target;
+            LanguagePolicy languagePolicy = ((RecordingState) sessionState.getValue()).languagePolicy;
+            String targetLanguage = languagePolicy.targetLanguage;
             Object playerCached = composer.rememberedValue();
             if (playerCached == empty) {
                 // One SpeechPlayer per screen instance, created once with the app.
@@ -631,8 +631,8 @@ public abstract class SessionScreens {
             // The saveable value must not be null; getClass() throws otherwise.
             Boolean prompted = (Boolean) autoVoicePrompted.getValue();
             prompted.getClass();
-            RecordingStatus status = ((AutoVoiceSession) sessionState.getValue()).status;
-            AutoVoiceState autoVoice = ((AutoVoiceSession) sessionState.getValue()).autoVoiceState;
+            RecordingStatus status = ((RecordingState) sessionState.getValue()).status;
+            AutoVoiceState autoVoice = ((RecordingState) sessionState.getValue()).autoVoiceState;
             // (dirty & 0x70) == 32 means onNavigate's slot reported a change. The effect captures
             // onNavigate, so it is rebuilt then.
             boolean promptEffectChanged = (dirty & 0x70) == 32
@@ -668,7 +668,7 @@ public abstract class SessionScreens {
                     bottomPanelOpen, languageSheetOpen), composer), composer, 805306800, 505);
             // The error dialog exists only while the session holds an error message. Both branches
             // open a group so later slots keep their positions.
-            String errorMessage = ((AutoVoiceSession) sessionState.getValue()).errorMessage;
+            String errorMessage = ((RecordingState) sessionState.getValue()).errorMessage;
             if (errorMessage == null) {
                 composer.startGroup(350038836);
                 composer.endGroup(false);
@@ -688,7 +688,7 @@ public abstract class SessionScreens {
                         0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endGroup(false);
             }
-            if (((AutoVoiceSession) sessionState.getValue()).noticeVisible) {
+            if (((RecordingState) sessionState.getValue()).noticeVisible) {
                 composer.startGroup(351108430);
                 // Reads the same context local as above, inside this dialog's group.
                 Context dialogContext = (Context) composer.consume(contextKey);
@@ -731,8 +731,8 @@ public abstract class SessionScreens {
             // The prompt shows only when enabled, the session is recording and the audience is not
             // live.
             boolean showPrompt = (Boolean) promptEnabled.getValue()
-                    && ((AutoVoiceSession) sessionState.getValue()).status == RecordingStatus.RECORDING
-                    && !((AutoVoiceSession) sessionState.getValue()).audienceState.isLive();
+                    && ((RecordingState) sessionState.getValue()).status == RecordingStatus.RECORDING
+                    && !((RecordingState) sessionState.getValue()).audienceState.isLive();
             boolean policyChanged = composer.changedInstance(languagePolicy);
             Object policyCallback = composer.rememberedValue();
             if (policyChanged || policyCallback == empty) {
@@ -749,11 +749,11 @@ public abstract class SessionScreens {
             ComposableFactory.sessionPrompt(session, showPrompt, onPolicy, (Clock2) promptDismiss, composer, 8);
             if ((Boolean) autoVoiceDialogOpen.getValue()) {
                 composer.startGroup(354367739);
-                AutoVoiceSession current = (AutoVoiceSession) sessionState.getValue();
+                RecordingState current = (RecordingState) sessionState.getValue();
                 boolean sessionChanged = composer.changedInstance(session);
                 Object withdraw = composer.rememberedValue();
                 if (sessionChanged || withdraw == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, session, RecordingSession.class, "withdrawAutoVoice",
+                    UnaryMethodRef ref = new UnaryMethodRef(1, session, AutoVoiceSession.class, "withdrawAutoVoice",
                             "withdrawAutoVoice(Ljava/lang/String;)V", 0, 8);
                     composer.updateRememberedValue(ref);
                     withdraw = ref;
@@ -802,23 +802,23 @@ public abstract class SessionScreens {
             // instead of drawing the panel.
             if ((Boolean) audienceFloorOpen.getValue()) {
                 composer.startGroup(355711341);
-                AudienceFloor floor = ((AutoVoiceSession) sessionState.getValue()).audienceFloor;
+                AudienceFloor floor = ((RecordingState) sessionState.getValue()).audienceFloor;
                 if (floor == null) {
                     composer.startGroup(355724795);
                     composer.endGroup(false);
                     audienceFloorOpen.setValue(Boolean.FALSE);
                 } else {
                     composer.startGroup(355818787);
-                    AudienceRoster roster = ((AutoVoiceSession) sessionState.getValue()).audienceRoster;
-                    AudienceSettings audienceSettings = ((AutoVoiceSession) sessionState.getValue()).audienceSettings;
-                    AudienceState audience = ((AutoVoiceSession) sessionState.getValue()).audienceState;
-                    boolean isHost = ((AutoVoiceSession) sessionState.getValue()).audienceHost;
+                    AudienceRoster roster = ((RecordingState) sessionState.getValue()).audienceRoster;
+                    AudienceSettings audienceSettings = ((RecordingState) sessionState.getValue()).audienceSettings;
+                    AudienceState audience = ((RecordingState) sessionState.getValue()).audienceState;
+                    boolean isHost = ((RecordingState) sessionState.getValue()).audienceHost;
                     // Every floor callback below targets the session and is rebuilt only for a new
                     // session instance; onShare also depends on context.
                     boolean allowChanged = composer.changedInstance(session);
                     Object allow = composer.rememberedValue();
                     if (allowChanged || allow == empty) {
-                        allow = new UnaryMethodRef(1, session, RecordingSession.class, "allowAudienceFloor",
+                        allow = new UnaryMethodRef(1, session, AutoVoiceSession.class, "allowAudienceFloor",
                                 "allowAudienceFloor(Ljava/lang/String;)V", 0, 9);
                         composer.updateRememberedValue(allow);
                     }
@@ -826,7 +826,7 @@ public abstract class SessionScreens {
                     boolean muteChanged = composer.changedInstance(session);
                     Object mute = composer.rememberedValue();
                     if (muteChanged || mute == empty) {
-                        NullaryMethodRef ref = new NullaryMethodRef(0, session, RecordingSession.class, "muteAudienceFloor",
+                        NullaryMethodRef ref = new NullaryMethodRef(0, session, AutoVoiceSession.class, "muteAudienceFloor",
                                 "muteAudienceFloor()V", 0, 6);
                         composer.updateRememberedValue(ref);
                         mute = ref;
@@ -835,7 +835,7 @@ public abstract class SessionScreens {
                     boolean unmuteChanged = composer.changedInstance(session);
                     Object unmute = composer.rememberedValue();
                     if (unmuteChanged || unmute == empty) {
-                        NullaryMethodRef ref = new NullaryMethodRef(0, session, RecordingSession.class, "unmuteAudienceFloor",
+                        NullaryMethodRef ref = new NullaryMethodRef(0, session, AutoVoiceSession.class, "unmuteAudienceFloor",
                                 "unmuteAudienceFloor()V", 0, 7);
                         composer.updateRememberedValue(ref);
                         unmute = ref;
@@ -844,7 +844,7 @@ public abstract class SessionScreens {
                     boolean endChanged = composer.changedInstance(session);
                     Object end = composer.rememberedValue();
                     if (endChanged || end == empty) {
-                        NullaryMethodRef ref = new NullaryMethodRef(0, session, RecordingSession.class, "endAudienceFloor",
+                        NullaryMethodRef ref = new NullaryMethodRef(0, session, AutoVoiceSession.class, "endAudienceFloor",
                                 "endAudienceFloor()V", 0, 8);
                         composer.updateRememberedValue(ref);
                         end = ref;
@@ -860,7 +860,7 @@ public abstract class SessionScreens {
                     boolean kickChanged = composer.changedInstance(session);
                     Object kick = composer.rememberedValue();
                     if (kickChanged || kick == empty) {
-                        kick = new UnaryMethodRef(1, session, RecordingSession.class, "kickAudienceListener",
+                        kick = new UnaryMethodRef(1, session, AutoVoiceSession.class, "kickAudienceListener",
                                 "kickAudienceListener(Ljava/lang/String;)V", 0, 10);
                         composer.updateRememberedValue(kick);
                     }
@@ -868,7 +868,7 @@ public abstract class SessionScreens {
                     boolean refreshChanged = composer.changedInstance(session);
                     Object refresh = composer.rememberedValue();
                     if (refreshChanged || refresh == empty) {
-                        refresh = new NullaryMethodRef(0, session, RecordingSession.class, "refreshAudienceRoster",
+                        refresh = new NullaryMethodRef(0, session, AutoVoiceSession.class, "refreshAudienceRoster",
                                 "refreshAudienceRoster()V", 0, 9);
                         composer.updateRememberedValue(refresh);
                     }
@@ -1079,11 +1079,11 @@ public abstract class SessionScreens {
     }
 
     /**
-     * Dialog listing the speakers found in state.entries, ordered by sortedWith over each
+     * Dialog listing the speakers found in state.transcripts, ordered by sortedWith over each
      * speaker's summed span. onLongClick is both the dialog's dismiss request and the action of
      * the ClickContent button. onClick goes to the SwitchingLambda button together with state.
      */
-    public static final void speakerLanguageList(AutoVoiceSession state, Callback2 callback, Clock2 onClick,
+    public static final void speakerLanguageList(RecordingState state, Callback2 callback, Clock2 onClick,
             Clock2 onLongClick, Composer composer, int flags) {
         composer.startRestartGroup(1503091076);
         // Only state and callback are compared here. The slots of onClick and onLongClick (bits 7
@@ -1094,14 +1094,14 @@ public abstract class SessionScreens {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            boolean entriesChanged = composer.changed(state.entries);
+            boolean entriesChanged = composer.changed(state.transcripts);
             Object cached = composer.rememberedValue();
-            // The speaker ranking is recomputed only when state.entries changes or on first
+            // The speaker ranking is recomputed only when state.transcripts changes or on first
             // composition; otherwise the remembered list is reused.
             if (entriesChanged || cached == Slots.empty) {
                 // total speaking time per speaker
                 LinkedHashMap totals = new LinkedHashMap<>();
-                ListSequence sequence = CollectionUtils2.asSequence(state.entries);
+                ListSequence sequence = CollectionUtils2.asSequence(state.transcripts);
                 ObjectEncoderContextHolder predicate = new ObjectEncoderContextHolder(25);
                 FilteringSequence filtered = new FilteringSequence(sequence, true, predicate);
                 FilteringIterator iterator = new FilteringIterator(filtered);
@@ -1466,7 +1466,7 @@ public abstract class SessionScreens {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.p(base, 6.0F));
                 composer.endGroup(false);
             }
-            long createdAt = entry.createdAt;
+            long createdAt = entry.absoluteTimeMs;
             // Style 3 is DateFormat.SHORT in the default locale. createdAt is read as milliseconds
             // since the epoch by Date.
             String time = DateFormat.getTimeInstance(3).format(new Date(createdAt));
@@ -1604,7 +1604,7 @@ public abstract class SessionScreens {
      * Status row: the volume meter, then a weight-1 spacer that pushes the status items to the
      * end. Status checks are separate ifs in fixed order, each opening its own group.
      */
-    public static final void languageModeSection(AutoVoiceSession state, Composer composer, int flags) {
+    public static final void languageModeSection(RecordingState state, Composer composer, int flags) {
         ShapeValue rectangle = Common.rectangleShape;
         composer.startRestartGroup(-1838278570);
         if (((flags | (composer.changedInstance(state) ? 4 : 2)) & 3) == 2 && composer.skipping()) {
@@ -1955,13 +1955,13 @@ public abstract class SessionScreens {
      */
     public static final String languageModeLabel(LanguagePolicy policy, Pair suggestion, UiComposer composer, int defaults) {
         policy.getClass();
-        Pair autoPair = policy.autoPair;
+        Pair autoPair = policy.effectivePair;
         String label = null;
         if ((defaults & 2) != 0) {
             suggestion = null;
         }
-        String target = LanguageCatalog.getLanguageName(policy.target);
-        int ordinal = policy.mode.ordinal();
+        String target = LanguageCatalog.getLanguageName(policy.targetLanguage);
+        int ordinal = policy.requestedMode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
@@ -1995,7 +1995,7 @@ public abstract class SessionScreens {
                 return null;
             }
             composer.startGroup(-1235607896);
-            Pair pair = policy.pair;
+            Pair pair = policy.effectivePair;
             if (pair == null) {
                 composer.startGroup(-1235588677);
                 composer.endGroup(false);

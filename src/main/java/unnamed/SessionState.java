@@ -11,6 +11,11 @@ public class SessionState {
     public final String code;
     public final Pair pair;
 
+    /** The notification part of a push message, which R8 merged into this class (kind 6). */
+    public SessionState(int kind) {
+        this(null, null, null);
+    }
+
     public SessionState(RequestType mode, String code, Pair pair) {
         this.mode = mode;
         this.code = code;

@@ -2476,8 +2476,8 @@ public abstract class SettingsScreens {
         return (BalanceInfo) state.getValue();
     }
 
-    public static final PartnerInfo partnerOf(MutableValue state) {
-        return (PartnerInfo) state.getValue();
+    public static final PartnerProgramDashboard partnerOf(MutableValue state) {
+        return (PartnerProgramDashboard) state.getValue();
     }
 
     /**
@@ -2605,7 +2605,7 @@ public abstract class SettingsScreens {
         Object rememberedBuy = composer.rememberedValue();
         EmptyMarker empty = ComposerKeys.EMPTY;
         if (contextChanged || rememberedBuy == empty) {
-            rememberedBuy = new ContextLambda(context, 8);
+            rememberedBuy = new SettingsLinkAction(context, 8);
             composer.updateRememberedValue(rememberedBuy);
         }
         ComposableLambdas.textButton((Action0) rememberedBuy, null, false, null, null, null,
@@ -2854,8 +2854,8 @@ public abstract class SettingsScreens {
         } else {
             composer.startReplaceGroup(1886534509);
             composer.endReplaceGroup();
-            List catalog = LanguageCatalog.all;
-            summaryLabel = LanguageCatalog.displayName((String) summaryLanguage.getValue());
+            List catalog = LanguageCatalog.allLanguages;
+            summaryLabel = LanguageCodes.nameOf((String) summaryLanguage.getValue());
             if (summaryLabel == null) {
                 summaryLabel = (String) summaryLanguage.getValue();
             }
@@ -2956,8 +2956,8 @@ public abstract class SettingsScreens {
         } else {
             composer.startReplaceGroup(-2069360779);
             composer.endReplaceGroup();
-            List catalog = LanguageCatalog.all;
-            String displayName = LanguageCatalog.displayName((String) appLanguage.getValue());
+            List catalog = LanguageCatalog.allLanguages;
+            String displayName = LanguageCodes.nameOf((String) appLanguage.getValue());
             appLanguageLabel = displayName == null ? (String) appLanguage.getValue() : displayName;
         }
         Texts.text(appLanguageLabel, RowWeights.weight(rowScope, modifier), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -3322,7 +3322,7 @@ public abstract class SettingsScreens {
         boolean privacyChanged = composer.changedInstance(context);
         Object rememberedPrivacy = composer.rememberedValue();
         if (privacyChanged || rememberedPrivacy == empty) {
-            rememberedPrivacy = new ContextLambda(context, 6);
+            rememberedPrivacy = new SettingsLinkAction(context, 6);
             composer.updateRememberedValue(rememberedPrivacy);
         }
         UiModifier privacyRowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(privacyBase,
@@ -3350,7 +3350,7 @@ public abstract class SettingsScreens {
         boolean deleteAccountChanged = composer.changedInstance(context);
         Object rememberedDeleteAccount = composer.rememberedValue();
         if (deleteAccountChanged || rememberedDeleteAccount == empty) {
-            rememberedDeleteAccount = new ContextLambda(context, 7);
+            rememberedDeleteAccount = new SettingsLinkAction(context, 7);
             composer.updateRememberedValue(rememberedDeleteAccount);
         }
         UiModifier deleteRowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(deleteBase,
@@ -3429,7 +3429,7 @@ public abstract class SettingsScreens {
         composer.endNode();
         SectionSpacer(0, composer);
         // The partner section appears only once partner data is present.
-        PartnerInfo partnerInfo = partnerOf(partner);
+        PartnerProgramDashboard partnerInfo = partnerOf(partner);
         if (partnerInfo == null) {
             composer.startReplaceGroup(-967714502);
             composer.endReplaceGroup();

@@ -9,6 +9,8 @@ import java.util.List;
  * work completes.
  */
 public final class SettingsStore {
+    /** kotlin-reflect's ErrorReporter.DO_NOTHING, which R8 merged into this class: reporting nothing needs no store, so no instance stands for it. */
+    public static final SettingsStore defaultStore = null;
     public static final DelegatedProperty[] delegatedProperties;
     public final String name;
     public final ThreadLocal threadLocal;

@@ -22,14 +22,14 @@ public final class ShareSheetContent implements ComposeLambda {
     public final Context appContext;
     public final String shareUrl;
     public final ValueProvider shareTarget;
-    public final ShareSettings settings;
+    public final StatusInfo settings;
     public final ValueState onDismiss;
     public final LoadCoordinator colors;
 
     public ShareSheetContent(CoroutineScope3 storage, MeetingAssistant navigator, long timestamp, Context context,
                               ValueState shareLauncher, String shareTitle, String shareText,
                               Context appContext, String shareUrl, ValueState shareTarget,
-                              ShareSettings settings, ValueState onDismiss, LoadCoordinator colors) {
+                              StatusInfo settings, ValueState onDismiss, LoadCoordinator colors) {
         this.storage = storage;
         this.navigator = navigator;
         this.timestamp = timestamp;
@@ -133,7 +133,7 @@ public final class ShareSheetContent implements ComposeLambda {
             ValueProvider shareTarget = this.shareTarget;
 
             invalidThird |= composer.changed(shareTarget);
-            ShareSettings settings = this.settings;
+            StatusInfo settings = this.settings;
 
             invalidThird |= composer.changedInstance(settings) | composer.changedInstance(storage)
                     | composer.changedInstance(context);

@@ -24,4 +24,17 @@ public interface Sink {
     default boolean isAttached() {
         return false;
     }
+
+    // An audio sink (the recording session's clip writer) is open while it takes audio.
+    default boolean isOpen() {
+        return false;
+    }
+
+    // Takes 16-bit mono samples; false when they were not taken.
+    default boolean offer(short[] samples) {
+        return false;
+    }
+
+    default void close() {
+    }
 }

@@ -50,7 +50,7 @@ public final class SpeechPlayer {
         }
     }
 
-    public final void playUrl(long position, String url, ValueSupplier listener) {
+    public final void playUrl(long position, String url, Clock2 listener) {
         Object result;
         stopPlayback();
         this.pendingPosition = Long.valueOf(position);
@@ -81,7 +81,7 @@ public final class SpeechPlayer {
             SimpleDateFormat simpleDateFormat = AppLogger.timeFormat;
             AppLogger.log(LogLevel.WARN, "tts", ComposeNodeInit.concat("playback setup failed: ", thExceptionOrNull.getMessage()), false);
             stopPlayback();
-            listener.get();
+            listener.invoke();
         }
     }
 

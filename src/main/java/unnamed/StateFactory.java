@@ -4,6 +4,11 @@ public final class StateFactory extends ContinuationBase implements Callback2 {
     public final int index;
     public final StateOwner owner;
 
+    /** Compose's mutableStateOf(value, policy), which R8 merged into this class. */
+    public static MutableState2 mutableStateOf(Object value, StatePolicy policy) {
+        return ComposeHelpers.mutableStateOf(value, policy);
+    }
+
     public StateFactory(StateOwner stateOwner, int i) {
         super(1);
         this.index = i;

@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class StateUpdater implements Callback2 {
-    public final RecordingSession owner;
+    public final AutoVoiceSession owner;
     public final int requestId;
 
-    public StateUpdater(RecordingSession recordingSession, int requestId) {
+    public StateUpdater(AutoVoiceSession recordingSession, int requestId) {
         this.owner = recordingSession;
         this.requestId = requestId;
     }
 
     @Override
     public final Object invoke(Object object) {
-        RecordingSession owner = this.owner;
+        AutoVoiceSession owner = this.owner;
         int requestId = this.requestId;
         String text = (String) object;
         RequestSlot slot = owner.requestSlot;

@@ -20,7 +20,7 @@ suspend fun StatusPollCoroutine.pollStatusLoop(
         // Checked every tick; while off, the loop keeps waiting without refreshing.
         if (StatusMonitor.toggle.state.value) {
             val path = PathHolder.current.value
-            TermTopicUtils.refreshStatus(repository, app, statusFlow, callback, path)
+            refreshStatus(repository, app, statusFlow, callback, path)
         }
         delay(30_000)
     }

@@ -9,6 +9,8 @@ public final class StringResources {
     private StringResources() {
     }
 
+    /** The cache of Icons.Filled.MoreHoriz (built on first use by its caller). */
+
 
     // ---- stringResource(id) ----
 

@@ -6,6 +6,9 @@ package unnamed;
 public final class StyledSpan implements VectorIcon {
     public static int instanceCounter = 0;
 
+    /** Compose's stability marker ($stable) of the class, which the vector builder reads. */
+    public static final int version = 0;
+
     public static final PlatformAdapter counterLock = new PlatformAdapter(17);
 
     public final String text;

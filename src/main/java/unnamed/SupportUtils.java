@@ -39,6 +39,30 @@ public abstract class SupportUtils {
         memory.addAll(events);
     }
 
+    /**
+     * The per-language variants JSON of one generated text, as the 5 to 6 migration fills it from
+     * a meeting's single text: {"<language>": {"text", "generatedAt" (epoch seconds of
+     * timestampMs), "model": "", "reviewed": true}}, the text being the one the meeting showed.
+     * A null text gives "{}".
+     */
+    public static String variantsJson(long timestampMs, String text, String language) {
+        JSONObject root = new JSONObject();
+        if (text == null) {
+            return root.toString();
+        }
+        try {
+            JSONObject entry = new JSONObject();
+            entry.put("text", text);
+            entry.put("generatedAt", timestampMs / 1000L);
+            entry.put("model", "");
+            entry.put("reviewed", true);
+            root.put(language, entry);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return root.toString();
+    }
+
     public abstract void handleEvent(Event event);
 
     public abstract long getTimeout();

@@ -6,8 +6,8 @@ public final class SuspendCallContinuation extends Continuation2 {
     public final BackendApi owner;
 
     public SuspendCallContinuation(BackendApi owner, Continuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SwipeDragHandler implements TransferListener {
 
     @Override
     public final void onProgress(long point) {
-        LayoutAnchor coordinates = (LayoutAnchor) this.source.get();
+        LayoutAnchor coordinates = (LayoutAnchor) this.source.invoke();
         DragState dragState = state;
         if (coordinates != null) {
             // A detached layout stops here without touching pending; a null layout skips the
@@ -61,7 +61,7 @@ public final class SwipeDragHandler implements TransferListener {
 
     @Override
     public final void onFinish(long delta) {
-        LayoutAnchor coordinates = (LayoutAnchor) this.source.get();
+        LayoutAnchor coordinates = (LayoutAnchor) this.source.invoke();
         if (coordinates == null) {
             return;
         }

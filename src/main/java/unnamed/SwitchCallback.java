@@ -88,7 +88,7 @@ public final class SwitchCallback implements Callback2 {
                     RequestBuilder builder = new RequestBuilder(7);
                     builder.url(url);
                     HttpRequest request = builder.build();
-                    SimpleDateFormat dateFormat = AppLogger.dateFormat;
+                    SimpleDateFormat dateFormat = AppLogger.timeFormat;
                     String targetLanguage = defaultTargetLanguage;
                     AppLogger.log(LogLevel.INFO, "cloud", ("connecting via hub target=" + targetLanguage + " hints=" + list + (strict ? " (strict)" : " (soft)") + " diarization=on translation=on"), false);
                     ClientRunner appClient = cloudSession.context;
@@ -170,11 +170,11 @@ public final class SwitchCallback implements Callback2 {
                     }
                     cloudSession.socket = session;
                 } else if (event instanceof SessionBusy) {
-                    cloudSession.audioChannel.emit(new ErrorEvent("Live session in use on another device.", false, false, ((SessionBusy) event).reason, 100));
+                    cloudSession.audioChannel.tryEmit(new ErrorEvent("Live session in use on another device.", false, false, ((SessionBusy) event).reason, 100));
                 } else if (event.equals(SessionStatus.NO_HOURS)) {
-                    cloudSession.audioChannel.emit(new ErrorEvent("No recording hours left.", false, false, null, 92));
+                    cloudSession.audioChannel.tryEmit(new ErrorEvent("No recording hours left.", false, false, null, 92));
                 } else if (event.equals(SessionStatus.UNAUTHORIZED)) {
-                    cloudSession.audioChannel.emit(new ErrorEvent("Live session could not be authorized.", true, false, null, 124));
+                    cloudSession.audioChannel.tryEmit(new ErrorEvent("Live session could not be authorized.", true, false, null, 124));
                 } else {
                     Log2.logUnexpectedEvent();
                     return null;

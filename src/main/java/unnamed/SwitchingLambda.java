@@ -27,7 +27,7 @@ import java.util.List;
  * to different types in each case, so the pair passed to the constructor must match the chosen id
  * or invoke throws ClassCastException. Any id without its own case runs the pack list branch.
  */
-public final class SwitchingLambda implements SuspendFunction2 {
+public class SwitchingLambda implements SuspendFunction2 {
         public final Object captured;
         public final Object extra;
         public final int switchId;

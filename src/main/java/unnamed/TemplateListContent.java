@@ -113,7 +113,7 @@ public final class TemplateListContent implements eg1 {
             qc3 emptySlot = vf0.a;
             Iterator iterator = MeetingTemplates.templates.iterator();
             while (iterator.hasNext()) {
-                BuiltinTemplate template = (BuiltinTemplate) iterator.next();
+                LanguageOption template = (LanguageOption) iterator.next();
                 // The prefixes keep built-in and custom keys distinct even for equal ids:
                 // "builtin:x" differs from "custom:x".
                 String templateKey = "builtin:".concat(template.id);

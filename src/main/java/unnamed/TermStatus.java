@@ -19,9 +19,12 @@ public enum TermStatus {
     public static final Companion COMPANION = new Companion();
 
     public final String value;
+    // The wire value under the name the topic snapshot writer reads.
+    public final String code;
 
     TermStatus(String value) {
         this.value = value;
+        this.code = value;
     }
 
     /**

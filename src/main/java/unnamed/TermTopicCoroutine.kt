@@ -39,11 +39,11 @@ internal class TermTopicCoroutine(
     suspend fun pollPendingTopic() {
         // The status is checked only after each sync, so the loop runs until term.proposal.status
         // stops being PENDING.
-        while (term.proposal.status == TermStatus.PENDING) {
+        while (term.generation.state == TermStatus.PENDING) {
             delay(2_500)
             // The meeting ID is read again on every tick, so each sync targets the current
             // meeting. A null ID ends polling.
-            val meetingID = app.meetingState().currentMeetingId.value ?: return
+            val meetingID = app.termApi().currentToken() ?: return
             try {
                 app.termApi().syncTopic(meetingID)
             } catch (e: Throwable) {

@@ -1,3 +1,5 @@
+@file:JvmName("TermTopicUtils")
+
 package unnamed
 
 import android.content.Context
@@ -1579,7 +1581,7 @@ fun TopicDetails(of: of1, of2: of1, zf: zf1, ag: ag0, i: Int) {
 		val app2 = AppLocator.app()
 		val t = yy2.D(app2.topics().state as g60, null, ag, 48, 2)
 		val n = app2.topics().syncState as zq3
-		val t1 = yy2.D(n, n.getValue(), ag, 0, 0)
+		val t1 = yy2.D(n, n.value, ag, 0, 0)
 		val value = t.getValue() as TopicsState?
 		val xm = value?.topics
 		val o = ag.K()
@@ -1640,7 +1642,7 @@ fun TopicsScreen(s: String, of: of1, of2: of1, ag: ag0, i: Int) {
 		val app2 = AppLocator.app()
 		val t = yy2.D(app2.topics().state as g60, null, ag, 48, 2)
 		val n = app2.topics().syncState as zq3
-		val t1 = yy2.D(n, n.getValue(), ag, 0, 0)
+		val t1 = yy2.D(n, n.value, ag, 0, 0)
 		val value = t.getValue() as TopicsState?
 		val om: TermTopic? = if (value != null) {
 			(value.topics.items as Iterable<*>).firstOrNull { (it as TermTopic).id == s } as TermTopic?

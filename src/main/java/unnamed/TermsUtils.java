@@ -21,6 +21,24 @@ public class TermsUtils {
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
+    /**
+     * What to do with an access link that was just delivered, from whether the activity was
+     * launched from the recents list and the link's replay fence. A second delivery of the same
+     * link within seconds (both link activities receive it) is ignored. A relaunch from recents, a
+     * link handled in the last five minutes, or a fence that could not be read or written counts
+     * as already handled. Anything else is kept for redemption; the backend still refuses a code
+     * it has used.
+     */
+    public static AccessLinkAction resolveAction(boolean fromRecents, AccessLinkDeliveryFenceState fence) {
+        if (fence.duplicateDelivery) {
+            return AccessLinkAction.IGNORE;
+        }
+        if (fromRecents || !fence.storageAvailable || fence.wasRecentlyHandled) {
+            return AccessLinkAction.ALREADY_HANDLED;
+        }
+        return AccessLinkAction.REDEEM;
+    }
+
     public static int roundToInt(float value) {
         return MathKt.roundToInt(value);
     }
@@ -42,5 +60,34 @@ public class TermsUtils {
     /** FlowCollector.emitAll(flow): a suspend call. */
     public static Object emitAll(FlowCollector collector, Flow flow, Continuation continuation) {
         return FlowKt.emitAll(collector, flow, continuation);
+    }
+
+    /** The terms as a JSON array of their wire objects, in list order. */
+    public static org.json.JSONArray toJsonArray(java.util.List<MeetingTerm> terms) {
+        org.json.JSONArray array = new org.json.JSONArray();
+        for (MeetingTerm term : terms) {
+            array.put(term.toJson());
+        }
+        return array;
+    }
+
+    /**
+     * Whether a term text can be used: 1 to 200 characters after trimming, with no control
+     * characters.
+     */
+    public static boolean isUsable(String text) {
+        if (text == null) {
+            return false;
+        }
+        String trimmed = text.trim();
+        if (trimmed.isEmpty() || trimmed.length() > 200) {
+            return false;
+        }
+        for (int i = 0; i < trimmed.length(); i++) {
+            if (Character.isISOControl(trimmed.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -62,8 +62,8 @@ public final class TextScope {
         // The no-op default lets onValueChange be invoked before a real callback is assigned.
         onValueChange = NoOpCallback.INSTANCE;
         // Both actions keep a reference to this scope.
-        primaryAction = new Callback(this, 5);
-        secondaryAction = new Callback(this, 4);
+        primaryAction = new TextScopeAction(this, 5);
+        secondaryAction = new TextScopeAction(this, 4);
         modifierState = ComposedModifier.create();
         color = ColorTokens.DEFAULT;
         // Start and end ranges both begin at the zero range, wrapped the same way the setters wrap

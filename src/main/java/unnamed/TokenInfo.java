@@ -15,11 +15,14 @@ public final class TokenInfo {
     public final Object token;
     public final Object appVersion;
     public long timestamp;
+    /** For a credential snapshot (type 0): the account id, which token holds. */
+    public final Object accountId;
 
     public TokenInfo() {
         this.type = 2;
         this.token = new StateHolder();
         this.appVersion = new StateHolder();
+        this.accountId = this.token;
     }
 
     /**
@@ -73,11 +76,25 @@ public final class TokenInfo {
         return "CredentialSnapshot(signedIn=" + signedIn + ", revision=" + this.timestamp + ")";
     }
 
+    /**
+     * For a credential snapshot (type 0, where token holds the account id and appVersion the
+     * session credential): the account the state belongs to, which a link flow checks.
+     */
+    public String getStateVersion() {
+        return (String) token;
+    }
+
+    /** For a credential snapshot (type 0): the auth revision. */
+    public long getRevision() {
+        return timestamp;
+    }
+
     public TokenInfo(int type, long timestamp, String token, String appVersion) {
         this.type = type;
         this.token = token;
         this.appVersion = appVersion;
         this.timestamp = timestamp;
+        this.accountId = token;
     }
 
 }

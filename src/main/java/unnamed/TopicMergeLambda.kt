@@ -11,7 +11,7 @@ class TopicMergeLambda(
   private val kind: Int,
 ) : suspend (String) -> Unit {
   override suspend operator fun invoke(meetingId: String) {
-    val backend = app.backend()
+    val backend = app.termApi()
     val topicId = topic.id
     // Kind 0 asks the backend to merge; any other kind detaches the candidates and removes the
     // meeting's local topic.

@@ -68,8 +68,7 @@ class TransactionContinuation(
                 }
                 // On suspension the transaction stays open; branch 1 closes it when the coroutine
                 // resumes.
-                if (r == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                finish(r)
+                if (r == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else finish(r)
             }
             1 -> {
                 try {

@@ -3,7 +3,7 @@ package unnamed
 class TransactionRunner(
     private val transactional: Boolean,
     private val readOnly: Boolean,
-    private val owner: CoroutineScope2,
+    private val owner: DatabaseScope,
     private val block: Function1<Any?, Any?>
 ) {
     suspend fun run(r: InboxRepository): Any? {

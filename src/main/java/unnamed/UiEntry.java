@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.galdario.GaldaRioApp;
+
 /**
  * R8 merged the animation AnimatedContent composable with the app's application accessor into this
  * holder. AnimatedContent shows the transition's target content at once (animations jump to their

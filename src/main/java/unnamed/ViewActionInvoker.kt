@@ -57,7 +57,7 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                 c.startActivity(Intent.createChooser(send, null))
             }
 
-            3 -> (receiver as CloudSpeechSession).drainTo(argument as WebSocketSession, "timeout")
+            3 -> (receiver as CloudSpeechSession).releaseBuffered(argument as WebSocketSession, "timeout")
             4 -> {
                 (receiver as TimeoutTask).cancel()
                 (argument as Timer).cancel()
@@ -109,7 +109,7 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
 
             12 -> {
                 (receiver as AutoVoiceSession).stop()
-                open2.open(argument as Context, "live")
+                (argument as Context).let { it.startActivity(Intent(it, app.galdario.MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("route", "live")) }
             }
 
             // Solo mode can only be switched on while earbuds are connected.
@@ -170,12 +170,12 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                         // The loop ends only once capture has stopped and the queue is drained.
                         // Any remaining text is delivered as final before EngineFinished is
                         // posted.
-                        if (!localSpeechRecognizer.capturing && localSpeechRecognizer.audioQueue.isEmpty()) {
+                        if (!localSpeechRecognizer.active && localSpeechRecognizer.audioQueue.isEmpty()) {
                             val text = recognizer2.getResult(createStream).text
                             if (!eh4.Y(text)) {
-                                localSpeechRecognizer.deliver(System.currentTimeMillis() - localSpeechRecognizer.startedAt, text, true)
+                                localSpeechRecognizer.emitResult(System.currentTimeMillis() - localSpeechRecognizer.startTimeMillis, text, true)
                             }
-                            localSpeechRecognizer.events.post(EngineFinished)
+                            localSpeechRecognizer.resultsMutable.tryEmit(EngineClosedEvent)
                             break
                         }
                         // The 100 ms timeout lets the loop recheck the capturing flag even when no
@@ -188,15 +188,15 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                                 recognizer2.decode(createStream)
                             }
                             val text2 = recognizer2.getResult(createStream).text
-                            val ovMs = System.currentTimeMillis() - localSpeechRecognizer.startedAt
+                            val ovMs = System.currentTimeMillis() - localSpeechRecognizer.startTimeMillis
                             if (!eh4.Y(text2)) {
                                 // firstTextAt is set once per segment and reset to -1 at each
                                 // endpoint.
-                                if (localSpeechRecognizer.firstTextAt < 0) {
-                                    localSpeechRecognizer.firstTextAt = ovMs
+                                if (localSpeechRecognizer.segmentStartMillis < 0) {
+                                    localSpeechRecognizer.segmentStartMillis = ovMs
                                 }
                                 if (text2 != lastPartial) {
-                                    localSpeechRecognizer.deliver(ovMs, text2, false)
+                                    localSpeechRecognizer.emitResult(ovMs, text2, false)
                                     lastPartial = text2
                                 }
                             }
@@ -204,11 +204,11 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                             // when there was text, but the stream is reset either way.
                             if (recognizer2.isEndpoint(createStream)) {
                                 if (!eh4.Y(text2)) {
-                                    localSpeechRecognizer.deliver(ovMs, text2, true)
+                                    localSpeechRecognizer.emitResult(ovMs, text2, true)
                                     localSpeechRecognizer.segmentIndex++
                                 }
                                 recognizer2.reset(createStream)
-                                localSpeechRecognizer.firstTextAt = -1L
+                                localSpeechRecognizer.segmentStartMillis = -1L
                                 lastPartial = ""
                             }
                         }
@@ -216,8 +216,8 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                 } catch (th: Throwable) {
                     AppLogger.error("local", "local engine failed", th)
                     // A failure caused by an intentional stop is logged but not reported.
-                    if (!localSpeechRecognizer.stopped) {
-                        localSpeechRecognizer.events.post(EngineFailed(th.message ?: "On-device recognition failed", true))
+                    if (!localSpeechRecognizer.stopRequested) {
+                        localSpeechRecognizer.resultsMutable.tryEmit(RecognizerError(th.message ?: "On-device recognition failed", true, false, null, 124))
                     }
                 } finally {
                     // Each release is wrapped separately so one failing does not skip the other,

@@ -35,7 +35,7 @@ public abstract class WireFormatParser implements Iterator, ListIteratorMarker {
 
 			// If descending finds nothing, moves to the next child slot and tries once more before
 			// leaving this level.
-			if (j == -1 && node[i].index < node[i].buffer.length) {
+			if (j == -1 && node[i].index < node[i].array.length) {
 				node[i].index++;
 				j = seekLevel(i);
 			}
@@ -66,7 +66,7 @@ public abstract class WireFormatParser implements Iterator, ListIteratorMarker {
 
 		if (rootIt.index < rootIt.size) return level;
 
-		Object[] buffer = rootIt.buffer;
+		Object[] buffer = rootIt.array;
 		if (rootIt.index >= buffer.length) return -1;
 
 		int curLevel = level;

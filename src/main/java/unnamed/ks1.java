@@ -9,6 +9,18 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public class ks1 {
+    /** The chat list's first and last items: a little empty space below the newest and above the oldest message. */
+    public static final de0 J0 = new de0(-1239010224, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
+            (itemScope, composer, changed) -> {
+                Spacers.spacer((ag0) composer, androidx.compose.foundation.layout.d.f(EmptyModifier.INSTANCE, 8.0F));
+                return kotlin.Unit.INSTANCE;
+            }, false);
+    public static final de0 L0 = new de0(-1239010225, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
+            (itemScope, composer, changed) -> {
+                Spacers.spacer((ag0) composer, androidx.compose.foundation.layout.d.f(EmptyModifier.INSTANCE, 8.0F));
+                return kotlin.Unit.INSTANCE;
+            }, false);
+
     protected ks1() {
     }
 
@@ -60,5 +72,16 @@ public class ks1 {
 
     public static RetryJobHandle launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return I0(scope, context, start, block, mask);
+    }
+
+    /** ContextMenuArea(state, onDismiss, builder, modifier, enabled, content): the stand-in's menu state keeps no open menu, so the content alone is composed. */
+    public static void j(Object state, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 builder, Object modifier,
+            boolean enabled, kotlin.jvm.functions.Function2 content, ag0 composer, int changed, int defaults) {
+        content.invoke(composer, Integer.valueOf((changed >> 15) & 14));
+    }
+
+    /** A recording language kept as text (LanguageItem.encode), with fallbackCode for a missing code; null for none. */
+    public static LanguageItem t0(String stored, String fallbackCode) {
+        return LanguageItem.decode(stored, fallbackCode);
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in for Room's generated AppDatabase_Impl: the database whose open delegate is AppDatabaseOpenDelegate, with its invalidation tracker (transaction callbacks).
+// Stand-in for Room's generated AppDatabase_Impl: the database whose open delegate is AppDatabaseOpenDelegate, with its invalidation tracker (transaction callbacks) over the app's eleven tables.
 package app.galdario.data;
 
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.DatabaseOpenDelegate;
-import unnamed.DatabaseScope;
 import unnamed.TransactionCallbacks;
 
-public class AppDatabase_Impl extends DatabaseScope {
-    /** The invalidation tracker, set when the database is built. */
-    public TransactionCallbacks tracker;
-
+public class AppDatabase_Impl extends AppDatabase {
     public AppDatabase_Impl() {
     }
 
@@ -18,7 +14,13 @@ public class AppDatabase_Impl extends DatabaseScope {
         return new AppDatabaseOpenDelegate(this);
     }
 
+    @Override
+    public TransactionCallbacks createTracker() {
+        return new TransactionCallbacks(this, "meetings", "segments", "speakers", "chat_messages", "templates",
+                "audio_clips", "archive_outbox", "account_terms", "meeting_terms", "term_topic_resources", "term_topics");
+    }
+
     public TransactionCallbacks getTransactionCallbacks() {
-        return tracker;
+        return invalidationTracker();
     }
 }

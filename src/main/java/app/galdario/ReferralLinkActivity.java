@@ -86,7 +86,7 @@ public final class ReferralLinkActivity extends td0 {
             ReferralManager referralManager = app.referralAttribution;
             if (referralManager != null) {
                 // The result of storeAttribution is ignored; MainActivity starts either way.
-                ReferralManager.storeAttribution(referralManager, extractCode, "android_app_link");
+                referralManager.saveAttribution(extractCode, "android_app_link");
             } else {
                 ks1.X0("referralAttribution");
                 throw null;

@@ -17,7 +17,7 @@ public abstract class a {
      * Appends a BackgroundElement with this color and shape after whatever the modifier already
      * holds.
      */
-    public static final vy2 a(vy2 modifier, long color, s94 shape) {
+    public static final vy2 a(unnamed.Modifier modifier, long color, s94 shape) {
         return modifier.k(new BackgroundElement(color, shape));
     }
 
@@ -62,7 +62,7 @@ public abstract class a {
      * null and null. For example, mask 5 keeps the given label but forces enabled to true and role
      * to null.
      */
-    public static vy2 d(vy2 modifier, boolean enabled, String label, nz3 role, of1 onClick, int mask) {
+    public static vy2 d(unnamed.Modifier modifier, boolean enabled, String label, nz3 role, kotlin.jvm.functions.Function0 onClick, int mask) {
         if ((mask & 1) != 0) {
             enabled = true;
         }
@@ -72,14 +72,16 @@ public abstract class a {
         if ((mask & 4) != 0) {
             role = null;
         }
-        return u95.l(modifier, new i90(enabled, label, role, onClick));
+        return u95.l(modifier, new i90(enabled, label, role, asOf1(onClick)));
     }
 
     /**
      * Same three-way choice as b, with otherAction passed before action to
      * CombinedClickableElement.
      */
-    public static final vy2 e(vy2 modifier, u03 source, fp1 indication, of1 action, of1 otherAction) {
+    public static final vy2 e(unnamed.Modifier modifier, u03 source, fp1 indication, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onOtherAction) {
+        of1 action = asOf1(onAction);
+        of1 otherAction = asOf1(onOtherAction);
         vy2 element;
         if (indication instanceof jp1) {
             element = new CombinedClickableElement(source, (jp1) indication, otherAction, action);
@@ -99,7 +101,9 @@ public abstract class a {
     /**
      * Mask bit 16 resets first to null; second is always kept.
      */
-    public static vy2 f(vy2 modifier, of1 first, of1 second, int mask) {
+    public static vy2 f(unnamed.Modifier modifier, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, int mask) {
+        of1 first = asOf1(onFirst);
+        of1 second = asOf1(onSecond);
         if ((mask & 16) != 0) {
             first = null;
         }
@@ -111,7 +115,15 @@ public abstract class a {
         return modifier.k(enabled ? new FocusableElement(source) : sy2.a);
     }
 
-    public static vy2 h(vy2 modifier, u03 source) {
+    public static vy2 h(unnamed.Modifier modifier, u03 source) {
         return modifier.k(new HoverableElement(source));
+    }
+
+    /** Callers hand click actions under any of Function0's names; the elements keep them as of1. */
+    private static of1 asOf1(kotlin.jvm.functions.Function0 action) {
+        if (action == null || action instanceof of1) {
+            return (of1) action;
+        }
+        return action::invoke;
     }
 }

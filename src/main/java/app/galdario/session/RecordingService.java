@@ -42,7 +42,7 @@ import unnamed.ks1;
 import unnamed.Logger2;
 import unnamed.StateFlows;
 import unnamed.nv0;
-import unnamed.RecordingSession;
+import unnamed.AutoVoiceSession;
 import unnamed.SyncFetcher;
 import unnamed.ReversedIterator;
 import unnamed.qq1;
@@ -115,7 +115,7 @@ public final class RecordingService extends Service {
         LogLevel info = LogLevel.I;
         GaldaRioApp instance = GaldaRioApp.instance;
         // Every action below operates on this one session instance.
-        RecordingSession session = CoroutineUtils.container().recordingSession();
+        AutoVoiceSession session = CoroutineUtils.container().recordingSession();
         ConfigHolder2 audioSource = session.audioSource;
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
@@ -354,6 +354,11 @@ public final class RecordingService extends Service {
     }
 
     // ---- helpers ----
+
+    /** The session's status and transcript as the service follows them (its captions and notification). */
+    public final kotlinx.coroutines.flow.StateFlow sessionStates() {
+        return CoroutineUtils.container().recordingSession().audioSource.flow;
+    }
 
     public final PendingIntent createServiceIntent(final int requestCode, final String action) {
         Intent intent = new Intent(this, RecordingService.class);

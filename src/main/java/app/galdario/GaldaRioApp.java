@@ -1,0 +1,360 @@
+package app.galdario;
+
+import android.app.Application;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import unnamed.AppHandle;
+import unnamed.AppLogger;
+import unnamed.CoroutineScopeHolder;
+import unnamed.OAuthOneHit;
+import unnamed.PathBuilder;
+import unnamed.PurchaseController;
+
+/**
+ * The application: made once per process, it publishes itself through the static fields the rest
+ * of the app reads (Companion, instance, current), and holds the app-wide scope and services.
+ * Services are made the first time they are asked for, so nothing talks to the backend at start.
+ */
+public class GaldaRioApp extends Application {
+    /** The running application; set in onCreate. The three names are one value. */
+    public static GaldaRioApp Companion;
+    public static GaldaRioApp instance;
+    public static GaldaRioApp current;
+
+    /** Work that outlives any screen: a supervisor job on the main thread. */
+    public final CoroutineScopeHolder appScope = new AppScope();
+
+    /** Holds the referral push manager (value); made in onCreate. */
+    public PathBuilder referralPushClient;
+
+    /** Web purchases only; must exist once the first activity resumes. */
+    public PurchaseController purchaseController;
+
+    /** Referral code from a link or the install referrer (kept 30 days); made in onCreate. */
+    public unnamed.ReferralManager referralAttribution;
+    /** Partner program code from a link or the install referrer (kept 7 days); made in onCreate. */
+    public unnamed.AttributionManager partnerAttribution;
+    /** Bridge token from the install referrer (kept 30 days); made in onCreate. */
+    public unnamed.BridgeTokenStore bridgeTokenStore;
+
+    private final OAuthOneHit oauth = new OAuthOneHit();
+
+    public static GaldaRioApp get() {
+        GaldaRioApp app = instance;
+        if (app == null) {
+            throw new IllegalStateException("GaldaRioApp is not created yet");
+        }
+        return app;
+    }
+
+    /** The container of the app's services, as some callers name it: the application itself. */
+    public GaldaRioApp container() {
+        return this;
+    }
+
+    /** The browser's answer to the OAuth sign-in in progress. */
+    public OAuthOneHit getOAuth() {
+        return oauth;
+    }
+
+    // Accounts: the backend client, the signed-in account and the browser sign-in under way. Made on
+    // first use. A local backend is chosen by the system property galdario.backend
+    // (see unnamed.BackendEndpoint): every *.example request then goes to that server.
+    private unnamed.BackendApi backendApi;
+    private unnamed.AccountStore accounts;
+    private unnamed.OAuthHost oauthHost;
+
+    /** The backend client of this build. */
+    public synchronized unnamed.BackendApi getApi() {
+        if (backendApi == null) {
+            backendApi = new unnamed.BackendApi(unnamed.BackendApi.DEFAULT_URL, unnamed.BackendEndpoint.newClient(),
+                    () -> getResources().getConfiguration().getLocales().get(0).toLanguageTag());
+        }
+        return backendApi;
+    }
+
+    /** The signed-in account and its changes; the callers' names are one object. */
+    public synchronized unnamed.AccountStore accountSync() {
+        if (accounts == null) {
+            accounts = new unnamed.AccountStore(this, getApi(), appScope);
+        }
+        return accounts;
+    }
+
+    public unnamed.AccountSyncManager accountSyncManager() {
+        return accountSync();
+    }
+
+    public unnamed.AccountSyncManager accountManager() {
+        return accountSync();
+    }
+
+    public unnamed.AccountSyncManager authClient() {
+        return accountSync();
+    }
+
+    public unnamed.AccountSyncManager accountService() {
+        return accountSync();
+    }
+
+    public unnamed.AccountStore accountStore() {
+        return accountSync();
+    }
+
+    private final unnamed.SignInCoordinator signIns = new unnamed.SignInCoordinator();
+
+    /** The Google sign-in under way. */
+    public unnamed.SignInCoordinator signInCoordinator() {
+        return signIns;
+    }
+
+    /** The browser sign-in under way (av_oauth); its answers are watched from first use. */
+    public unnamed.OAuthHost host() {
+        unnamed.OAuthHost created;
+        synchronized (this) {
+            if (oauthHost != null) {
+                return oauthHost;
+            }
+            oauthHost = created = new unnamed.OAuthHost(this);
+        }
+        created.start(this);
+        return created;
+    }
+
+    public unnamed.OAuthHost oauthStore() {
+        return host();
+    }
+
+    // Meetings: the meeting rows of meeting_notes.db for the signed-in owner, the service over them
+    // (list, rename, delete, corrections, edited texts, and the data the meeting assistant reads and
+    // writes). Made on first use.
+    private app.galdario.data.AppDatabase meetingDatabase;
+    private unnamed.MeetingRepository meetingRepository;
+    private unnamed.AiService meetingService;
+
+    private synchronized unnamed.MeetingRepository meetingRows() {
+        if (meetingRepository == null) {
+            if (meetingDatabase == null) {
+                meetingDatabase = app.galdario.data.AppDatabase.open(this, "en", meetingOwnerKey());
+            }
+            meetingRepository = new unnamed.MeetingRepository(meetingDatabase);
+        }
+        return meetingRepository;
+    }
+
+    /** The owner key of the meetings on this installation ("" before any account owns them). */
+    private String meetingOwnerKey() {
+        String owner = accountSync().localOwner;
+        return owner == null ? "" : owner;
+    }
+
+    public unnamed.MeetingRepository meetings() {
+        return meetingRows();
+    }
+
+    private unnamed.TemplateStore templateStore;
+
+    /** The note templates of the signed-in owner (templates table of meeting_notes.db). */
+    public synchronized unnamed.TemplateStore templates() {
+        if (templateStore == null) {
+            templateStore = new unnamed.TemplateStore(meetingRows(), this::meetingOwnerKey, appScope);
+        }
+        return templateStore;
+    }
+
+    public synchronized unnamed.AiService aiService() {
+        if (meetingService == null) {
+            meetingService = new unnamed.AiService(this, meetingRows(), this::meetingOwnerKey);
+        }
+        return meetingService;
+    }
+
+    // Recording: the live session (one per process) and the transcription engines. Made on first use.
+    private unnamed.AutoVoiceSession recordingSession;
+    private unnamed.EngineGateway engineGateway;
+    private unnamed.VoiceApi voiceClient;
+
+    /** The transcription engines and how each is doing. */
+    public synchronized unnamed.EngineGateway engine() {
+        if (engineGateway == null) {
+            engineGateway = new unnamed.EngineGateway();
+            engineGateway.setLocalAvailable(unnamed.LocalModels.anyInstalled(this));
+        }
+        return engineGateway;
+    }
+
+    /** The recording session; the callers' names are one object. */
+    public synchronized unnamed.AutoVoiceSession session() {
+        if (recordingSession == null) {
+            unnamed.AccountSyncManager sync = accountSync();
+            recordingSession = unnamed.AutoVoiceSession.create(this, aiService(), getApi(),
+                    unnamed.RecordingServices.assistantClient(this), engine(), sync::token,
+                    sync::accountInfo, sync::getAccountState);
+        }
+        return recordingSession;
+    }
+
+    public unnamed.AutoVoiceSession getSession() {
+        return session();
+    }
+
+    public unnamed.AutoVoiceSession recordingSession() {
+        return session();
+    }
+
+    public unnamed.AutoVoiceSession autoVoiceSession() {
+        return session();
+    }
+
+    /** Sends speakers' voice samples of the live session. */
+    public synchronized unnamed.VoiceApi voiceApi() {
+        if (voiceClient == null) {
+            unnamed.AccountSyncManager sync = accountSync();
+            voiceClient = new unnamed.VoiceApi(getApi(), sync::token);
+        }
+        return voiceClient;
+    }
+
+    // Term topics: the client of the topic ops and the account's topics as last read. Made on first use.
+    private unnamed.TermApi termClient;
+
+    public synchronized unnamed.TermApi termApi() {
+        if (termClient == null) {
+            termClient = new unnamed.TermApi(this, new unnamed.TermTopicRepository());
+        }
+        return termClient;
+    }
+
+    /** The account's term topics; the callers' names are one object. */
+    public unnamed.TermTopicRepository topics() {
+        return termApi().getRepository();
+    }
+
+    public unnamed.TermTopicRepository topicStore() {
+        return topics();
+    }
+
+    public unnamed.TermTopicRepository stateHolder() {
+        return topics();
+    }
+
+    // Cloud backup: the archive client over the signed-in owner's meetings and the Settings view of
+    // it. Made on first use.
+    private unnamed.ArchiveBackup archive;
+    private unnamed.BackupManager backupManager;
+
+    /**
+     * The archive client: its token is the signed-in account's, its account the signed-in user, and
+     * it may back up once the account's settings were pulled (settings fresh).
+     */
+    public synchronized unnamed.ArchiveBackup archiveBackup() {
+        if (archive == null) {
+            unnamed.AccountSyncManager sync = accountSync();
+            archive = new unnamed.ArchiveBackup(unnamed.BackendEndpoint.newClient(), aiService(), this,
+                    sync::token, sync::username, () -> Boolean.TRUE.equals(sync.settingsFreshFlow.getValue()),
+                    new unnamed.MutationBus(), new unnamed.BackupPrefs(this));
+        }
+        return archive;
+    }
+
+    public synchronized unnamed.BackupManager backup() {
+        if (backupManager == null) {
+            backupManager = new unnamed.BackupManager(archiveBackup());
+        }
+        return backupManager;
+    }
+
+    private unnamed.TopicAccount topicAccount;
+
+    /** The signed-in account as the topic and reward screens read it. */
+    public synchronized unnamed.TopicAccount account() {
+        if (topicAccount == null) {
+            topicAccount = new unnamed.TopicAccount(this);
+        }
+        return topicAccount;
+    }
+
+    /** Whether referral and partner links are to be ignored (someone is signed in). */
+    public unnamed.BlockInfo getBlockInfo() {
+        return new unnamed.BlockInfo(this);
+    }
+
+    /** The signed-in account as the referral push manager checks reward pushes against it. */
+    public unnamed.PushAppState appState() {
+        return new unnamed.PushAppState(this);
+    }
+
+    // The home screen (AppHelpers.recordingScreen) reads these under the names R8 gave them: a() the
+    // account, b() the recording session, d() the meeting terms kept for new recordings, f() the
+    // meeting list, k the notes pad, y the pending language setups (k and y are set in onCreate).
+    private unnamed.AccountView homeAccount;
+    private unnamed.RecordingBanner homeSession;
+    private unnamed.MeetingTermChoices termChoices;
+    private unnamed.MeetingHistory history;
+    public unnamed.NotesPad k;
+    public unnamed.PendingLanguageSetups y;
+
+    public synchronized unnamed.AccountView a() {
+        if (homeAccount == null) {
+            unnamed.AccountSyncManager sync = accountSync();
+            homeAccount = new unnamed.AccountView(sync.accountFlow, sync.usernameFlow);
+        }
+        return homeAccount;
+    }
+
+    public synchronized unnamed.RecordingBanner b() {
+        if (homeSession == null) {
+            homeSession = new unnamed.RecordingBanner(session().state);
+        }
+        return homeSession;
+    }
+
+    public synchronized unnamed.MeetingTermChoices d() {
+        if (termChoices == null) {
+            termChoices = new unnamed.MeetingTermChoices(this);
+        }
+        return termChoices;
+    }
+
+    public synchronized unnamed.MeetingHistory f() {
+        if (history == null) {
+            history = new unnamed.MeetingHistory(meetingRows(), this::meetingOwnerKey);
+        }
+        return history;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Companion = this;
+        instance = this;
+        current = this;
+        AppLogger.appContext = this;
+        // The app's own settings (mn_prefs) are read once here; the screens observe them.
+        unnamed.DefaultLanguage.init(this);
+        unnamed.AppSettings.init(this);
+        // The messaging and installation clients look the default Firebase app up.
+        AppHandle.initializeApp(this);
+        unnamed.CompletedState.content = new unnamed.de0(1459391216, unnamed.AppRoot.INSTANCE, false);
+        purchaseController = new PurchaseController();
+        referralPushClient = new PathBuilder(0);
+        referralAttribution = new unnamed.ReferralManager(this);
+        partnerAttribution = new unnamed.AttributionManager(this);
+        bridgeTokenStore = new unnamed.BridgeTokenStore(this);
+        k = new unnamed.NotesPad(this);
+        y = new unnamed.PendingLanguageSetups(this);
+        unnamed.uj3.init(this);
+    }
+
+    private static final class AppScope implements CoroutineScopeHolder {
+        private final CoroutineContext context =
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return context;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/** Records a usage event in the event log, and labels errors the way the log's schema accepts. */
+object Analytics {
+    @JvmStatic
+    fun event(name: String, vararg fields: Pair<String, Any?>) {
+        EventLog.INSTANCE.recordEvent(name, *fields)
+    }
+
+    @JvmStatic
+    fun errorLabel(error: Throwable): String = EventLog.classifyError(error)
+}

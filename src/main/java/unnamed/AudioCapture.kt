@@ -1,0 +1,4 @@
+package unnamed
+
+/** The microphone capture of the session. */
+class AudioCapture

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One entry of the session's audio record. */
+class AudioEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Audio waiting to be fed to an engine. */
+class AudioFeed

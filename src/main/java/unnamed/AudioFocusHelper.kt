@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks for and gives up audio focus around playback. */
+class AudioFocusHelper

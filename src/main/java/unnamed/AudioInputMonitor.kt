@@ -1,0 +1,4 @@
+package unnamed
+
+/** Watches the available audio inputs. */
+class AudioInputMonitor

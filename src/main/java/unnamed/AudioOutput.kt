@@ -1,0 +1,4 @@
+package unnamed
+
+/** An audio output the session plays to. */
+class AudioOutput

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Routes played audio to an output device. */
+class AudioRouter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A listener on the captured audio. */
+class AudioTap

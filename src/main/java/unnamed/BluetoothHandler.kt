@@ -1,0 +1,4 @@
+package unnamed
+
+/** The on-device engine under the name the session's engine start uses. */
+typealias BluetoothHandler = LocalSpeechRecognizer

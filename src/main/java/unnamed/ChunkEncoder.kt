@@ -1,0 +1,4 @@
+package unnamed
+
+/** Encodes captured audio chunks for storage. */
+class ChunkEncoder

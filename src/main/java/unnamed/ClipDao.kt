@@ -1,0 +1,4 @@
+package unnamed
+
+/** Audio clip rows of the database. */
+class ClipDao

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a session's audio clips are kept (files/audio). */
+class ClipStore

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How far the session's engine connection has got. */
+class ConnectionPhase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reports network changes to the session. */
+class ConnectivityMonitor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the session's counters. */
+class CounterHolder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The clip held no playable frame and was dropped. */
+object EmptyClip : SealResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The engine's connection closed. */
+object EngineClosedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Makes transcription engines. */
+class EngineFactory

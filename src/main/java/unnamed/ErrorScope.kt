@@ -1,0 +1,8 @@
+package unnamed
+
+/** Which screen asks for an error message. */
+enum class ErrorScope {
+    Generic,
+    Login,
+    Summary,
+}

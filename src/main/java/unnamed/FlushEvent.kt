@@ -1,0 +1,4 @@
+package unnamed
+
+/** The hub finished a floor speaker's audio; buffered floor audio is flushed. */
+object FlushEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether the auto-voice queue has clips ready to send. */
+data class FlushResult(@JvmField val needsDrain: Boolean)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The language the session currently takes to be spoken. */
+class LanguageGuess

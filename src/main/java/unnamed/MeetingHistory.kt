@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The meetings the home screen lists (app.f()): the signed-in owner's rows of the meeting
+ * repository. b.j is the owner key as a state flow, refreshed on each read of the list.
+ */
+class MeetingHistory(@JvmField val repository: MeetingRepository, private val ownerKey: () -> String) {
+    class Owner(@JvmField val j: zq3)
+
+    private val key = StateFlows.newStateFlow(ownerKey()) as eg4
+
+    @JvmField
+    val b = Owner(zq3(key))
+
+    fun owner(): String = ownerKey().also { key.value = it }
+
+    fun observe(owner: Any?): Flow<List<MeetingEntity>> = repository.observeMeetings(owner as String? ?: "")
+
+    /** The owner's meetings whose title holds the query (case-insensitive), newest first. */
+    suspend fun search(query: String): List<MeetingEntity> =
+        repository.meetings(owner()).filter { (it.title ?: "").contains(query.trim(), ignoreCase = true) }
+
+    suspend fun rename(id: Long, title: String) {
+        repository.updateValue(owner(), id, title)
+    }
+
+    suspend fun delete(id: Long) {
+        repository.deleteMeeting(owner(), id)
+    }
+}

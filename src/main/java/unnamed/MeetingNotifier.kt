@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a meeting starts recording, for the account's other devices. */
+fun interface MeetingNotifier {
+    suspend fun announce(meetingId: Long, uid: String?, accountId: String)
+}

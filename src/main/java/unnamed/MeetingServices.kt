@@ -1,0 +1,45 @@
+package unnamed
+
+import app.galdario.GaldaRioApp
+
+/**
+ * The meeting assistant of the running app and the AI client it writes with: one of each per
+ * process, made on first use over the app's meetings service. Their LLM jobs run as the
+ * signed-in account, and each job's reported hours left update the account balance.
+ */
+object MeetingServices {
+    @Volatile private var assistant: MeetingAssistant? = null
+    @Volatile private var client: MeetingAiClient? = null
+
+    @JvmStatic
+    @Synchronized
+    fun aiClient(app: GaldaRioApp): MeetingAiClient {
+        client?.let { return it }
+        val backend = LlmBackendClient(
+            AppContext(),
+            SettingsProvider { app.accountSync().token() },
+            Callback2 { remaining ->
+                app.accountSync().updateBalanceRemaining((remaining as Number?)?.toLong())
+                Unit
+            },
+        )
+        val created = MeetingAiClient(arrayListOf(backend))
+        client = created
+        return created
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun assistant(app: GaldaRioApp): MeetingAssistant {
+        assistant?.let { return it }
+        val service = app.aiService()
+        val created = MeetingAssistant(
+            service,
+            aiClient(app),
+            Provider2 { app.getSharedPreferences("mn_prefs", 0).getString("default_language", null) },
+            service,
+        )
+        assistant = created
+        return created
+    }
+}

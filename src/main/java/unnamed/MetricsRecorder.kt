@@ -1,0 +1,4 @@
+package unnamed
+
+/** Records the session's metrics. */
+class MetricsRecorder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether the device is online, as the session last saw it. */
+class NetworkStatus

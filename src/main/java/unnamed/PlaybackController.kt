@@ -1,0 +1,4 @@
+package unnamed
+
+/** Controls playback of spoken translations. */
+class PlaybackController

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told about the recording's progress. */
+class RecordingCallback

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where recorded audio of the session goes besides the engine. */
+class RecordingSink

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stores session state across restarts. */
+class SessionStore

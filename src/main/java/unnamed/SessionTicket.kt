@@ -1,0 +1,4 @@
+package unnamed
+
+/** The live session's ticket with the backend. */
+class SessionTicket

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app settings the session reads. */
+class SettingsRepository

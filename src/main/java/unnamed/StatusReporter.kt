@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reports the session's status. */
+class StatusReporter

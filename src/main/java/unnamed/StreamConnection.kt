@@ -1,0 +1,4 @@
+package unnamed
+
+/** The live stream connection of the session. */
+class StreamConnection

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Formats transcript text for display and export. */
+class TextFormatter

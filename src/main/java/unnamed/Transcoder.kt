@@ -1,0 +1,4 @@
+package unnamed
+
+/** Converts recorded audio between formats. */
+class Transcoder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Turns audio into text. */
+class Transcriber

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Keeps the transcript of the running session. */
+class TranscriptStore

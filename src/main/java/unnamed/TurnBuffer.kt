@@ -1,0 +1,4 @@
+package unnamed
+
+/** Buffers transcript turns before they are stored. */
+class TurnBuffer

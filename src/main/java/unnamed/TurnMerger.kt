@@ -1,0 +1,4 @@
+package unnamed
+
+/** Merges transcript turns of one speaker. */
+class TurnMerger

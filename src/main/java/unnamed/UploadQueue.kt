@@ -1,0 +1,4 @@
+package unnamed
+
+/** Audio and transcript uploads the session still owes. */
+class UploadQueue

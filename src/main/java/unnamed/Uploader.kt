@@ -1,0 +1,4 @@
+package unnamed
+
+/** Uploads recorded takes. */
+class Uploader

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The account's recording hours as last reported. */
+class UsageInfo

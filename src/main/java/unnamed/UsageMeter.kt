@@ -1,0 +1,4 @@
+package unnamed
+
+/** Meters the session's recording time. */
+class UsageMeter

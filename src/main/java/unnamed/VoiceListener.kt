@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a speaker's voice was enrolled. */
+fun interface VoiceListener {
+    fun onVoiceEnrolled(speakerId: String)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the wake lock while recording. */
+class WakeLockHolder

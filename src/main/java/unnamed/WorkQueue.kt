@@ -1,0 +1,4 @@
+package unnamed
+
+/** Work the session runs in order, at most [parallelism] items at a time. */
+class WorkQueue(@JvmField val parallelism: Int)

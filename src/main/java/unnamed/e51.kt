@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screen asking for an error message (AppHelpers.getErrorMessage): SessionKind. */
+typealias e51 = SessionKind

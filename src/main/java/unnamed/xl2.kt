@@ -1,0 +1,4 @@
+package unnamed
+
+/** The recording phase as the home screen names it. */
+typealias xl2 = RecordingStatus

@@ -1,0 +1,5 @@
+// Stand-in for the source an ObserverRegistry watches, under the name ObservedSource: callers only store it.
+package unnamed;
+
+public interface ObservedSource {
+}

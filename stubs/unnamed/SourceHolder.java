@@ -1,0 +1,5 @@
+// Stand-in for the owner holder HolderWrapper keeps, under the name SourceHolder: callers only store it.
+package unnamed;
+
+public interface SourceHolder {
+}
