@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface Callback1 extends kotlin.jvm.functions.Function1 {
+    /** invoke under the name some callers use. */
+    default Object call(Object argument) {
+        return invoke(argument);
+    }
+
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface Callback2 extends kotlin.jvm.functions.Function1 {
+    // Some callers hand a job to a "perform" function under this name: it is invoke.
+    default Object submit(Object p0) { return invoke(p0); }
 }

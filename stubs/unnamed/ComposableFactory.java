@@ -5,6 +5,18 @@ public final class ComposableFactory {
     private ComposableFactory() {
     }
 
+    /** The delete-term confirmation's title (one of the app's labels R8 merged here). */
+    public static final ComposableContent confirmDialogTitle = ResourceLabel.of(app.galdario.R.string.delete_term);
+
+    /** The meeting terms dialog's title. */
+    public static final ComposableContent termsDialogTitle = ResourceLabel.of(app.galdario.R.string.industry_terms);
+
+    /** App (merged here): the live screen's language-setup prompt (the session is its owner), drawn by SessionUi.languagePrompt. */
+    public static void sessionPrompt(Object session, boolean show, Callback2 onSave, Clock2 onDismiss, Composer composer,
+            int changed) {
+        SessionUi.languagePrompt(session, show, onSave, onDismiss, composer, changed);
+    }
+
     /** rememberComposableLambda(key, tracked = true, block). */
     public static ComposableLambdaNImpl composableLambda(int key, Object block, ag0 composer) {
         return ComposeRuntime.rememberLambda(composer, key, true, block);

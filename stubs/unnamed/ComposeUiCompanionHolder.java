@@ -3,6 +3,8 @@ package unnamed;
 
 public final class ComposeUiCompanionHolder {
     public static final ComposeNodeCompanion companion = new ComposeNodeCompanion();
+    /** The same object under the name other callers read. */
+    public static final ComposeNodeCompanion Companion = companion;
 
     private ComposeUiCompanionHolder() {
     }

@@ -5,6 +5,9 @@ public class ComposeWidgets {
     protected ComposeWidgets() {
     }
 
+    /** App (merged here): the label of the meeting-term dialog's confirm button ("Add term"). */
+    public static final de0 termButtonContent = new de0(-1932402716, LoginTexts.rowLabel(app.galdario.R.string.add_term), false);
+
     /**
      * TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content) with the defaults mask (bit 1 modifier,
      * bit 2 enabled): a Button node named by its content's text.

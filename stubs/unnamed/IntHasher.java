@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined kotlin-stdlib helpers (data-class hashCode steps, StringBuilder appends, lowercase) under an invented name: each does what the outlined code did.
+// Stand-in for R8-outlined kotlin-stdlib helpers (data-class hashCode steps, StringBuilder appends, lowercase) under an invented name: each does what the outlined code did; rememberCoroutineScope's holder (createScope) is merged in too.
 package unnamed;
 
 import java.util.Locale;
@@ -6,6 +6,11 @@ import java.util.Objects;
 
 public final class IntHasher {
     private IntHasher() {
+    }
+
+    /** rememberCoroutineScope's remembered holder (kept in the slot just read), which R8 merged here too. */
+    public static CompositionScopeHolder createScope(kotlin.coroutines.CoroutineContext context, ag0 composer) {
+        return ComposeRuntime.rememberScope(context, composer);
     }
 
     /** (h + v) * m: one hashCode step for an int field. */

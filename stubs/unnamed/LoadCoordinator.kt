@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
-open class LoadCoordinator {
+open class LoadCoordinator : SnackbarQueue {
     /** SnackbarResult. */
     enum class Result { Dismissed, ActionPerformed }
 
@@ -41,7 +41,7 @@ open class LoadCoordinator {
      * showSnackbar(message, actionLabel): waits for the messages shown before, then shows this one until it is dismissed,
      * its action is performed, or its time is up (4 s, 10 s with an action).
      */
-    suspend fun showSnackbar(message: String, actionLabel: String?): Result = mutex.withLock {
+    suspend fun showSnackbar(message: String, actionLabel: String? = null): Result = mutex.withLock {
         try {
             withTimeoutOrNull(if (actionLabel == null) 4_000L else 10_000L) {
                 suspendCancellableCoroutine<Result> { continuation -> current.value = Message(message, actionLabel, continuation) }

@@ -12,6 +12,14 @@ public abstract class Migrations {
 
     public abstract void migrate(SqlDatabase db);
 
+    /** The column the owner-key migration (v14) added: a row's owner, '' for none. */
+    public static final String OWNER_KEY = "ownerKey";
+
+    /** Stamps a row's values with its owner; no owner (null) is stored as '', as the migration does. */
+    public static void applyOwnerKey(WriteBatch values, String ownerKey) {
+        values.put(OWNER_KEY, ownerKey == null ? "" : ownerKey);
+    }
+
     @Override
     public String toString() {
         return getClass().getSimpleName() + "(" + startVersion + "->" + endVersion + ")";

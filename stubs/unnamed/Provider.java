@@ -3,4 +3,9 @@ package unnamed;
 
 public interface Provider<T> {
     T get();
+
+    /** The provided value, read as a property (value) by Kotlin callers. */
+    default T getValue() {
+        return get();
+    }
 }

@@ -26,8 +26,12 @@ public final class SharedUtils {
         return (textUnit & 0xFF00000000L) == 0L;
     }
 
-    /** NavUtils.getParentActivityIntent(context, component): null when the activity names no parent. */
-    public static Intent parentActivityIntent(Context context, ComponentName component) {
+    /**
+     * NavUtils.getParentActivityIntent(context, component): null when the activity names no parent;
+     * a component that is not installed throws NameNotFoundException.
+     */
+    public static Intent parentActivityIntent(Context context, ComponentName component)
+            throws PackageManager.NameNotFoundException {
         String parent = parentActivityName(context, component);
         if (parent == null) {
             return null;
@@ -36,19 +40,16 @@ public final class SharedUtils {
         return parentActivityName(context, target) == null ? Intent.makeMainActivity(target) : new Intent().setComponent(target);
     }
 
-    private static String parentActivityName(Context context, ComponentName component) {
-        try {
-            ActivityInfo info = context.getPackageManager().getActivityInfo(component, PackageManager.GET_META_DATA);
-            String parent = info.parentActivityName;
-            if (parent == null && info.metaData != null) {
-                parent = info.metaData.getString("android.support.PARENT_ACTIVITY");
-            }
-            if (parent != null && parent.startsWith(".")) {
-                parent = context.getPackageName() + parent;
-            }
-            return parent;
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
+    private static String parentActivityName(Context context, ComponentName component)
+            throws PackageManager.NameNotFoundException {
+        ActivityInfo info = context.getPackageManager().getActivityInfo(component, PackageManager.GET_META_DATA);
+        String parent = info.parentActivityName;
+        if (parent == null && info.metaData != null) {
+            parent = info.metaData.getString("android.support.PARENT_ACTIVITY");
         }
+        if (parent != null && parent.startsWith(".")) {
+            parent = context.getPackageName() + parent;
+        }
+        return parent;
     }
 }

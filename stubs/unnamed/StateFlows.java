@@ -9,6 +9,7 @@ public final class StateFlows {
     }
 
     /** The cache of Icons.Filled.ClosedCaption (built on first use by its caller). */
+    public static StyledSpan closedCaptionIcon;
 
     /** The Play services API features the cloud messaging client asks for: none beyond the base service. */
     public static final TelemetryTag[] MESSAGING_FEATURES = new TelemetryTag[0];

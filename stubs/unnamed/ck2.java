@@ -10,7 +10,7 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ck2 implements ActivityLauncher, ContentPickerLauncher, PermissionLauncher {
+public class ck2 implements ActivityLauncher, ContentPickerLauncher, PermissionLauncher, ReportFolder {
     /** An activity-result contract (ActivityResultContract): the request an input makes and the result it gives. */
     public interface Contract {
         /** The intent to start for the input; null for a permission request. */

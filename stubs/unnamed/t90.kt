@@ -2,12 +2,8 @@
 package unnamed
 
 open class t90 {
+    /** The text on the clipboard, null when none was set. */
     @Volatile
-    var text: String? = null
-
-    open fun setText(value: String) {
-        text = value
-    }
-
-    open fun getTextValue(): String? = text
+    @JvmField
+    var clip: String? = null
 }

@@ -6,6 +6,7 @@ public final class u95 {
     }
 
     /** The cache of Icons.Filled.EditNote (built on first use by its caller). */
+    public static StyledSpan u;
 
     /** An element made by Modifier.composed: its factory builds the real modifier at materialize time. */
     public static final class Composed extends ModifierElement {

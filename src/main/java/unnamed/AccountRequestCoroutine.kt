@@ -13,7 +13,7 @@ internal class AccountRequestCoroutine private constructor(
     private val automationPayloadBuilder: Any?,
 ) : suspend () -> Any? {
     constructor(
-        retryState: RetryState,
+        retryState: RequestBackend,
         config: AiConfig,
         text: String,
     ) : this(2, config, text, retryState)
@@ -22,7 +22,7 @@ internal class AccountRequestCoroutine private constructor(
      * Arguments are swapped: second becomes prompt, first becomes sessionInfo.
      */
     constructor(
-        retryState: RetryState,
+        retryState: RequestBackend,
         first: String,
         second: String,
     ) : this(1, second, first, retryState)
@@ -58,20 +58,20 @@ internal class AccountRequestCoroutine private constructor(
     override suspend fun invoke(): Any? {
         when (this.reqId) {
             0 -> {
-                val retryState = this.automationPayloadBuilder as RetryState
+                val retryState = this.automationPayloadBuilder as RequestBackend
                 // Credentials are loaded through retryState before the fetch uses their id and
                 // secret.
                 val credentials = (this.prompt as CredentialStore).load(retryState)
                 return retryState.fetchResult(this.sessionInfo as String, credentials.id, credentials.secret)
             }
             1 -> {
-                return (this.automationPayloadBuilder as RetryState).sendRequest(
+                return (this.automationPayloadBuilder as RequestBackend).sendRequest(
                     this.sessionInfo as String,
                     this.prompt as String,
                 )
             }
             2 -> {
-                return (this.automationPayloadBuilder as RetryState).sendPrompt(
+                return (this.automationPayloadBuilder as RequestBackend).sendPrompt(
                     (this.prompt as AiConfig).promptTemplate,
                     this.sessionInfo as String,
                 )

@@ -252,6 +252,24 @@ open class AccountSyncManager(
         signInWith { CredentialFetcher(this, api, user, password, deviceId(), locale()).invoke() }
     }
 
+    /**
+     * Redeems a referral reward the account was granted: the backend records the event as taken
+     * (referral_ack). Does nothing while signed out; a failure is logged.
+     */
+    fun redeem(eventId: String): Any? {
+        val api = api ?: return null
+        val token = token() ?: return null
+        return scope.launch {
+            try {
+                api.acknowledgeReferral(token, eventId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLogger.warn("account", "referral reward not redeemed: ${e.message}")
+            }
+        }
+    }
+
     /** Signs in with an access link's code. */
     suspend fun redeemAccessLink(code: String) {
         val api = requireApi()

@@ -37,6 +37,30 @@ object AlignmentCompanion {
     @JvmStatic
     fun defaultDensity(): ScaledDensity = ScaledDensity(1.0f, 1.0f)
 
+    /**
+     * The find/replace preview over a meeting's segments: every case-insensitive occurrence of
+     * [find] in each segment's transcript text (the edited text where there is one) is counted,
+     * and each segment with a hit gives one match at its first occurrence.
+     */
+    @JvmStatic
+    fun planFindReplace(items: List<*>?, find: String, replacement: String): FindReplacePlan {
+        val matches = ArrayList<FindReplaceMatch>()
+        var count = 0
+        for (item in items ?: emptyList<Any?>()) {
+            val segment = item as SegmentEntity
+            val text = segment.editedSourceText ?: segment.sourceText ?: continue
+            var first = -1
+            var at = text.indexOf(find, 0, ignoreCase = true)
+            while (at >= 0) {
+                if (first < 0) first = at
+                count++
+                at = text.indexOf(find, at + find.length, ignoreCase = true)
+            }
+            if (first >= 0) matches.add(FindReplaceMatch(segment.id, text, first, first + find.length))
+        }
+        return FindReplacePlan(find, replacement, count, matches)
+    }
+
     /** awaitPointerEventScope: runs block with the pointer-input node as its scope. */
     suspend fun <R> runInContext(context: Delegate, block: suspend Delegate.() -> R): R = context.block()
 }

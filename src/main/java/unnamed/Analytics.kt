@@ -7,6 +7,10 @@ object Analytics {
         EventLog.INSTANCE.recordEvent(name, *fields)
     }
 
+    /** Ends the meeting's session trace: its events and metrics are dropped and recording stops until the next start. */
+    @JvmStatic
+    fun reset() = EventLog.INSTANCE.reset()
+
     @JvmStatic
     fun errorLabel(error: Throwable): String = EventLog.classifyError(error)
 }

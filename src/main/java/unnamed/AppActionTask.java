@@ -177,7 +177,7 @@ public final class AppActionTask implements Clock2 {
                 // Needs Android 9+ and a recent enough Google Play services build
                 boolean supported = true;
                 // When restoreUnavailable is set, the result is false without checking the device.
-                if (!BackupFlags.restoreUnavailable) {
+                if (!DatabaseHolder.restoreUnavailable) {
                     int i = Build.VERSION.SDK_INT;
                     Object versionResult;
                     try {

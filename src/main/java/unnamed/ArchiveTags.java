@@ -39,6 +39,11 @@ public abstract class ArchiveTags {
         return SupportUtils.toJson(SupportUtils.parseJsonReport(nested.toString())).toString();
     }
 
+    /** Whether key is a valid archive audio key (meetings/ID/audio/FILE): isValidAudioPath under the downloader's name. */
+    public static final boolean audioFilePattern(String key) {
+        return isValidAudioPath(key);
+    }
+
     public static final boolean isValidAudioPath(String relativePath) {
         // The pattern alone allows consecutive dots inside the file name, so the ".." test is
         // applied on top of it.

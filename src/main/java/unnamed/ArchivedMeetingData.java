@@ -8,11 +8,11 @@ import java.util.List;
  */
 public final class ArchivedMeetingData {
     public final MeetingEntity meeting;
-    public final List segments;
-    public final List speakers;
-    public final List chat;
-    public final List clips;
-    public final List terms;
+    public final List<SegmentEntity> segments;
+    public final List<Item> speakers;
+    public final List<ChatMessage> chat;
+    public final List<AudioClip> clips;
+    public final List<MeetingTerm> terms;
 
     public ArchivedMeetingData(MeetingEntity meeting, List segments, List speakers, List chat, List clips, List terms) {
         this.meeting = meeting;

@@ -37,6 +37,24 @@ public final class ArrayUtils2 extends CollectionUtils {
         return new l70(containerColor, labelColor, unspecified, unspecified);
     }
 
+    /**
+     * AssistChipDefaults.assistChipColors() read from a colour scheme: no container, the label in onSurface, and the
+     * disabled label in onSurface at 38%.
+     */
+    public static l70 defaultColors(AppColors scheme) {
+        long transparent = ColorTokens.withAlpha(0.0f, ColorTokens.BLACK);
+        long disabledLabel = ColorTokens.withAlpha(0.38f, scheme.onSurface);
+        return new l70(transparent, scheme.onSurface, transparent, disabledLabel);
+    }
+
+    /** App: the empty leading icon slot of the live screen's pause chip (a composable that shows nothing). */
+    public static final ComposableLambda emptyIcon = new de0(-1123466101,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE, false);
+
+    /** App: the empty leading icon slot of the live screen's summary chip (a composable that shows nothing). */
+    public static final ComposableLambda emptyTrailing = new de0(1585190730,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE, false);
+
     /** OkHttp's MediaType.get (toMediaType): the media type of text; throws IllegalArgumentException if it is not one. */
     public static MediaTypeConstants toMediaType(String text) {
         return MediaTypeConstants.get(text);

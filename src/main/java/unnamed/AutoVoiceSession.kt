@@ -368,6 +368,14 @@ class AutoVoiceSession() {
     val mutableState: ValueStateFlow<SessionUiState> = StateFlows.newStateFlow(SessionUiState()) as ValueStateFlow<SessionUiState>
     @JvmField
     val state: ValueStateFlow<SessionUiState> = mutableState
+
+    // The signed-in account as the Settings screen reads it through the session (AccountSession).
+    @JvmField val user: AccountSession.User = AccountSession.user
+    @JvmField val email: StateCell = AccountSession.email
+    @JvmField val accountNote: StateCell = AccountSession.accountNote
+    @JvmField val accountFlags: StateCell = AccountSession.accountFlags
+    @JvmField val balance: StateCell = AccountSession.balance
+    @JvmField val identities: StateCell = AccountSession.identities
     val audioStore: FileStore by lazy { FileStore(File(context.filesDir, "audio")) }
     val stateLock = Any()
     var currentSegmentId = -1L

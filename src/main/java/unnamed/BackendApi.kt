@@ -123,6 +123,10 @@ class BackendApi(
         )
     )
 
+    /** profile_update {email?, new_password?, current_password}: new credentials, checked against the current password. */
+    suspend fun updateProfile(token: String?, email: String?, newPassword: String?, currentPassword: String): JSONObject =
+        call("profile_update", token, "email" to email, "new_password" to newPassword, "current_password" to currentPassword)
+
     suspend fun googleSignIn(idToken: String, nonceId: String?): AuthResult =
         AuthResult.parse(call("google_sign_in", null, "id_token" to idToken, "nonce_id" to nonceId))
 
@@ -186,4 +190,8 @@ class BackendApi(
     /** Marks a referral reward event as seen by the account: referral_ack {token, event_id} -> {ok}. */
     suspend fun acknowledgeReferral(token: String, eventId: String): JSONObject =
         call("referral_ack", token, "event_id" to eventId)
+
+    /** The terms found in a ready reference document: document_extract_terms {token, docid} -> {terms[]}. */
+    suspend fun extractTerms(token: String?, document: Input?): TermReview =
+        extractDocumentTerms(requireNotNull(token) { "no_token" }, requireNotNull(document) { "no_document" }.documentId)
 }

@@ -270,7 +270,7 @@ public final class BackgroundTask implements Clock2 {
                     ValueProvider firstSetState = (ValueState) this.third;
                     ValueProvider secondSetState = (ValueState) this.fourth;
                     // Each set is turned into a list in the set's own iteration order.
-                    reviewTopicContent.update((String) textState.getValue(), Collections2.toList((Iterable) (Set) firstSetState.getValue()),
+                    reviewTopicContent.invoke((String) textState.getValue(), Collections2.toList((Iterable) (Set) firstSetState.getValue()),
                             Collections2.toList((Iterable) (Set) secondSetState.getValue()));
                     return Unit.INSTANCE;
                 }

@@ -10,6 +10,11 @@ public final class BackgroundTaskThread extends Thread {
         this.task = viewActionInvoker;
     }
 
+    /** The same task given as a runnable (the on-device recognizer's decoding loop). */
+    public BackgroundTaskThread(RunnableLambda runnable) {
+        this(new ViewActionInvoker(runnable.receiver, runnable.kind, runnable.argument));
+    }
+
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
         this.task.invoke();

@@ -15,6 +15,10 @@ class BackupManager(@JvmField val archive: ArchiveBackup) {
     @JvmField val running: MutableContinuation = archive.readyState
     @JvmField val restoreProgress: AtomicStateRef = archive.errorState
 
+    /** The stored account token and user id as restore reads them (both are needed to restore). */
+    @JvmField val tokenStore = SettingsProvider { archive.accountToken.get() }
+    @JvmField val userStore = SettingsProvider { archive.accountId.get() }
+
     /** Whether a backup may go ahead now (endpoint, signed in, switched on, settings loaded). */
     fun canBackup(): Boolean = archive.canBackupNow()
 

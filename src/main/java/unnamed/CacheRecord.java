@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 /**
- * Immutable record. The key, payload and tags are stored by reference, not copied.
+ * Immutable record. The key, payload and sampleIds are stored by reference, not copied.
  */
 public final class CacheRecord {
     public final long id;
@@ -12,15 +12,15 @@ public final class CacheRecord {
     public final boolean enabled;
     public final long createdAt;
     public final long updatedAt;
-    public final String title;
-    public final double weight;
-    public final Fingerprint mode;
-    public final long rowCount;
-    public final long size;
+    public final String source;
+    public final double quality;
+    public final Fingerprint fingerprint;
+    public final long sessionId;
+    public final long resetCount;
     public final byte[] payload;
-    public final LinkedHashSet tags;
+    public final LinkedHashSet sampleIds;
 
-    public CacheRecord(long id, String name, byte[] key, boolean enabled, long createdAt, RateGate rateGate, long updatedAt, String title, double weight, Fingerprint mode, long rowCount, long size, byte[] payload, LinkedHashSet tags) {
+    public CacheRecord(long id, String name, byte[] key, boolean enabled, long createdAt, RateGate rateGate, long updatedAt, String source, double quality, Fingerprint fingerprint, long sessionId, long resetCount, byte[] payload, LinkedHashSet sampleIds) {
         // name must be non-null, or this throws NullPointerException before any field is set.
         name.getClass();
         this.id = id;
@@ -29,12 +29,12 @@ public final class CacheRecord {
         this.enabled = enabled;
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
-        this.title = title;
-        this.weight = weight;
-        this.mode = mode;
-        this.rowCount = rowCount;
-        this.size = size;
+        this.source = source;
+        this.quality = quality;
+        this.fingerprint = fingerprint;
+        this.sessionId = sessionId;
+        this.resetCount = resetCount;
         this.payload = payload;
-        this.tags = tags;
+        this.sampleIds = sampleIds;
     }
 }

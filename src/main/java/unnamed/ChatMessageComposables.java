@@ -11,6 +11,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class ChatMessageComposables extends ks1 {
     /** The label of the Save button of the transcript correction dialog. */
+    /** App: the floating-captions permission dialog's button ("Change", opens the system page). */
+    public static final de0 l = new de0(-1238106202, LoginTexts.rowLabel(app.galdario.R.string.change), false);
+    /** App: the voices dialog's button that stops collecting voices ("Stop"). */
+    public static final de0 p = new de0(-1238106203, LoginTexts.rowLabel(app.galdario.R.string.stop), false);
+
     public static final de0 KEY_ERROR_K = new de0(-1238106201,
             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
                 TextComposable.text(StringResources.stringResource(app.galdario.R.string.save, (ag0) composer), null, 0L, 0L,
@@ -22,6 +27,7 @@ public final class ChatMessageComposables extends ks1 {
     }
 
     /** The cache of Icons.Filled.Lock (built on first use by its caller). */
+    public static StyledSpan documentStore;
 
     public static RetryJobHandle launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return I0(scope, context, start, block, mask);
@@ -34,6 +40,61 @@ public final class ChatMessageComposables extends ks1 {
     /** listOf(element). */
     public static <T> List<T> singleItemList(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** App: a text of several lines in the body style, its line breaks kept. */
+    public static void MultiLineText(String text, ag0 composer, int changed) {
+        TextComposable.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1,
+                ((AppTheme) composer.k(LocalAppTheme.local)).bodyStyle, composer, changed & 14, 0, 64510);
+    }
+
+    // ---- App: the meeting screen's tab bodies and audio bar (MeetingDetailTabs), under the names the screen calls ----
+
+    /** The meeting screen's back button icon and its description. */
+    public static final NamedIcon KEY_ERROR_F = new NamedIcon("AutoMirrored.Filled.ArrowBack");
+    public static final String ButtonTextStyle = "Back";
+
+    public static void showUsageSummary(boolean playing, long position, long duration, Clock2 onClose, Callback2 onSeek, ag0 composer,
+            int changed) {
+        MeetingDetailTabs.audioBar(playing, position, duration, onClose, onSeek, composer, changed);
+    }
+
+    public static void transcriptTab(java.util.List segments, ThemeSpec speakers, boolean hideSpeakers, long playingPosition,
+            long createdAt, Callback2 onOpen, Callback2 onEdit, Callback2 onSpeaker, Long duration, Callback2 onPlay, ag0 composer,
+            int changed) {
+        MeetingDetailTabs.transcript(segments, speakers, hideSpeakers, playingPosition, createdAt, onOpen, onEdit, onSpeaker, duration,
+                onPlay, composer, changed);
+    }
+
+    public static void detailsTab(org.json.JSONObject metadata, String languageLabel, boolean generating, ErrorInfo error,
+            boolean ready, Clock2 onRetry, Boolean onDevice, boolean aiAvailable, boolean hasSegments, Clock2 onGenerate,
+            Clock2 onDismiss, Clock2 onShare, Callback2 onCopy, ag0 composer, int changed) {
+        MeetingDetailTabs.summary(metadata, languageLabel, generating, error, ready, onRetry, onDevice, aiAvailable, hasSegments,
+                onGenerate, onDismiss, onShare, onCopy, composer, changed);
+    }
+
+    public static void reportTab(String language, ReportTemplate template, Callback2 onCopyText, Callback2 onShareText,
+            Callback2 onOpenLink, java.util.Map sectionLabels, String instructions, boolean busy, boolean hasTranscriptText,
+            boolean languageLimit, String languageLabel, Clock2 onEditSections, Clock2 onGenerate, Callback2 onTemplate,
+            Clock2 onCopy, Clock2 onShare, Clock2 onSave, ComposeLambda onSaveEdited, Callback2 onSaveText,
+            Callback2 onSelectLanguage, Callback2 onReviewed, ag0 composer, int changed) {
+        MeetingDetailTabs.report(language, template, onCopyText, onShareText, onOpenLink, sectionLabels, instructions, busy,
+                hasTranscriptText, languageLimit, languageLabel, onEditSections, onGenerate, onTemplate, onCopy, onShare, onSave,
+                onSaveEdited, onSaveText, onSelectLanguage, onReviewed, composer, changed);
+    }
+
+    public static void notesTab(String rawNotes, String language, boolean busy, boolean pickerOpen, int page, Clock2 onRoughPage,
+            String languageLabel, Clock2 onOpenPicker, Callback2 onNotesChange, Clock2 onTogglePicker, Callback2 onEnhance,
+            Callback2 onPickTemplate, Clock2 onShare, Callback2 onCopy, Clock2 onDismiss, ag0 composer, int changed) {
+        MeetingDetailTabs.notes(rawNotes, language, busy, pickerOpen, page, onRoughPage, languageLabel, onOpenPicker, onNotesChange,
+                onTogglePicker, onEnhance, onPickTemplate, onShare, onCopy, onDismiss, composer, changed);
+    }
+
+    public static void pronunciationsTab(ArrayList rows, SortOrder order, boolean expanded, String term, String pronunciation,
+            Callback2 onSave, Clock2 onDelete, Clock2 onDismissError, Callback2 onCopy, boolean hasSelection, String languageLabel,
+            Clock2 onOpen, ag0 composer, int changed) {
+        MeetingDetailTabs.terms(rows, order, expanded, term, pronunciation, onSave, onDelete, onDismissError, onCopy, hasSelection,
+                languageLabel, onOpen, composer, changed);
     }
 
     /** RectangleShape. */

@@ -127,6 +127,12 @@ class ClipSink(@JvmField val file: File) : Sink {
         }
     }
 
+    /** Closes the clip and gives its file. */
+    fun finish(): File {
+        close()
+        return file
+    }
+
     private fun drain(encoder: MediaCodec, toEnd: Boolean) {
         val info = MediaCodec.BufferInfo()
         var idle = 0

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +11,7 @@ class CollectLambda2(
     @JvmField val onNetFlowComplete: GestureTarget,
     @JvmField val context: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(local: InputScope, onNetFlowComplete: GestureTarget, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, context: Int) : this(local, onNetFlowComplete, context)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 0 and 1 pick fixed handlers. Any other value falls through to the drag setup below.

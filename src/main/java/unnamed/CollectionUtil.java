@@ -36,6 +36,12 @@ public final class CollectionUtil extends CollectionUtils {
         return COPY_ICON;
     }
 
+    /** App: the label of the live screen's notice dialog button that stops the session ("Stop"). */
+    public static final de0 sessionButtonContent = new de0(-1305966995, LoginTexts.rowLabel(app.galdario.R.string.stop), false);
+
+    /** App: the label of the recording dialog's button that stops the recording ("Stop"). */
+    public static final de0 recordingButtonContent = new de0(-1305966994, LoginTexts.rowLabel(app.galdario.R.string.stop), false);
+
     /** Icons.Filled.Check. */
     public static ImageVector checkIcon() {
         return CHECK_ICON;

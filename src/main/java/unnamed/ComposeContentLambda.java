@@ -82,7 +82,7 @@ public final class ComposeContentLambda implements Function2 {
 				Composer composer = (Composer) p0;
 				// Wrapper cases like this one ignore p1 and pass fixed change flags to the target
 				// composable.
-				TopicsScreen.m(item, onClick, onLongClick, composer, ComposeNodeInit.updateChangedFlags(49));
+				TopicScreens.m(item, onClick, onLongClick, composer, ComposeNodeInit.updateChangedFlags(49));
 				return Unit.INSTANCE;
 			}
 			case 0: {
@@ -153,7 +153,7 @@ public final class ComposeContentLambda implements Function2 {
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				ControlPolicy t = (ControlPolicy) this.payload1;
+				LiveControlsLayoutPolicy t = (LiveControlsLayoutPolicy) this.payload1;
 				ValueState isSelected = (ValueState) this.payload2;
 				java.lang.String text = (java.lang.String) this.payload3;
 				Composer composer = (Composer) p0;
@@ -336,7 +336,7 @@ public final class ComposeContentLambda implements Function2 {
 					ComposeUpdater.t(composer, setModifier, modifier1);
 					// Unlike case 6, the row text comes straight from it.c rather than from a
 					// resource lookup.
-					java.lang.String text = it.c;
+					java.lang.String text = it.name;
 					TextComposable.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
 					if (template_id.equals(lastTemplateId)) {
 						composer.V(179172871);
@@ -415,8 +415,8 @@ public final class ComposeContentLambda implements Function2 {
 						composer.V(-1810923225);
 						composer.p(false);
 					} else {
-						ArrayList matches = value.d;
-						int matchCount = value.c;
+						ArrayList matches = value.matches;
+						int matchCount = value.count;
 						composer.V(-1810923224);
 						java.lang.String count;
 						// A zero matchCount shows the no-matches text. Otherwise the summary
@@ -438,7 +438,7 @@ public final class ComposeContentLambda implements Function2 {
 							long chipBackground = ((AppColors) composer.k(LocalAppColors.a)).r;
 							CornerShape box = ShapeBox.a(8.0F);
 							ChipBox.a(androidx.compose.foundation.layout.d.a, box, chipBackground, 0L, 0.0F, 0.0F, null,
-									AlertDialogs.e0(-1508904505, new ComposeLambda(3, match), composer), composer, 12582918, 120);
+									AlertDialogs.e0(-1508904505, new FindReplaceMatchChip(match), composer), composer, 12582918, 120);
 						}
 						// The first p(false) closes the loop group and the second closes the plan
 						// group opened above.
@@ -548,7 +548,7 @@ public final class ComposeContentLambda implements Function2 {
 					composer.p(true);
 					// One row per available language
 					composer.V(1635946426);
-					for (LanguageOption opt : (List<LanguageOption>) LanguageCatalog.a) {
+					for (LanguageOption opt : (List<LanguageOption>) LanguageCatalog.entries) {
 						FillElement optionFill = androidx.compose.foundation.layout.d.a;
 						// opt is part of the key, so each row keeps its own cached click and
 						// switch callbacks.
@@ -655,7 +655,7 @@ public final class ComposeContentLambda implements Function2 {
 				java.lang.Long expandedTopicId = (java.lang.Long) this.payload2;
 				Clock2 onTopicClick = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
-				TopicsScreen.w(items, expandedTopicId, onTopicClick, composer, ComposeNodeInit.updateChangedFlags(1));
+				TopicScreens.w(items, expandedTopicId, onTopicClick, composer, ComposeNodeInit.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 17: {
@@ -663,7 +663,7 @@ public final class ComposeContentLambda implements Function2 {
 				Set languages = (Set) this.payload2;
 				Clock2 onSelect = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
-				TopicsScreen.b(selected, languages, onSelect, composer, ComposeNodeInit.updateChangedFlags(385));
+				TopicScreens.b(selected, languages, onSelect, composer, ComposeNodeInit.updateChangedFlags(385));
 				return Unit.INSTANCE;
 			}
 			case 18: {
@@ -671,7 +671,7 @@ public final class ComposeContentLambda implements Function2 {
 				PerformAction onToggle = (PerformAction) this.payload2;
 				Clock2 onClick = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
-				TopicsScreen.p(topic, onToggle, onClick, composer, ComposeNodeInit.updateChangedFlags(385));
+				TopicScreens.p(topic, onToggle, onClick, composer, ComposeNodeInit.updateChangedFlags(385));
 				return Unit.INSTANCE;
 			}
 			case 19: {
@@ -679,7 +679,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onExpand = (Clock2) this.payload2;
 				Function1 onAction = (Function1) this.payload3;
 				Composer composer = (Composer) p0;
-				TopicsScreen.s(onBack, onExpand, onAction, composer, ComposeNodeInit.updateChangedFlags(1));
+				TopicScreens.s(onBack, onExpand, onAction, composer, ComposeNodeInit.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 20: {
@@ -687,7 +687,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onExpandTopic = (Clock2) this.payload2;
 				Clock2 onAddTopic = (Clock2) this.payload3;
 				Composer composer = (Composer) p0;
-				TopicsScreen.v(phrase, onExpandTopic, onAddTopic, composer, ComposeNodeInit.updateChangedFlags(1));
+				TopicScreens.v(phrase, onExpandTopic, onAddTopic, composer, ComposeNodeInit.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 21: {
@@ -695,7 +695,7 @@ public final class ComposeContentLambda implements Function2 {
 				Clock2 onManageTerms = (Clock2) this.payload2;
 				ReviewTopicContent languages = (ReviewTopicContent) this.payload3;
 				Composer composer = (Composer) p0;
-				TopicsScreen.o(topic, onManageTerms, languages, composer, ComposeNodeInit.updateChangedFlags(49));
+				TopicScreens.o(topic, onManageTerms, languages, composer, ComposeNodeInit.updateChangedFlags(49));
 				return Unit.INSTANCE;
 			}
 		}

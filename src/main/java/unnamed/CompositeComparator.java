@@ -116,21 +116,21 @@ public final class CompositeComparator implements Comparator {
          }
          case 20 -> {
             int result = ((CompositeComparator)delegate).compare(a, b);
-            return result == 0 ? Converter.compareValues(((Candidate)a).label, ((Candidate)b).label) : result;
+            return result == 0 ? Converter.compareValues(((Candidate)a).key, ((Candidate)b).key) : result;
          }
          case 21 -> {
             int result = ((Comparator)delegate).compare(a, b);
             // On a tie, the candidate with the higher count comes first.
-            return result == 0 ? Long.valueOf(((Candidate)b).stats.count).compareTo(Long.valueOf(((Candidate)a).stats.count)) : result;
+            return result == 0 ? Long.valueOf(((Candidate)b).clip.durationMs).compareTo(Long.valueOf(((Candidate)a).clip.durationMs)) : result;
          }
          case 22 -> {
             int result = ((CompositeComparator)delegate).compare(a, b);
-            return result == 0 ? Integer.valueOf(((AudioChunk)a).index).compareTo(Integer.valueOf(((AudioChunk)b).index)) : result;
+            return result == 0 ? Integer.valueOf(((AudioChunk)a).id).compareTo(Integer.valueOf(((AudioChunk)b).id)) : result;
          }
          case 23 -> {
             int result = ((Comparator)delegate).compare(a, b);
             // On a tie, the chunk with the larger offset comes first.
-            return result == 0 ? Long.valueOf(((AudioChunk)b).offset).compareTo(Long.valueOf(((AudioChunk)a).offset)) : result;
+            return result == 0 ? Long.valueOf(((AudioChunk)b).startTime).compareTo(Long.valueOf(((AudioChunk)a).startTime)) : result;
          }
          case 24 -> {
             int result = ((Comparator)delegate).compare(a, b);
@@ -143,7 +143,7 @@ public final class CompositeComparator implements Comparator {
          default -> {
             int result = ((Comparator)delegate).compare(a, b);
             // On a tie, the client seen most recently comes first.
-            return result == 0 ? Long.valueOf(((ClientInfo)((Map.Entry)b).getValue()).lastSeen).compareTo(Long.valueOf(((ClientInfo)((Map.Entry)a).getValue()).lastSeen)) : result;
+            return result == 0 ? Long.valueOf(((ClientInfo)((Map.Entry)b).getValue()).updatedAt).compareTo(Long.valueOf(((ClientInfo)((Map.Entry)a).getValue()).updatedAt)) : result;
          }
       }
    }

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder under its obfuscated name: kotlinx-coroutines launch and withContext, handed on to the library, and Compose selection's cross status (relation); the merged app member run() is not written here.
+// Stand-in for an R8-merged holder under its obfuscated name: kotlinx-coroutines launch and withContext, handed on to the library, and Compose selection's cross status (relation); the merged app member run() is the start bar (k03.e).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -28,6 +28,15 @@ object ContentRunner {
         start > end -> CrossStatus.CROSSED
         else -> CrossStatus.NOT_CROSSED
     }
+
+    /**
+     * The start bar (k03.e) as the language setup lambda composes it: whether Resume is offered,
+     * the chosen, active and saved languages, the language pick and the Rec click.
+     */
+    @JvmStatic
+    fun run(resumeAvailable: Boolean?, chosen: LanguageItem?, active: LanguageItem?, saved: LanguageItem?,
+            onLanguageChange: Callback2, onClick: Clock2, composer: Composer, changed: Int) =
+        k03.e(resumeAvailable, chosen, active, saved, zf1 { onLanguageChange.invoke(it) }, of1 { onClick.invoke() }, composer, changed)
 
     /** withContext(context, block). */
     suspend fun withContext(context: CoroutineContext, block: Function<*>): Any? {

@@ -43,4 +43,25 @@ public final class Converter {
         }
         return SavedStateHandle.fromBundles(null, defaults);
     }
+
+    /**
+     * Opens a page of the web app (its start page for "") in a Custom Tab, as the app's web links
+     * do: "banner" is the page its banners point to, "settings" the account settings, where hours
+     * are bought.
+     */
+    public static void openScreen(android.content.Context context, String path) {
+        android.content.Intent intent = new android.content.Intent(
+                android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://share.example/" + path));
+        // The Custom Tab shows the page title.
+        intent.putExtra("android.support.customtabs.extra.SESSION", (android.os.Bundle) null);
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException ignored) {
+            // No browser: nothing opens.
+        }
+    }
 }

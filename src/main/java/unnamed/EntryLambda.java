@@ -5,6 +5,7 @@ package unnamed;
  * <ul>
  * <li>22: NavHost: moves the entry transition (first) to the newest visible back-stack entry
  * (second); third is the running transition.</li>
+ * <li>28: Settings: loads the partner program dashboard (first the app, second its state).</li>
  * </ul>
  */
 public final class EntryLambda implements Action2 {
@@ -20,9 +21,17 @@ public final class EntryLambda implements Action2 {
         this.kind = kind;
     }
 
+    /** 28: loads the partner program dashboard of the signed-in account (first the app) into second. */
+    public EntryLambda(Object first, Object second, Object continuation, int kind) {
+        this(first, second, null, continuation, kind);
+    }
+
     @Override
     public Object invoke(Object scope, Object continuation) {
         switch (kind) {
+            case 28:
+                return SettingsTasks.loadPartner((app.galdario.GaldaRioApp) first, (MutableValue) second,
+                        (kotlin.coroutines.Continuation) continuation);
             case 22: {
                 TransitionTarget transition = (TransitionTarget) first;
                 if (!java.util.Objects.equals(transition.currentValue(), second)) {

@@ -39,8 +39,8 @@ public final class EntryPriorityComparator implements Comparator {
                     if (!ChatMessageComposables.safeEquals(entry.getKey(), key)) {
                         // An entry also matches the pending clip's key. With no pending clip, that
                         // key is taken as null.
-                        CacheEntry pending = cache.pendingClip;
-                        if (!ChatMessageComposables.safeEquals(pending != null ? pending.key : null, entry.getKey())) {
+                        CacheRecord pending = cache.pendingClip;
+                        if (!ChatMessageComposables.safeEquals(pending != null ? pending.name : null, entry.getKey())) {
                             firstMatches = false;
                         } else {
                             firstMatches = true;
@@ -51,8 +51,8 @@ public final class EntryPriorityComparator implements Comparator {
                     Boolean first = firstMatches;
                     Map.Entry entry2 = (Map.Entry) obj2;
                     if (!ChatMessageComposables.safeEquals(entry2.getKey(), key)) {
-                        CacheEntry pending = cache.pendingClip;
-                        if (ChatMessageComposables.safeEquals(pending != null ? pending.key : absent, entry2.getKey())) {
+                        CacheRecord pending = cache.pendingClip;
+                        if (ChatMessageComposables.safeEquals(pending != null ? pending.name : absent, entry2.getKey())) {
                             secondMatches = true;
                         }
                     } else {
@@ -65,8 +65,8 @@ public final class EntryPriorityComparator implements Comparator {
                     Map.Entry entry = (Map.Entry) obj;
                     boolean firstMatches;
                     if (!ChatMessageComposables.safeEquals(entry.getKey(), key)) {
-                        CacheEntry pending = cache.pendingClip;
-                        if (!ChatMessageComposables.safeEquals(pending != null ? pending.key : null, entry.getKey())) {
+                        CacheRecord pending = cache.pendingClip;
+                        if (!ChatMessageComposables.safeEquals(pending != null ? pending.name : null, entry.getKey())) {
                             firstMatches = false;
                         } else {
                             firstMatches = true;
@@ -77,8 +77,8 @@ public final class EntryPriorityComparator implements Comparator {
                     Boolean first = firstMatches;
                     Map.Entry entry2 = (Map.Entry) obj2;
                     if (!ChatMessageComposables.safeEquals(entry2.getKey(), key)) {
-                        CacheEntry pending = cache.pendingClip;
-                        if (ChatMessageComposables.safeEquals(pending != null ? pending.key : absent, entry2.getKey())) {
+                        CacheRecord pending = cache.pendingClip;
+                        if (ChatMessageComposables.safeEquals(pending != null ? pending.name : absent, entry2.getKey())) {
                             secondMatches = true;
                         }
                     } else {
@@ -91,8 +91,8 @@ public final class EntryPriorityComparator implements Comparator {
                     Map.Entry entry = (Map.Entry) obj;
                     boolean firstMatches;
                     if (!ChatMessageComposables.safeEquals(entry.getKey(), key)) {
-                        CacheEntry pending = cache.pendingClip;
-                        if (!ChatMessageComposables.safeEquals(pending != null ? pending.key : null, entry.getKey())) {
+                        CacheRecord pending = cache.pendingClip;
+                        if (!ChatMessageComposables.safeEquals(pending != null ? pending.name : null, entry.getKey())) {
                             firstMatches = false;
                         } else {
                             firstMatches = true;
@@ -103,8 +103,8 @@ public final class EntryPriorityComparator implements Comparator {
                     Boolean first = firstMatches;
                     Map.Entry entry2 = (Map.Entry) obj2;
                     if (!ChatMessageComposables.safeEquals(entry2.getKey(), key)) {
-                        CacheEntry pending = cache.pendingClip;
-                        if (ChatMessageComposables.safeEquals(pending != null ? pending.key : absent, entry2.getKey())) {
+                        CacheRecord pending = cache.pendingClip;
+                        if (ChatMessageComposables.safeEquals(pending != null ? pending.name : absent, entry2.getKey())) {
                             secondMatches = true;
                         }
                     } else {

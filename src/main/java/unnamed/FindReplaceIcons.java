@@ -32,6 +32,33 @@ public final class FindReplaceIcons {
     /** The help button's content. */
     public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> helpLabel = LoginTexts.rowLabel(app.galdario.R.string.support_title);
 
+    /** App: a section heading, in the title style with 4 below it. */
+    public static void section(String title, ag0 composer, int changed) {
+        TextComposable.text(title, androidx.compose.foundation.layout.c.k(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 4.0f, 7), 0L, 0L,
+                null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.k(LocalAppTheme.local)).titleSmall, composer, 48, 0, 65532);
+    }
+
+    /** App: a section heading with a close button; the button hands the section's title to onDismiss. */
+    public static void section(String title, kotlin.jvm.functions.Function1 onDismiss, ag0 composer, int changed) {
+        section(title, composer, changed);
+        IconButtons.iconButton(() -> {
+            onDismiss.invoke(title);
+            return kotlin.Unit.INSTANCE;
+        }, null, true, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            icon(new NamedIcon("Filled.Close"), StringResources.string(app.galdario.R.string.close, (ag0) c), null, 0L, (ag0) c, 0, 12);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 6);
+    }
+
+    /** App: a language picker's search: the chosen language's name and a field whose text changes go to onSearchChange. */
+    public static void l(Language selected, String search, kotlin.jvm.functions.Function1 onSearchChange, ag0 composer, int changed) {
+        if (selected != null) {
+            TextComposable.text(selected.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131070);
+        }
+        TextFieldCompat.a(search, onSearchChange, androidx.compose.foundation.layout.d.a, true, null, null, null, null, null, false, null,
+                null, null, true, 0, 0, null, null, composer, 0, 0, 8257528);
+    }
+
     // ---- material3 widgets ----
 
     /** Icon(imageVector, contentDescription, modifier, tint) with its defaults mask. */

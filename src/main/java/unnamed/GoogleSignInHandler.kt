@@ -15,16 +15,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.internal.ChildCancelledException
-import kotlinx.coroutines.flow.internal.withContextUndispatched
-import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 /** Several flow collectors sharing one class; [kind] selects which one runs in [emit]. */
-class MultiCollector : FlowCollector<Any?> {
+class GoogleSignInHandler : FlowCollector<Any?> {
     val kind: Int
     val first: Any?
     val second: Any?

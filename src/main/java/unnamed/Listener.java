@@ -6,4 +6,8 @@ package unnamed;
  * same shape.
  */
 public interface Listener extends Callback2 {
+    /** The voice sample cache built the next clip to upload. */
+    default void onClip(CacheRecord clip) {
+        invoke(clip);
+    }
 }

@@ -67,6 +67,9 @@ class MeetingAiClient(val providers: ArrayList<LlmBackendClient>) {
     /**
      * Mirrors the candidate filter in completeWithProviders, so the two must change together.
      */
+    /** hasUsableProvider under the name the meeting screen reads it by. */
+    fun getBoolean(token: String?, allowBuiltinAccount: Boolean): Boolean = hasUsableProvider(token, allowBuiltinAccount)
+
     fun hasUsableProvider(token: String?, allowBuiltinAccount: Boolean): Boolean {
         return providers.any { client ->
             if (allowBuiltinAccount) {

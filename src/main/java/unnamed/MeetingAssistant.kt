@@ -14,6 +14,15 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
      * newer one.
      */
     private var turnCounter: Long = 0
+
+    /** The AI client, which the meeting screen asks whether a provider can be used. */
+    @JvmField
+    val preferences: MeetingAiClient = aiClient
+
+    /** The meeting data the assistant reads and writes (the meeting screen edits a meeting's terms through it). */
+    @JvmField
+    val meetingData: AppScope = api
+
     val notesInFlight: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
     /**
      * Each alias is the same flow object as the field above it, so a write through either name is

@@ -22,6 +22,9 @@ class MeetingHistory(@JvmField val repository: MeetingRepository, private val ow
     suspend fun search(query: String): List<MeetingEntity> =
         repository.meetings(owner()).filter { (it.title ?: "").contains(query.trim(), ignoreCase = true) }
 
+    /** As [search], for a caller outside a coroutine: waits for the read (done on the query pool). */
+    fun query(query: String): List<MeetingEntity> = kotlinx.coroutines.runBlocking { search(query) }
+
     suspend fun rename(id: Long, title: String) {
         repository.updateValue(owner(), id, title)
     }

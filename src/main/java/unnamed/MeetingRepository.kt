@@ -363,6 +363,11 @@ class MeetingRepository(@JvmField val database: DatabaseScope) {
         db.insertWithOnConflict("account_terms", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
+    /** Takes the term with this id out of the account's glossary. */
+    suspend fun deleteAccountTerm(ownerKey: String, termId: String) = write { db ->
+        db.delete("account_terms", "ownerKey = ? AND id = ?", arrayOf(ownerKey, termId))
+    }
+
     /** The account's glossary terms, in their order. */
     suspend fun accountTerms(ownerKey: String): List<MeetingTerm> = read { db ->
         db.rawQuery("SELECT * FROM account_terms WHERE ownerKey = ? ORDER BY sortOrder ASC, id ASC", arrayOf(ownerKey))

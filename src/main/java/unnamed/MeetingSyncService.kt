@@ -6,18 +6,18 @@ class MeetingSyncService(
     val dispatcher: CoroutineScope2
 ) {
     val chatSyncer = SyncWorker(0)
-    val meetingSyncer = SyncWorker(1)
-    val speakerSyncer = SyncWorker(2)
+    @JvmField val meetingSyncer = SyncWorker(1)
+    @JvmField val speakerSyncer = SyncWorker(2)
     val clipSyncer = SyncWorker(3)
-    val segmentSyncer = SyncWorker(4)
-    val accountSyncer = SyncWorker(5)
-    val transcriptSyncer = SyncWorker(6)
+    @JvmField val segmentSyncer = SyncWorker(4)
+    @JvmField val accountSyncer = SyncWorker(5)
+    @JvmField val transcriptSyncer = SyncWorker(6)
 
     val chatFetcher = SyncFetcher(1)
 
     val speakerFetcher = SyncFetcher(2)
 
-    val clipFetcher = SyncFetcher(0)
+    @JvmField val clipFetcher = SyncFetcher(0)
 
     /**
      * Runs the account-wide write queries for a user id made of 32 lowercase hex characters.
@@ -79,7 +79,7 @@ class MeetingSyncService(
             ))
         }
         DbRunner.execute(dispatcher, false, true, RecordingBlock(userId, nextMeetingId, 0))
-        val lastIndex: Int = DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, previousMeetingId, 13))
+        val lastIndex: Int = DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, previousMeetingId, 13)) as Int
         // With a last index of 41, the shifted rows get 42.
         val nextVersion = lastIndex + 1
         // Read before the shift queries run, so it counts only the segments the previous meeting
@@ -301,13 +301,13 @@ class MeetingSyncService(
         DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 6))
 
     suspend fun fetchSegments(meetingId: Long, userId: String) =
-        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 8))
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 8)) as List<AudioClip>
 
     /**
      * Returns the meeting with the given id for userId, or null if there is none.
      */
     suspend fun fetchMeetingSummary(userId: String, meetingId: Long) =
-        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 1))
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 1)) as MeetingEntity?
 
     suspend fun queryMeetingItems(userId: String, meetingId: Long) =
         DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 23))
@@ -316,5 +316,51 @@ class MeetingSyncService(
         DbRunner.execute(dispatcher, true, false, SpeakerLookupOperation(meetingId, userId, speakerId))
 
     suspend fun fetchSpeakerList(meetingId: Long, userId: String) =
-        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 22))
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 22)) as List<Item>
+
+    companion object {
+        /** syncSegment on service, as the account request lambda calls it. */
+        suspend fun uploadSegment(service: MeetingSyncService, userId: String, seg: SegmentEntity): Long = service.syncSegment(userId, seg)
+    }
 }
+
+// The rows under the names this service uses (RecordingBlock reads them as these entities).
+
+/** Row inserts by kind (9 archive outbox, 10 clips, 11 segments, 12 chat): [RowInsertOperation]. */
+private fun OwnerKeyOperation(service: MeetingSyncService, kind: Int, row: Any): RowInsertOperation = RowInsertOperation(service, kind, row)
+
+private val MeetingEntity.userId: String get() = ownerKey
+private val MeetingEntity.durationMs: Long get() = recordedMs
+private val MeetingEntity.notes: String get() = rawNotes
+private val MeetingEntity.tags: String get() = languagesCsv
+private val MeetingEntity.referenceId: Long? get() = endedAt
+private val MeetingEntity.flagged: Boolean get() = hasAudio
+private val MeetingEntity.syncState: Boolean get() = summaryPaused
+private val MeetingEntity.revision: Long get() = summaryPauseRevision
+
+private fun MeetingEntity.copy(userId: String): MeetingEntity = copy(ownerKey = userId)
+
+/** The merged meeting: the end, languages, audio flag, length, notes, generated texts and pause state replaced. */
+private fun MeetingEntity.copy(
+    referenceId: Long?, tags: String, flagged: Boolean, durationMs: Long, notes: String, summaryJson: String,
+    highlightsJson: String, topicsJson: String, summaryText: String, syncState: Boolean, revision: Long,
+): MeetingEntity = copy(
+    endedAt = referenceId, languagesCsv = tags, hasAudio = flagged, recordedMs = durationMs, rawNotes = notes,
+    summaryVariantsJson = summaryJson, enhancedNotesVariantsJson = highlightsJson, reportVariantsJson = topicsJson,
+    summary = summaryText, summaryPaused = syncState, summaryPauseRevision = revision,
+)
+
+private val SegmentEntity.userId: String get() = ownerKey
+private val SegmentEntity.text: String get() = sourceText
+private val SegmentEntity.speakerLabel: String? get() = speakerRaw
+private val SegmentEntity.speakerId: String get() = inputSource
+private val SegmentEntity.emotion: String? get() = translationLanguage
+private val SegmentEntity.wordCount: Int get() = salience
+private val SegmentEntity.edited: Boolean get() = summaryExcluded
+
+private fun SegmentEntity.copy(userId: String): SegmentEntity = copy(ownerKey = userId)
+
+private val Item.linkedSpeakerId: String? get() = mergedInto
+
+private fun Item.copy(meetingId: Long, speakerId: String, linkedSpeakerId: String?): Item =
+    copy(meetingId = meetingId, speakerId = speakerId, mergedInto = linkedSpeakerId)

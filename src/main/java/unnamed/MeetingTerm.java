@@ -91,6 +91,11 @@ public final class MeetingTerm {
      * preferredRendering fails validation, or if there are more than 16
      * pronunciations.
      */
+    /** normalize() under the name other callers use. */
+    public final MeetingTerm normalized() {
+        return normalize();
+    }
+
     public final MeetingTerm normalize() {
         String trimmedId = NetworkConfig.trim(id).toString();
         String trimmedSpelling = NetworkConfig.trim(spelling).toString();

@@ -444,6 +444,11 @@ class MultiStateSuspendLambda : suspend (Any?) -> Any? {
         fourth = terms
     }
 
+    /** Case 10 as Java callers make it, with the states under their ValueState name. */
+    constructor(app: GaldaRioApp, preview: ValueState<*>, previewFailed: ValueState<*>, previewEnabled: ValueState<*>,
+                terms: List<*>, completion: Continuation<Any?>?) :
+        this(app, preview as MutableState<*>, previewFailed as MutableState<*>, previewEnabled as MutableState<*>, terms, completion)
+
     /**
      * Case 2 layout: second holds the email and fifth holds the code state read when verifying.
      */

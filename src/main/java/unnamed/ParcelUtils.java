@@ -132,7 +132,7 @@ public final class ParcelUtils {
         } else {
             GaldaRioApp instance = GaldaRioApp.instance;
             GaldaRioApp requireApp = AppLocator.requireApp();
-            ValueState mnemonicsState = SettingsScreens.collectFlowState((StateSource) requireApp.component().termMnemonicsState, CoroutineContexts.EMPTY, composer, 48, 2);
+            ValueState mnemonicsState = SettingsScreens.collectFlowState((kotlinx.coroutines.flow.StateFlow) requireApp.component().termMnemonicsState, CoroutineContexts.EMPTY, composer, 48, 2);
             // Remembered values are read from slots in call order. These remember blocks must run
             // in the same order on every composition; making one conditional would shift every
             // later slot.
@@ -211,7 +211,7 @@ public final class ParcelUtils {
                 boolean changedInstance2 = composer.changedInstance(requireApp) | composer.changedInstance(scopeHolder) | composer.changedInstance(meetingTerm2) | composer.changedInstance(context);
                 Object rememberedValue9 = composer.rememberedValue();
                 if (changedInstance2 || rememberedValue9 == emptyKey) {
-                    ComposeContentLambda contentLambda = new ComposeContentLambda(requireApp, scopeHolder, errorState, meetingTerm2, coordinator, context, 1);
+                    ConfirmTermLambda contentLambda = new ConfirmTermLambda(requireApp, scopeHolder, errorState, meetingTerm2, coordinator, context, 1);
                     composer.updateRememberedValue(contentLambda);
                     rememberedValue9 = contentLambda;
                 }
@@ -671,7 +671,7 @@ public final class ParcelUtils {
         } else {
             GaldaRioApp instance = GaldaRioApp.instance;
             GaldaRioApp requireApp = AppLocator.requireApp();
-            ValueState mnemonicsState = SettingsScreens.collectFlowState((StateSource) requireApp.component().termMnemonicsState, CoroutineContexts.EMPTY, composer, 48, 2);
+            ValueState mnemonicsState = SettingsScreens.collectFlowState((kotlinx.coroutines.flow.StateFlow) requireApp.component().termMnemonicsState, CoroutineContexts.EMPTY, composer, 48, 2);
             Object rememberedValue = composer.rememberedValue();
             EmptyKey emptyKey = ComposeEmptyKeys.empty;
             if (rememberedValue == emptyKey) {
@@ -734,7 +734,7 @@ public final class ParcelUtils {
                 composer.updateRememberedValue(loadLambda);
                 loadValue = loadLambda;
             }
-            BackupPolicy.launchLoad(flag, list, termsValue, (SuspendBlock) loadValue, composer);
+            BackupPolicy.launchLoad(flag, list, termsValue, (kotlin.jvm.functions.Function2) loadValue, composer);
             FindReplaceIcons.alertDialog(onClose, ComposableFactory.composableLambda(103507356, new ContentLambdaA(16, onClose), composer), null, null, ComposableFactory.termsDialogTitle, ComposableFactory.composableLambda(1939769015, new ListLambda(list, onChange, requireApp, context, scopeHolder, termState, errorState, editingTermOriginal, loadingState, mnemonicsState, flagState, editStateTerm, isEditingExistingTerm), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
             if (((Boolean) loadingState.getValue()).booleanValue() || ((MeetingTerm) termState.getValue()) != null) {
                 composer.startReplaceGroup(-1258101320);
@@ -903,7 +903,7 @@ public final class ParcelUtils {
             Object rememberedValue = composer.rememberedValue();
             EmptyKey emptyKey = ComposeEmptyKeys.empty;
             if (toggleChanged || rememberedValue == emptyKey) {
-                rememberedValue = new SwitchingLambda(1, onToggle);
+                rememberedValue = new ToggleLambda(1, onToggle);
                 composer.updateRememberedValue(rememberedValue);
             }
             Callback2 onCheckedChange = (Callback2) rememberedValue;

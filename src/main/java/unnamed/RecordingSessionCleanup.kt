@@ -107,13 +107,13 @@ class RecordingSessionCleanup {
             else -> {
                 val text = receiver as String
                 val app = first as GaldaRioApp
-                app.accountService().update(text, (second as UserAccount).id, third as String, flag)
+                app.termApi().sendTermTopicRequest(text, (second as TermTopic).id, third as String, flag)
                 return Unit
             }
         }
     }
 
-    constructor(app: GaldaRioApp, account: UserAccount, value: String, flag: Boolean) {
+    constructor(app: GaldaRioApp, account: TermTopic, value: String, flag: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) {
         kind = 2
         first = app
         second = account

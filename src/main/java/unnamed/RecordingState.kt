@@ -14,7 +14,6 @@ data class RecordingState(
     // Whether the microphone currently delivers audio.
     @JvmField val capturing: Boolean = false,
     @JvmField val meetingId: Long = -1L,
-    @JvmField val sessionId: Long = 0L,
     // When recording started (ms since the epoch); -1 before it started.
     @JvmField val startedAtMs: Long = -1L,
     // The time shown on the live screen and the overlay.
@@ -26,7 +25,8 @@ data class RecordingState(
     // A banner message, such as low hours or a stop after silence.
     @JvmField val message: String? = null,
     @JvmField val transcripts: List<Any?> = emptyList(),
-    @JvmField val languageModeNotice: SessionState? = null,
+    // The language-mode notice shown (a suggestion, an automatic change or the multilingual note).
+    @JvmField val languageModeNotice: SpellRequest? = null,
     // Link listeners open to follow a shared session.
     @JvmField val sessionUrl: String? = null,
     @JvmField val audienceState: AudienceState? = null,
@@ -42,7 +42,55 @@ data class RecordingState(
     // Name of the device that holds the live session when it is in use elsewhere.
     @JvmField val sessionInUseBy: String? = null,
     @JvmField val delayPolicy: DelayPolicy? = null,
+    // An error to show (cleared when dismissed).
+    @JvmField val errorMessage: String? = null,
+    // The language policy the meeting records with, and its effective pair.
+    @JvmField val languagePolicy: LanguagePolicy? = null,
+    @JvmField val languagePair: Pair<String, String>? = null,
+    @JvmField val languageIsExplicit: Boolean = false,
+    @JvmField val languageState: LanguageDetection? = null,
+    @JvmField val languageChangeEvent: LanguageChangeEvent? = null,
+    @JvmField val languagePacksReady: Boolean = false,
+    @JvmField val languagePackStatuses: Map<String, String?> = emptyMap(),
+    @JvmField val languagePackPairs: Map<String, String> = emptyMap(),
+    // The shared live session (from live_token) while one is open.
+    @JvmField val session: SessionReady? = null,
+    @JvmField val audienceRoster: AudienceRoster? = null,
+    @JvmField val audienceSettings: AudienceSettings? = null,
+    // This device hosts the shared session.
+    @JvmField val audienceHost: Boolean = false,
+    // The audio side of the floor: whose audio is played, and the listeners' microphones.
+    @JvmField val amplitudes: FloorState = FloorState(),
+    // Floor audio is routed into earbuds.
+    @JvmField val isRecording: Boolean = false,
+    // Push-to-talk of the host is on.
+    @JvmField val talkActive: Boolean = false,
+    @JvmField val playback: PlaybackQueue = PlaybackQueue(),
+    // The engine the session runs when it differs from the one asked for.
+    @JvmField val scheduledEngine: MeetingTermList? = null,
+    // The meeting's audio clip is being written.
+    @JvmField val audioClipActive: Boolean = false,
+    @JvmField val autoVoiceBusy: Boolean = false,
+    @JvmField val warningShown: Boolean = false,
+    @JvmField val noticeVisible: Boolean = false,
+    // Where playback of the meeting's audio resumes (ms).
+    @JvmField val savedPosition: Long = 0L,
+    @JvmField val speakerProfile: ProfileInfo? = null,
+    @JvmField val segmentStyle: String? = null,
+    // The meeting's summary is not updated while paused.
+    @JvmField val summaryPaused: Boolean = false,
+    // Microphone level (RMS, 0..1) for the level meter.
+    @JvmField val audioLevel: Float = 0f,
+    // Why the engine was last restarted.
+    @JvmField val speech: String? = null,
 ) {
+    // The live session is the meeting being recorded, so both ids are one.
+    val sessionId: Long get() = meetingId
+
+    // The transcript under the names other screens read it by.
+    val segments: List<Any?> get() = transcripts
+    val chunks: List<Any?> get() = transcripts
+
     @JvmField val stopping: Boolean = status == RecordingStatus.STOPPING
 
     /**

@@ -14,6 +14,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class ReportTemplates {
+    /** The templates as one object (the template preview renders through it). */
+    public static final TemplateRegistry INSTANCE = ReportTemplates::render;
+
+    /** A template's preview: its outline, with the extra text below it when there is one. */
+    public static String render(String outline, String extra) {
+        return extra == null || extra.trim().isEmpty() ? outline : outline + "\n\n" + extra;
+    }
+
 
     public static final ReportTemplate DEFAULT_TEMPLATE = ReportTemplate.GENERAL;
     /**

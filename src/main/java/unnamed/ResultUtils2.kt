@@ -9,6 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 class ResultUtils2(@JvmField val status: SyncResult, @JvmField val meetingId: Long?) {
 
     companion object {
+        /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, ...), which R8 merged here too: hands on to Scaffolds. */
+        @JvmStatic
+        fun Scaffold(modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+                     floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?,
+                     content: Any?, composer: ag0, changed: Int, defaults: Int) =
+            Scaffolds.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+                containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults)
+
         @JvmStatic
         fun throwOnFailure(result: Any?) {
             ResultUtils.throwOnFailure(result)

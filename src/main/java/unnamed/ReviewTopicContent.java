@@ -66,7 +66,7 @@ public final class ReviewTopicContent implements ComposeLambda {
                         candidatesCallback = new CandidatesLambda(candidatesState, 19);
                         composer.updateRememberedValue(candidatesCallback);
                     }
-                    TermTopicUtils.TopicCard(topic, card, (Clock2) candidatesCallback, composer, 384);
+                    TopicCards.TopicCard(topic, card, (Clock2) candidatesCallback, composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -99,7 +99,7 @@ public final class ReviewTopicContent implements ComposeLambda {
                         store = new CandidateSelectionLambda(candidatesState, 1);
                         composer.updateRememberedValue(store);
                     }
-                    TermTopicUtils.TopicLists(candidates, concepts, (Callback2) store, new CardLambda(0, actionState, topic, app), new TopicActionLambda(0, actionState, topic, app), new TopicActionLambda(1, actionState, topic, app), composer, 0);
+                    TermTopicUtils.TopicLists(candidates, concepts, (zf1) store, new CardLambda(0, actionState, topic, app), new TopicActionLambda(0, actionState, topic, app), new TopicActionLambda(1, actionState, topic, app), composer, 0);
                 }
                 return UnitValue.INSTANCE;
             }

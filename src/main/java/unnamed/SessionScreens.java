@@ -449,7 +449,7 @@ public abstract class SessionScreens {
                 MeetingRepository meetings = app.meetings();
                 long meetingId = ((RecordingState) sessionState.getValue()).meetingId;
                 meetingFlow = Flows.flowIn((QueryContext) meetings.database.queryContext,
-                        new MeetingLoader(2, meetingId, null, meetings));
+                        new MeetingByIdLoader(meetingId, meetings, app));
                 composer.updateRememberedValue(meetingFlow);
             }
             // The collected meeting starts as null until the flow emits, so early passes see no
@@ -461,7 +461,7 @@ public abstract class SessionScreens {
             MeetingEntity meeting = (MeetingEntity) meetingState.getValue();
             String meetingLanguage;
             // A missing meeting, a null code and a blank code all count as no meeting language.
-            if (meeting == null || (meetingLanguage = meeting.languageCode) == null || Strings.isBlank(meetingLanguage)) {
+            if (meeting == null || (meetingLanguage = meeting.baseLanguage) == null || Strings.isBlank(meetingLanguage)) {
                 meetingLanguage = null;
             }
             // Three candidates go to the resolver: the meeting's language, the saved default

@@ -22,6 +22,26 @@ public final class SessionUi {
                 (Composer) composer, 0, 1020);
     }
 
+    /**
+     * The live screen's prompt to keep this meeting's language setup for new meetings, shown while
+     * show is true: Save runs onSave (which stores the session's language policy as the default of
+     * new meetings) and closes the prompt, Close only closes it (onDismiss).
+     */
+    public static void languagePrompt(Object session, boolean show, kotlin.jvm.functions.Function1 onSave,
+            kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        composer.startReplaceGroup(-1737415170);
+        if (show) {
+            text(app.galdario.R.string.language_setup_start_title, composer);
+            textButton(() -> {
+                onSave.invoke(kotlin.Unit.INSTANCE);
+                onDismiss.invoke();
+                return kotlin.Unit.INSTANCE;
+            }, StringResources.getString(app.galdario.R.string.save, composer), composer);
+            textButton(onDismiss, StringResources.getString(app.galdario.R.string.close, composer), composer);
+        }
+        composer.endReplaceGroup();
+    }
+
     /** The content of a button or a slot: one text. */
     public static final class TextContent implements kotlin.jvm.functions.Function2<Object, Object, Object>,
             kotlin.jvm.functions.Function3<Object, Object, Object, Object> {

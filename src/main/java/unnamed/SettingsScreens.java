@@ -83,6 +83,24 @@ public abstract class SettingsScreens {
                 changed >> 3 & 0xe | changed & 0x380);
     }
 
+    /**
+     * collectAsState(context) of a StateFlow: seeded with its current value, then every value it
+     * emits (collected in context when one is given).
+     */
+    public static final MutableValue collectFlowState(kotlinx.coroutines.flow.StateFlow flow,
+            kotlin.coroutines.CoroutineContext context, UiComposer composer, int changed, int defaults) {
+        kotlin.coroutines.CoroutineContext collectContext = (defaults & 1) != 0 || context == null
+                ? EmptyContext.INSTANCE : context;
+        boolean invalid = composer.changedInstance(collectContext) | composer.changedInstance(flow);
+        Object task = composer.rememberedValue();
+        if (invalid || task == ComposerKeys.EMPTY) {
+            task = new SuspendBlock(collectContext, flow, null, 18);
+            composer.updateRememberedValue(task);
+        }
+        return StateProducer.produce(flow.getValue(), flow, collectContext, (Action2) task, composer,
+                changed >> 3 & 0xe | changed & 0x380);
+    }
+
     public static final MutableValue collectState(StateStream stream, UiComposer composer) {
         // The state is seeded with the stream's current value, so reads before the first emission
         // already see it.
@@ -2077,6 +2095,8 @@ public abstract class SettingsScreens {
             scope.block = new HeaderRestart(title, changed, 12);
         }
     }
+
+    public static final void textEntry(String title, UiComposer composer, int changed) { SectionHeader(title, composer, changed); }
 
     public static final void SectionSpacer(int changed, UiComposer composer) {
         composer.startRestartGroup(-707820955);

@@ -401,7 +401,7 @@ public final class SetupScreenLambda implements ComposeLambda {
                         rememberedRefresh = new RefreshTopicLambda(coroutineScope, loadCoordinator, context, galdaRioApp);
                         composer3.updateRememberedValue(rememberedRefresh);
                     }
-                    TermTopicUtils.SyncStatusRow(syncStatus, itemId, (Clock2) (LambdaBase) rememberedRefresh, composer3, 0);
+                    TermTopicUtils.SyncStatusRow(syncStatus, itemId, (of1) (LambdaBase) rememberedRefresh, composer3, 0);
                 }
                 return unit;
         }

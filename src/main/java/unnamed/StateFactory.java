@@ -9,6 +9,17 @@ public final class StateFactory extends ContinuationBase implements Callback2 {
         return ComposeHelpers.mutableStateOf(value, policy);
     }
 
+    /** Compose's rememberSaveable(inputs, saver, init) with its defaults mask, also merged into this class. */
+    public static Object rememberSaveable(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, ag0 composer, int changed,
+            int defaults) {
+        return f15.P(inputs, saver, init, composer, changed, defaults);
+    }
+
+    /** TextUnit(value, type): the unit type (1L << 32 for sp) packed with the value's bits, merged here too. */
+    public static long packTextUnit(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
     public StateFactory(StateOwner stateOwner, int i) {
         super(1);
         this.index = i;

@@ -5,6 +5,10 @@ public final class Strings extends ks1 {
     private Strings() {
     }
 
+    /** App: the labels of the find and replace dialog's two fields (the find text, the replacement). */
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> G = LoginTexts.label(app.galdario.R.string.find_replace);
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> H = LoginTexts.label(app.galdario.R.string.change);
+
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }

@@ -362,7 +362,7 @@ public final class SummaryScreenContent implements dg1 {
                                 composer.p(false);
                             } else {
                                 composer.V(646366257);
-                                StyledSpan summarizeIcon1 = TermTopicUtils.cachedIcon;
+                                StyledSpan summarizeIcon1 = (StyledSpan) TermTopicUtils.cachedIcon;
                                 if (summarizeIcon1 == null) {
                                     VectorBuilder builder2 = new VectorBuilder("Filled.Summarize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                     int iconColorId2 = s25.a;
@@ -484,7 +484,7 @@ public final class SummaryScreenContent implements dg1 {
                         }
                     } else {
                         composer.V(646335573);
-                        StyledSpan soundIcon1 = TermTopicUtils.getVolumeUpIcon();
+                        StyledSpan soundIcon1 = (StyledSpan) TermTopicUtils.getVolumeUpIcon();
                         String desc3 = this.itemLabel;
                         boolean disabled2 = !enabled2;
                         Clock2 itemAction = this.onItemClick;

@@ -27,6 +27,13 @@ public abstract class SupportUtils {
 
     public static SharedHolder holder;
 
+    // ComposeUiNode.Companion, as R8 merged its holder here.
+    public static final ComposeNodeCompanion companion = ComposeUiCompanionHolder.companion;
+
+    // Arrangements R8 merged here: d_2 Arrangement.Top, b_2 Arrangement.spacedBy(8.dp).
+    public static final Arrangements.Fixed d_2 = Arrangements.Fixed.TOP;
+    public static final SpacedBy b_2 = new SpacedBy(8.0F);
+
     public abstract void apply(Accumulator memory);
 
     public abstract void merge(Accumulator to, Accumulator from);

@@ -11,13 +11,26 @@ import java.util.List;
  * progress).</li>
  * <li>18: collectAsState's producer: collects the flow (second) into the produced state (the
  * receiver); first is the coroutine context to collect in, the empty context here.</li>
+ * <li>30: the live control bar's timer effect, run again for each new elapsed time: keeps the
+ * elapsed time (ms) in the saved timer state and, while the timer runs and system animations are
+ * on, pulses the recording dot (the pulse dips and comes back to full; animations jump to their
+ * target here).</li>
  * </ul>
  */
-public final class SuspendBlock implements Action2 {
+public final class SuspendBlock implements Action2, SuspendFunction2 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
+
+    private ValueState timerSaved;
+
+    /** Kind 30: the control bar's timer effect (timer, pulse, whether animations are on, the saved timer, the expanded flag). */
+    public SuspendBlock(TimerState timer, AnimatedFloat pulse, boolean animate, ValueState timerSaved, ValueState expanded,
+            Object continuation) {
+        this(timer, pulse, animate, continuation, 30);
+        this.timerSaved = timerSaved;
+    }
 
     public SuspendBlock(Object first, Object second, Object continuation, int kind) {
         this(first, second, null, continuation, kind);
@@ -37,9 +50,24 @@ public final class SuspendBlock implements Action2 {
                 return seekBack();
             case 18:
                 return collectInto((ValueState) receiver, (kotlin.coroutines.Continuation) continuation);
+            case 30:
+                return timerTick();
             default:
                 throw new IllegalStateException("SuspendBlock kind " + kind);
         }
+    }
+
+    private Object timerTick() {
+        TimerState timer = (TimerState) first;
+        if (timer != null) {
+            timerSaved.setValue(timer.elapsedMs);
+            if (timer.running && Boolean.TRUE.equals(third)) {
+                AnimatedFloat pulse = (AnimatedFloat) second;
+                pulse.state.setValue(0.4F);
+                pulse.state.setValue(1.0F);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object seekBack() {

@@ -1,6 +1,11 @@
 package unnamed
 
-class SuspendStep(private val kind: Int, private val target: Any?) {
+class SuspendStep(private val kind: Int, private val target: Any?) : suspend () -> Any? {
+    /** The form the callers build, with the (unused) completion between kind and target. */
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?, target: Any?) : this(kind, target)
+
+    override suspend fun invoke(): Any? = run()
+
     suspend fun run(): Any? {
         // Kind 0 runs the preference migration and kind 1 calls s7.j. Every other value takes the
         // last branch.

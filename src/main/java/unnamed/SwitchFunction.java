@@ -183,7 +183,7 @@ public final class SwitchFunction implements Function1 {
                 }
             case 18:
                 {
-                    SummaryTemplate template = (SummaryTemplate) this.this_capture;
+                    ReportTemplate template = (ReportTemplate) this.this_capture;
                     SectionKind section = (SectionKind) o;
                     String key = section.key;
                     String hint;
@@ -262,7 +262,7 @@ public final class SwitchFunction implements Function1 {
                             return text;
                     }
                     // one instruction line describing the expected body of this section
-                    SectionSpec spec = TemplateUtils.findSection(template, section);
+                    SectionSpec spec = ReportTemplates.findSectionSpec(template, section);
                     // If the template has no spec for this section, throwIllegalState is called.
                     if (spec != null) {
                         SectionFormat format = spec.format;
@@ -361,31 +361,32 @@ public final class SwitchFunction implements Function1 {
                 }
             case 22:
                 {
-                    ItemGroup group = (ItemGroup) this.this_capture;
-                    GroupItem item = (GroupItem) o;
+                    Segment group = (Segment) this.this_capture;
+                    AudioChunk item = (AudioChunk) o;
                     // True only for the item whose id equals the group's current id.
-                    return item.id == group.currentId;
+                    return item.id == group.requestId;
                 }
             case 23:
                 {
-                    GroupItem target = (GroupItem) this.this_capture;
-                    GroupItem item = (GroupItem) o;
+                    AudioChunk target = (AudioChunk) this.this_capture;
+                    AudioChunk item = (AudioChunk) o;
                     return item.id == target.id;
                 }
             // Every switching_field value outside 0 to 23 lands here.
             default:
                 {
-                    SessionRegistry registry = (SessionRegistry) this.this_capture;
+                    VoiceSampleCache registry = (VoiceSampleCache) this.this_capture;
                     Map.Entry entry = (Map.Entry) o;
                     Object key = entry.getKey();
                     String name = (String) key;
                     Object value = entry.getValue();
-                    SessionEntry session = (SessionEntry) value;
-                    if (!session.closed && session.error == null) {
-                        SessionRef active = registry.activeSession;
-                        // A session matches when it is open, has no error and is not the active
-                        // one. With no active session, the name is compared against null.
-                        if (!ChatMessageComposables.safeEquals(active != null ? active.id : text, name)) {
+                    ClientState session = (ClientState) value;
+                    if (!session.sealed && session.pendingRecordId == null) {
+                        CacheRecord active = registry.pendingClip;
+                        // A client may be evicted when it is not sealed, has no upload in flight
+                        // and is not the pending clip's. With no pending clip, the name is compared
+                        // against null.
+                        if (!ChatMessageComposables.safeEquals(active != null ? active.name : text, name)) {
                             matched = true;
                         }
                     }

@@ -428,10 +428,10 @@ public class SwitchingLambda implements SuspendFunction2 {
                 }
                 case 8: {
                     String screenTitle = (String) this.captured;
-                    Callback0 onClick = (Callback0) this.extra;
+                    Clock2 onClick = (Clock2) this.extra;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    SessionScreens.header(screenTitle, onClick, composer, ChangedFlags.update(1));
+                    SessionScreens.sectionHeader(screenTitle, onClick, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
                 case 9: {
@@ -625,12 +625,12 @@ public class SwitchingLambda implements SuspendFunction2 {
                             ComposeNodeInit.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposeUpdater.set(composer, ComposeNodeCompanion.setModifier, materialized);
-                        String programName = program.name;
-                        ArrayList currencyTotals = program.currencyTotals;
+                        String programName = program.displayName;
+                        ArrayList currencyTotals = program.currencies;
                         CompositionLocalKey typography = TextStyles.LOCAL;
                         TextComposable.text(programName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(typography)).titleStyle, composer, 0, 0, 65534);
                         // the share is stored in hundredths of a percent
-                        int share = program.shareBasisPoints;
+                        int share = program.basisPoints;
                         String percent;
                         // The share is in hundredths of a percent. Whole percentages print without
                         // decimals, so 1500 becomes "15%" and 0 becomes "0%".
@@ -710,7 +710,7 @@ public class SwitchingLambda implements SuspendFunction2 {
                             ComposeNodeInit.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                         }
                         ComposeUpdater.set(composer, ComposeNodeCompanion.setModifier, rowMaterialized);
-                        String link = program.link;
+                        String link = program.url;
                         // The link takes all the width the button leaves, so the button stays at
                         // the end of the row.
                         LayoutWeightElement modifier = new LayoutWeightElement(1.0F, true);
@@ -770,7 +770,7 @@ public class SwitchingLambda implements SuspendFunction2 {
                     Callback1 onActionPerformed = (Callback1) this.extra;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    TermTopicUtils.formRow(form, onActionPerformed, composer, ChangedFlags.update(9));
+                    TermTopicUtils.RecognitionFormItem(form, onActionPerformed::invoke, composer, ChangedFlags.update(9));
                     return Unit.INSTANCE;
                 }
                 case 21: {
@@ -778,7 +778,7 @@ public class SwitchingLambda implements SuspendFunction2 {
                     Callback1 onActionPerformed = (Callback1) this.extra;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    TermTopicUtils.mappingRow(mapping, onActionPerformed, composer, ChangedFlags.update(1));
+                    TermTopicUtils.MappingDirectionRow(mapping, onActionPerformed::invoke, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
                 case 22: {

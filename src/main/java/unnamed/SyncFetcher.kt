@@ -9,6 +9,9 @@ import android.provider.Settings
  * service's floating captions.
  */
 class SyncFetcher(@JvmField val kind: Int) {
+    /** Writes [row]'s changes through [connection] (kind 0: a template); returns the rows changed. */
+    fun apply(connection: Any?, row: Any): Int = SyncWorker.update(kind, connection, row)
+
     companion object {
         /** Whether the app may draw over other apps (the floating captions need it). */
         @JvmStatic

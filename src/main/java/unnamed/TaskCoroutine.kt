@@ -20,7 +20,16 @@ class TaskCoroutine(
     private var extra: Any?,
     private var context: Any?,
     private var savedValue: Any? = null,
-) {
+) : suspend (Any?) -> Any? {
+    /** The launcher's form: the objects in call order, a continuation slot (unused), then the case. */
+    constructor(
+        owner: Any?, token: Long, input: Any?, context: Any?, extra: Any?, savedValue: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: Any?, caseIndex: Int,
+    ) : this(caseIndex, token, owner, input, extra, context, savedValue)
+
+    /** Run as a coroutine block; the launcher passes its scope as the argument. */
+    override suspend fun invoke(argument: Any?): Any? = run(argument)
+
     suspend fun run(argument: Any?): Any? {
         return when (caseIndex) {
             0 -> {
@@ -52,7 +61,7 @@ class TaskCoroutine(
             1 -> {
                 val app = owner as GaldaRioApp
                 val service = input as AiService
-                val session = extra as Session
+                val session = extra as MeetingEntity
                 val target = context as ValueState<Any?>
                 val currentId = app.container().sessionStore.selection.value.sessionId
                 val sessions = service.query(ServiceQuery(0, null, service), QueryOption.DEFAULT)
@@ -63,7 +72,7 @@ class TaskCoroutine(
                 Unit
             }
             2 -> {
-                val mode = owner as LanguageMode
+                val mode = owner as SessionBrowser
                 val folder = input as String
                 val fileSource = extra as FileSource
                 val filter = context as String

@@ -34,10 +34,10 @@ suspend fun BackendApi.parseTermTopicResult(body: JSONObject): ResultSuccess {
 suspend fun BackendApi.fetchTermTopics(token: String): ResultSuccess =
     parseTermTopicResult(JSONObject().put("op", "term_topics_get").put("token", token))
 
-/** A term topic op about a topic, sent as the signed-in app's topic client does (see TermApi.sendRequest). */
+/** A term topic op about a topic, sent as the signed-in app's topic client does (see TermTopicClient.sendRequest). */
 suspend fun BackendApi.sendEvent(token: String, op: String, topicId: String?, fields: JSONObject): ResultSuccess =
     app.galdario.GaldaRioApp.get().termApi().sendRequest(token, op, topicId, fields)
 
-/** The account's topics read again (see TermApi.syncTopic). */
+/** The account's topics read again (see TermTopicClient.syncTopic). */
 suspend fun BackendApi.fetchTermTopic(token: String): ResultSuccess =
     app.galdario.GaldaRioApp.get().termApi().syncTopic(token)

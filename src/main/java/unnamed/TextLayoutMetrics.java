@@ -29,4 +29,18 @@ public interface TextLayoutMetrics {
    FloatMetric startOffsetValue();
 
    FloatMetric widthValue();
+
+   /** The selection's cross status as an ordinal (1: the handles are crossed). */
+   int direction();
+
+   /** The slot of the selectable that holds the start, and the one that holds the end. */
+   int startLine();
+
+   int endLine();
+
+   /** The selectable that holds the end (baselineValue holds the start). */
+   SelectableText endLayout();
+
+   /** Whether the start handle is the one being dragged. */
+   boolean isStartHandle();
 }

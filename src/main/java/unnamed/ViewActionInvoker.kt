@@ -268,7 +268,7 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
             }
 
             21 -> (receiver as Callback2).invoke((argument as OptionItem).value)
-            22 -> return (receiver as GaldaRioApp).accountSyncManager().redeem((argument as SelectedReferralReward).id)
+            22 -> return (receiver as GaldaRioApp).accountSyncManager().redeem((argument as SelectedReferralReward).event.eventId)
             23 -> {
                 val regex = receiver as dv3
                 val input = argument as CharSequence
@@ -279,7 +279,7 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                 val ctx = receiver as Context
                 val programDashboard = argument as PartnerProgramDashboard
                 (ctx.getSystemService("clipboard") as? ClipboardManager)?.setPrimaryClip(
-                    ClipData.newPlainText("Partner Program link", programDashboard.link)
+                    ClipData.newPlainText("Partner Program link", programDashboard.url)
                 )
                 Toast.makeText(ctx, ctx.getString(R.string.partner_program_link_copied), Toast.LENGTH_SHORT).show()
             }
@@ -298,8 +298,8 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                 callback.invoke(ab0.A1(terms.map { concept -> concept.id }))
             }
 
-            27 -> (receiver as ExtendedList).invoke(argument as ArrayList<*>)
-            28 -> (receiver as ExtendedList).invoke(argument as ArrayList<*>)
+            27 -> (receiver as Callback2).invoke(argument as ArrayList<*>)
+            28 -> (receiver as Callback2).invoke(argument as ArrayList<*>)
             // Advances to the next state, wrapping around after the last one.
             else -> {
                 val callback = receiver as Callback2

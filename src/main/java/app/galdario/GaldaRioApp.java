@@ -41,6 +41,9 @@ public class GaldaRioApp extends Application {
 
     private final OAuthOneHit oauth = new OAuthOneHit();
 
+    /** The selected session (meeting) and the audio files of its open folder. */
+    public final unnamed.SessionBrowser sessionStore = new unnamed.SessionBrowser();
+
     public static GaldaRioApp get() {
         GaldaRioApp app = instance;
         if (app == null) {
@@ -164,6 +167,17 @@ public class GaldaRioApp extends Application {
         return templateStore;
     }
 
+    private unnamed.GlossaryComponent glossary;
+
+    /** The account glossary the terms screens show (read once when first asked for, then after each change). */
+    public synchronized unnamed.GlossaryComponent component() {
+        if (glossary == null) {
+            glossary = new unnamed.GlossaryComponent(meetingRows(), this::meetingOwnerKey);
+            glossary.launchReload(appScope);
+        }
+        return glossary;
+    }
+
     public synchronized unnamed.AiService aiService() {
         if (meetingService == null) {
             meetingService = new unnamed.AiService(this, meetingRows(), this::meetingOwnerKey);
@@ -192,6 +206,7 @@ public class GaldaRioApp extends Application {
             recordingSession = unnamed.AutoVoiceSession.create(this, aiService(), getApi(),
                     unnamed.RecordingServices.assistantClient(this), engine(), sync::token,
                     sync::accountInfo, sync::getAccountState);
+            unnamed.AccountSession.follow(accountSyncManager(), appScope);
         }
         return recordingSession;
     }
@@ -218,11 +233,11 @@ public class GaldaRioApp extends Application {
     }
 
     // Term topics: the client of the topic ops and the account's topics as last read. Made on first use.
-    private unnamed.TermApi termClient;
+    private unnamed.TermTopicClient termClient;
 
-    public synchronized unnamed.TermApi termApi() {
+    public synchronized unnamed.TermTopicClient termApi() {
         if (termClient == null) {
-            termClient = new unnamed.TermApi(this, new unnamed.TermTopicRepository());
+            termClient = new unnamed.TermTopicClient(this, new unnamed.TermTopicRepository());
         }
         return termClient;
     }
@@ -257,6 +272,11 @@ public class GaldaRioApp extends Application {
                     new unnamed.MutationBus(), new unnamed.BackupPrefs(this));
         }
         return archive;
+    }
+
+    /** Downloads a meeting's archived audio through the archive client. */
+    public unnamed.ArchiveAudioDownloads audioDownloader() {
+        return new unnamed.ArchiveAudioDownloads(archiveBackup());
     }
 
     public synchronized unnamed.BackupManager backup() {
@@ -318,6 +338,9 @@ public class GaldaRioApp extends Application {
         return termChoices;
     }
 
+    /** The home screen's meeting list, which its search queries. */
+    public unnamed.MeetingHistory getStore() { return f(); }
+
     public synchronized unnamed.MeetingHistory f() {
         if (history == null) {
             history = new unnamed.MeetingHistory(meetingRows(), this::meetingOwnerKey);
@@ -340,15 +363,19 @@ public class GaldaRioApp extends Application {
         unnamed.CompletedState.content = new unnamed.de0(1459391216, unnamed.AppRoot.INSTANCE, false);
         purchaseController = new PurchaseController();
         referralPushClient = new PathBuilder(0);
+        // Reward pushes and this installation's push registration (synced on resume and by DeferredInit).
+        referralPushClient.value = new unnamed.ReferralPushManager(this, com.google.firebase.messaging.FirebaseMessaging.getInstance(), (unnamed.CoroutineScope3) appScope);
         referralAttribution = new unnamed.ReferralManager(this);
         partnerAttribution = new unnamed.AttributionManager(this);
         bridgeTokenStore = new unnamed.BridgeTokenStore(this);
         k = new unnamed.NotesPad(this);
         y = new unnamed.PendingLanguageSetups(this);
         unnamed.uj3.init(this);
+        // 15 s after start: push auto-init and push registration sync (DeferredInit).
+        unnamed.ks1.I0(appScope, null, null, new unnamed.BackendProbeCoroutine(3, null, 1), 3);
     }
 
-    private static final class AppScope implements CoroutineScopeHolder {
+    private static final class AppScope implements CoroutineScopeHolder, unnamed.CoroutineScope3 {
         private final CoroutineContext context =
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A referral invite code as the user entered or received it. */
+class InviteCode(@JvmField val value: String)

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * What an effect that installed a handler leaves behind, by kind: 10 takes the observer off a
+ * SignalSource when the effect goes.
+ */
+public final class Signal implements DisposableResource {
+    public final int kind;
+    public final Object target;
+
+    public Signal(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void dispose() {
+        if (this.kind == 10) {
+            ((SignalSource) this.target).observer = null;
+            return;
+        }
+        throw new IllegalStateException("no signal " + this.kind);
+    }
+}

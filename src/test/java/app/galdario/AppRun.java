@@ -1,0 +1,185 @@
+package app.galdario;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.galdario.server.StandInServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.tf0;
+
+/**
+ * The run driver: starts the stand-in server and the app under Robolectric (the manifest's
+ * Application and MainActivity), runs the steps given in -Dsteps (separated by ';') or in the file
+ * -Dsteps.file (one a line), and prints the screen after each step.
+ *
+ * Steps: {@code tap LABEL}, {@code type LABEL=TEXT}, {@code scroll LABEL}, {@code back},
+ * {@code wait SECONDS}, {@code audio FILE} (16-bit mono PCM or WAV fed to the microphone),
+ * {@code account EMAIL PASSWORD HOURS} (seeds an account on the stand-in server), {@code print}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppRun {
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StandInServer();
+        System.setProperty("galdario.backend", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("galdario.backend");
+    }
+
+    @Test
+    public void run() throws IOException {
+        List<String> steps = new ArrayList<>();
+        String file = System.getProperty("steps.file");
+        if (file != null) {
+            steps.addAll(Files.readAllLines(new File(file).toPath()));
+        }
+        String inline = System.getProperty("steps", "");
+        if (!inline.isEmpty()) {
+            steps.addAll(Arrays.asList(inline.split(";")));
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(1);
+        print("start", controller.get());
+        for (String raw : steps) {
+            String step = raw.trim();
+            if (step.isEmpty() || step.startsWith("#")) {
+                continue;
+            }
+            String verb = step.split(" ", 2)[0];
+            String arg = step.length() > verb.length() ? step.substring(verb.length() + 1).trim() : "";
+            tf0 view = composeView(controller.get());
+            switch (verb) {
+                case "tap": view.click(arg); break;
+                case "type": {
+                    int eq = arg.indexOf('=');
+                    view.type(arg.substring(0, eq), arg.substring(eq + 1));
+                    break;
+                }
+                case "scroll": view.scrollTo(arg); break;
+                case "back": controller.get().onBackPressed(); break;
+                case "wait": settle(Double.parseDouble(arg)); break;
+                case "audio": feed(new File(arg)); break;
+                case "account": {
+                    String[] a = arg.split(" ");
+                    server.createAccount(a[0], a[1], Long.parseLong(a[2]));
+                    break;
+                }
+                case "print": break;
+                default: throw new IllegalArgumentException("unknown step: " + step);
+            }
+            settle(0.5);
+            print(step, controller.get());
+        }
+    }
+
+    /** Lets the main looper and the app's background work run for the given seconds. */
+    static void settle(double seconds) {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        do {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.nanoTime() < end);
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void print(String step, MainActivity activity) {
+        tf0 view = composeView(activity);
+        System.out.println("== " + step);
+        System.out.println(view == null ? "(no compose view)" : view.dumpTree());
+    }
+
+    static tf0 composeView(MainActivity activity) {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static tf0 find(View v) {
+        if (v instanceof tf0) {
+            return (tf0) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                tf0 found = find(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Feeds a PCM or WAV file to every AudioRecord the app reads from, then silence. */
+    static void feed(File file) throws IOException {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        int start = bytes.length > 44 && new String(bytes, 0, 4).equals("RIFF") ? 44 : 0;
+        ByteBuffer pcm = ByteBuffer.wrap(bytes, start, bytes.length - start).order(ByteOrder.LITTLE_ENDIAN).slice()
+                .order(ByteOrder.LITTLE_ENDIAN);
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                int n = 0;
+                synchronized (pcm) {
+                    while (n < sizeInShorts && pcm.remaining() >= 2) {
+                        audioData[offsetInShorts + n++] = pcm.getShort();
+                    }
+                }
+                Arrays.fill(audioData, offsetInShorts + n, offsetInShorts + sizeInShorts, (short) 0);
+                pace(sizeInShorts);
+                return sizeInShorts;
+            }
+
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                int n = 0;
+                synchronized (pcm) {
+                    while (n < sizeInBytes && pcm.hasRemaining()) {
+                        audioData[offsetInBytes + n++] = pcm.get();
+                    }
+                }
+                Arrays.fill(audioData, offsetInBytes + n, offsetInBytes + sizeInBytes, (byte) 0);
+                pace(sizeInBytes / 2);
+                return sizeInBytes;
+            }
+        });
+    }
+
+    /** Reads no faster than 16 kHz audio would arrive. */
+    private static void pace(int samples) {
+        try {
+            TimeUnit.MICROSECONDS.sleep(samples * 1_000_000L / 16_000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for material3's internal AnchoredDraggableState under the name the code uses: the
+// anchors (value to offset) and the value a drag goes to; update(target) sets that target before
+// the drag block runs (AudioSourceProbe reads both, AudioSourceTask runs the block with them).
+package unnamed
+
+open class AudioSource {
+    @JvmField var anchors: Map<Any?, Float> = emptyMap()
+    @JvmField var dragTarget: Any? = null
+
+    fun update(target: Any?) {
+        dragTarget = target
+    }
+}
+
+/** The inputs of an anchored drag: the anchors and the drag target, as a pair. */
+class AudioSourceProbe(private val owner: AudioSource, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
+    override fun invoke(): Any? = Pair(owner.anchors, owner.dragTarget)
+}
+
+/** The drag block run with the latest inputs: block(state, anchors, target). */
+class AudioSourceTask(
+    private val block: Function3<Any?, Any?, Any?, Any?>,
+    private val owner: AudioSource,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(inputs: Any?): Any? {
+        val pair = inputs as Pair<*, *>
+        return block(owner, pair.first, pair.second)
+    }
+}
