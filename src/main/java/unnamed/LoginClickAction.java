@@ -9,7 +9,7 @@ import app.galdario.GaldaRioApp;
  * the two field states it signs in with user name and password. Does nothing while the screen is
  * busy. The work runs on the screen's scope through LoginRepository.
  */
-public final class LoginClickAction implements Clock2 {
+public class LoginClickAction implements Clock2 {
     public final boolean isBusy;
     public final boolean linkForm;
     public final String accessLinkUrl;
@@ -51,22 +51,16 @@ public final class LoginClickAction implements Clock2 {
         this.app = app;
     }
 
-    /** Runs the action (shared with the keyboard's done action). */
-    static void run(boolean isBusy, boolean linkForm, String accessLinkUrl, Context context, CoroutineScopeHolder scope, ValueState first,
-            ValueState second, ValueState errorState, ValueState busyState, GaldaRioApp app) {
-        if (isBusy) {
-            return;
-        }
-        if (linkForm) {
-            LoginRepository.openAccessLink(app, scope, context, accessLinkUrl, errorState, null, first);
-        } else {
-            LoginRepository.signIn(app, scope, context, first, second, errorState, busyState);
-        }
-    }
-
+    /** Runs the action (the keyboard's done action too); does nothing while the screen is busy. */
     @Override
     public Object invoke() {
-        run(isBusy, linkForm, accessLinkUrl, context, scope, first, second, errorState, busyState, app);
+        if (!isBusy) {
+            if (linkForm) {
+                LoginRepository.openAccessLink(app, scope, context, accessLinkUrl, errorState, null, first);
+            } else {
+                LoginRepository.signIn(app, scope, context, first, second, errorState, busyState);
+            }
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
