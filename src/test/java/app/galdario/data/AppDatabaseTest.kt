@@ -1,7 +1,6 @@
 package app.galdario.data
 
 import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteDatabaseLockedException
 import android.content.Context
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,31 +62,13 @@ class AppDatabaseTest {
     fun version14DatabaseMigratesTo15() = runBlocking {
         val first = AppDatabase.open(context, "en", "")
         val id = MeetingRepository(first).insertMeeting("", meeting("Before upgrade"))
-        first.close()
         // Turn the file into what version 14 left: no term topic tables, its own identity, version 14.
-        // The closed database's invalidation refresh may still hold it for a moment.
-        var attempts = 0
-        while (true) {
-            val raw = SQLiteDatabase.openDatabase(context.getDatabasePath(AppDatabase.NAME).path, null, SQLiteDatabase.OPEN_READWRITE)
-            try {
-                raw.beginTransaction()
-                try {
-                    raw.execSQL("DROP TABLE term_topics")
-                    raw.execSQL("DROP TABLE term_topic_resources")
-                    raw.execSQL("UPDATE room_master_table SET identity_hash = 'v14'")
-                    raw.version = 14
-                    raw.setTransactionSuccessful()
-                } finally {
-                    raw.endTransaction()
-                }
-                break
-            } catch (busy: SQLiteDatabaseLockedException) {
-                if (++attempts == 50) throw busy
-                Thread.sleep(100)
-            } finally {
-                raw.close()
-            }
-        }
+        val raw = first.openHelper().writableDatabase().delegate
+        raw.execSQL("DROP TABLE term_topics")
+        raw.execSQL("DROP TABLE term_topic_resources")
+        raw.execSQL("UPDATE room_master_table SET identity_hash = 'v14'")
+        raw.version = 14
+        first.close()
 
         val migrated = MeetingRepository(AppDatabase.open(context, "en", ""))
         assertEquals("Before upgrade", migrated.findMeeting("", id)!!.title)
