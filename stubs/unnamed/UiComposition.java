@@ -15,6 +15,8 @@ public final class UiComposition {
     static final class Group {
         final String path;
         final ArrayList<Object> slots = new ArrayList<>();
+        /** The values changed(...) compares, apart from the remembered slots: compiled code skips some of these calls. */
+        final ArrayList<Object> changes = new ArrayList<>();
         final HashMap<Object, Integer> childCounts = new HashMap<>();
         int pass;
         boolean isNew = true;
@@ -22,15 +24,6 @@ public final class UiComposition {
 
         Group(String path) {
             this.path = path;
-        }
-    }
-
-    /** A value that changed(...) keeps in a slot (not a remembered value). */
-    static final class Changed {
-        final Object value;
-
-        Changed(Object value) {
-            this.value = value;
         }
     }
 

@@ -22,6 +22,7 @@ public class ag0 {
     static final class Frame {
         final UiComposition.Group group;
         int cursor;
+        int changeCursor;
         int lastRead = -1;
         final LayoutNode node;
         ArrayList<LayoutNode> newChildren;
@@ -333,8 +334,7 @@ public class ag0 {
 
     /** rememberedValue: the value kept in the next slot, or the Empty marker. */
     public Object rememberedValue() {
-        Object v = readSlot();
-        return v instanceof UiComposition.Changed ? ((UiComposition.Changed) v).value : v;
+        return readSlot();
     }
 
     /** updateRememberedValue: keeps the value in the slot just read (or the next one). */
@@ -346,13 +346,21 @@ public class ag0 {
         writeSlot(value);
     }
 
+    /**
+     * Compares value with the one kept for this call in the group's change list, and keeps it. The list is apart from the
+     * remembered slots, as compiled code makes some changed(...) calls only when its caller's flags leave it unsure.
+     */
     private boolean changedSlot(Object value, boolean identity) {
-        Object old = readSlot();
-        Object prev = old instanceof UiComposition.Changed ? ((UiComposition.Changed) old).value : old;
-        boolean changed = old == qc3.EMPTY || (identity ? prev != value : !Objects.equals(prev, value));
         Frame f = top;
+        ArrayList<Object> changes = f.group.changes;
+        int index = f.changeCursor++;
+        if (index >= changes.size()) {
+            changes.add(qc3.EMPTY);
+        }
+        Object prev = changes.get(index);
+        boolean changed = prev == qc3.EMPTY || (identity ? prev != value : !Objects.equals(prev, value));
         if (changed) {
-            f.group.slots.set(f.lastRead, new UiComposition.Changed(value));
+            changes.set(index, value);
         }
         f.lastRead = -1;
         return changed;
@@ -474,6 +482,7 @@ public class ag0 {
         // Replace the pending frame by a node frame (same group, same slot cursor).
         Frame nf = new Frame(pending.group, node, pending.locals);
         nf.cursor = pending.cursor;
+        nf.changeCursor = pending.changeCursor;
         nf.lastRead = pending.lastRead;
         frames.set(frames.size() - 1, nf);
         top = nf;

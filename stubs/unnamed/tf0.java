@@ -187,9 +187,34 @@ public class tf0 extends FrameLayout {
         }
     }
 
-    /** The first node whose text (or else value) is the given text; else the first whose text contains it; null if none. */
+    /**
+     * The first node whose text (or else value) is the given text; else the first whose text contains it; null if none.
+     * An open dialog covers the screen, so the last one is searched first.
+     */
     public LayoutNode find(String text) {
-        List<LayoutNode> all = allNodes();
+        List<LayoutNode> inDialog = dialogNodes();
+        LayoutNode found = inDialog.isEmpty() ? null : find(text, inDialog);
+        return found != null ? found : find(text, allNodes());
+    }
+
+    /** The nodes of the last open dialog (without the dialog itself), or none. */
+    private List<LayoutNode> dialogNodes() {
+        LayoutNode dialog = null;
+        for (LayoutNode n : allNodes()) {
+            if ("Dialog".equals(n.kind)) {
+                dialog = n;
+            }
+        }
+        ArrayList<LayoutNode> out = new ArrayList<>();
+        if (dialog != null) {
+            for (LayoutNode c : dialog.children) {
+                collect(c, out);
+            }
+        }
+        return out;
+    }
+
+    private static LayoutNode find(String text, List<LayoutNode> all) {
         for (LayoutNode n : all) {
             if (text.equals(n.text)) {
                 return n;
@@ -256,6 +281,15 @@ public class tf0 extends FrameLayout {
      */
     public void click(String text) {
         LayoutNode n = require(text);
+        // Of the nodes that show exactly this text (an open dialog's first), the first one that can be clicked.
+        ArrayList<LayoutNode> same = new ArrayList<>(dialogNodes());
+        same.addAll(allNodes());
+        for (LayoutNode candidate : same) {
+            if (text.equals(candidate.text) && clickableOwner(candidate) != null) {
+                n = candidate;
+                break;
+            }
+        }
         for (LayoutNode p = n; p != null; p = p.parent) {
             kotlin.jvm.functions.Function0 action = clickAction(p);
             if (action != null) {
@@ -293,6 +327,15 @@ public class tf0 extends FrameLayout {
             throw new IllegalStateException("\"" + labelOrText + "\" is disabled");
         }
         field.onValueChange.invoke(value);
+    }
+
+    private static LayoutNode clickableOwner(LayoutNode n) {
+        for (LayoutNode p = n; p != null; p = p.parent) {
+            if (clickAction(p) != null) {
+                return p;
+            }
+        }
+        return null;
     }
 
     private static LayoutNode fieldNear(LayoutNode n) {

@@ -5,14 +5,16 @@ import app.galdario.GaldaRioApp;
 /**
  * The app's navigation graph, built by NavHost from this block: one composable destination per
  * screen, each given the navigation steps of NavigationAction. Screens join as they become
- * available; today the graph has the login, home and settings screens (welcome, live, topics,
- * topics/new, terms, diagnostics and documents are still to join).
+ * available; today the graph has the login, home, live, settings, terms and term topics screens
+ * (welcome, diagnostics, documents and one meeting are still to join).
  */
 public final class AppGraph implements Action1 {
     public static final String LOGIN = "login";
     public static final String WELCOME = "welcome";
     public static final String HOME = "home";
     public static final String SETTINGS = "settings";
+    public static final String LIVE = "live";
+    public static final String TERMS = "terms";
     /** One meeting's screen; its id is the route argument. It joins when VoicesScreenContent compiles. */
     public static final String MEETING = "meeting/{id}";
 
@@ -43,6 +45,11 @@ public final class AppGraph implements Action1 {
         builder.composable(LOGIN, new Screen(this, LOGIN));
         builder.composable(HOME, new Screen(this, HOME));
         builder.composable(SETTINGS, new Screen(this, SETTINGS));
+        builder.composable(LIVE, new Screen(this, LIVE));
+        builder.composable(TERMS, new Screen(this, TERMS));
+        builder.composable(TopicRoutes.TOPICS, new Screen(this, TopicRoutes.TOPICS));
+        builder.composable(TopicRoutes.NEW_TOPIC, new Screen(this, TopicRoutes.NEW_TOPIC));
+        builder.composable(TopicRoutes.TOPIC, new Screen(this, TopicRoutes.TOPIC));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -57,8 +64,9 @@ public final class AppGraph implements Action1 {
 
     /**
      * The home screen (AppHelpers.recordingScreen) with its steps: a meeting opens its route (MEETING),
-     * Stop stops the recording, settings is step 5, Start starts a recording from idle as the session's
-     * own start does (RecordingControls), and Resume goes on with a paused recording.
+     * Stop stops the recording, settings is step 5, Start (once the permissions are granted) starts a
+     * meeting and opens the live screen (SwitchingLambda case 1, given the language as its request), and
+     * Resume goes on with a paused recording.
      */
     void home(ag0 composer) {
         GaldaRioApp app = GaldaRioApp.get();
@@ -71,10 +79,8 @@ public final class AppGraph implements Action1 {
             app.session().stopRecording2();
             return kotlin.Unit.INSTANCE;
         };
-        dg1 onStart = (language, terms) -> {
-            app.session().startRecordingSession(System.currentTimeMillis());
-            return kotlin.Unit.INSTANCE;
-        };
+        SwitchingLambda start = new SwitchingLambda(app, 1, navigator);
+        dg1 onStart = (language, terms) -> start.invoke(new MeetingRequest((MeetingLanguage) language, null), terms);
         zf1 onResume = id -> {
             app.session().resumeRecording();
             return kotlin.Unit.INSTANCE;
@@ -112,6 +118,24 @@ public final class AppGraph implements Action1 {
                     break;
                 case HOME:
                     graph.home(composer);
+                    break;
+                case LIVE:
+                    SessionScreens.sessionScreen(() -> graph.step(0).invoke(), route -> {
+                        p33.k(graph.navigator, (String) route);
+                        return kotlin.Unit.INSTANCE;
+                    }, (Composer) composer, 0);
+                    break;
+                case TERMS:
+                    ParcelUtils.TermsContent(() -> graph.step(0).invoke(), (Composer) composer, 0);
+                    break;
+                case TopicRoutes.TOPICS:
+                    TopicRoutes.list(graph.navigator, composer);
+                    break;
+                case TopicRoutes.NEW_TOPIC:
+                    TopicRoutes.create(graph.navigator, composer);
+                    break;
+                case TopicRoutes.TOPIC:
+                    TopicRoutes.detail(graph.navigator, ((BackStackEntry) entry).getArguments(), composer);
                     break;
                 case SETTINGS:
                     SettingsScreens.AppContent(graph.step(0), graph.step(13), graph.step(12), graph.step(11),

@@ -26,9 +26,9 @@ public final class FindReplaceIcons {
 
     /** The access link field's label. */
     public static final kotlin.jvm.functions.Function2<Object, Object, Object> linkLabel = LoginTexts.label(app.galdario.R.string.access_link_hint);
-    /** The user name and password fields' labels: this build has no text for them. */
-    public static final kotlin.jvm.functions.Function2<Object, Object, Object> usernameLabel = LoginTexts.none();
-    public static final kotlin.jvm.functions.Function2<Object, Object, Object> passwordLabel = LoginTexts.none();
+    /** The user name and password fields' labels. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> usernameLabel = LoginTexts.label(app.galdario.R.string.login_username);
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> passwordLabel = LoginTexts.label(app.galdario.R.string.login_password);
     /** The help button's content. */
     public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> helpLabel = LoginTexts.rowLabel(app.galdario.R.string.support_title);
 

@@ -33,10 +33,5 @@ final class LoginTexts {
         };
     }
 
-    /** Content that shows nothing (a label whose text this build does not have). */
-    static kotlin.jvm.functions.Function2<Object, Object, Object> none() {
-        return (composer, changed) -> kotlin.Unit.INSTANCE;
-    }
-
     static final int WORKING = R.string.working;
 }

@@ -29,7 +29,7 @@ data class RecordingState(
     @JvmField val languageModeNotice: SpellRequest? = null,
     // Link listeners open to follow a shared session.
     @JvmField val sessionUrl: String? = null,
-    @JvmField val audienceState: AudienceState? = null,
+    @JvmField val audienceState: AudienceState? = AudienceState.OFF,
     @JvmField val audienceFloor: AudienceFloor? = null,
     @JvmField val floorParticipants: ParticipantList? = null,
     @JvmField val floorAccess: FloorAccess? = null,
@@ -44,8 +44,11 @@ data class RecordingState(
     @JvmField val delayPolicy: DelayPolicy? = null,
     // An error to show (cleared when dismissed).
     @JvmField val errorMessage: String? = null,
-    // The language policy the meeting records with, and its effective pair.
-    @JvmField val languagePolicy: LanguagePolicy? = null,
+    // The language policy the meeting records with (before it connects: the default language, as a
+    // new session starts with), and its effective pair.
+    @JvmField val languagePolicy: LanguagePolicy? = LanguagePolicy(
+        RecordingMode.TARGET, LanguageCodes.normalize(DefaultLanguage.language.value), null, true, EffectiveMode.TARGET, null, 0,
+    ),
     @JvmField val languagePair: Pair<String, String>? = null,
     @JvmField val languageIsExplicit: Boolean = false,
     @JvmField val languageState: LanguageDetection? = null,

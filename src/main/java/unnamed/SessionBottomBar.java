@@ -61,8 +61,9 @@ public final class SessionBottomBar implements kotlin.jvm.functions.Function2<Ob
         SessionScreens.controlsBar(
                 status == RecordingStatus.STOPPING,
                 paused,
-                status != RecordingStatus.IDLE,
-                new StateToggle(confirmDialogOpen, 23),
+                // Pause is locked until the session records; its slot takes pause or resume, the last slot Stop.
+                status == RecordingStatus.IDLE || status == RecordingStatus.CONNECTING,
+                paused ? new Act(this, 0) : new Act(this, 1),
                 detectText,
                 modeLabel,
                 languagePolicy != null && languagePolicy.locked,
@@ -78,7 +79,7 @@ public final class SessionBottomBar implements kotlin.jvm.functions.Function2<Ob
                 captionsOn,
                 new Act(this, 3),
                 new StateToggle(autoVoiceDialogOpen, 26),
-                paused ? new Act(this, 0) : new Act(this, 1),
+                new StateToggle(confirmDialogOpen, 23),
                 c, 0);
         return kotlin.Unit.INSTANCE;
     }

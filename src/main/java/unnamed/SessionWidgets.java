@@ -20,7 +20,11 @@ public final class SessionWidgets {
     public static void confirmDialog(Clock2 onDismiss, Clock2 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(-1508218870);
         Panels.alertDialog(onDismiss, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            SessionUi.textButton(onConfirm, StringResources.getString(app.galdario.R.string.stop, (ag0) c), c);
+            // Stop stops the recording and closes the dialog.
+            SessionUi.textButton(() -> {
+                onConfirm.invoke();
+                return onDismiss.invoke();
+            }, StringResources.getString(app.galdario.R.string.stop, (ag0) c), c);
             return kotlin.Unit.INSTANCE;
         }, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             SessionUi.textButton(onDismiss, StringResources.getString(app.galdario.R.string.cancel, (ag0) c), c);

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * the single captured object, cast to a different type in each branch. Pairing a number with the
  * wrong capture throws ClassCastException when apply runs.
  */
-public final class SwitchFunction implements Function1 {
+public final class SwitchFunction implements Function1, Callback2 {
     public final int switching_field;
     public final Object this_capture;
 

@@ -1,5 +1,6 @@
 package app.galdario;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,7 +37,8 @@ import unnamed.tf0;
  *
  * Steps: {@code tap LABEL}, {@code type LABEL=TEXT}, {@code scroll LABEL}, {@code back},
  * {@code wait SECONDS}, {@code audio FILE} (16-bit mono PCM or WAV fed to the microphone),
- * {@code account EMAIL PASSWORD HOURS} (seeds an account on the stand-in server), {@code print}.
+ * {@code account EMAIL PASSWORD HOURS} (seeds an account on the stand-in server), {@code grant} and
+ * {@code deny} (answer the last permission request), {@code print}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -90,12 +94,30 @@ public class AppRun {
                     server.createAccount(a[0], a[1], Long.parseLong(a[2]));
                     break;
                 }
+                case "grant": answerPermissions(controller.get(), true); break;
+                case "deny": answerPermissions(controller.get(), false); break;
                 case "print": break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             settle(0.5);
             print(step, controller.get());
         }
+    }
+
+    /** Answers the activity's last permission request as the user would in the system dialog. */
+    static void answerPermissions(MainActivity activity, boolean granted) {
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new IllegalStateException("no permission request is showing");
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        if (granted) {
+            Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            Shadows.shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** Lets the main looper and the app's background work run for the given seconds. */

@@ -1,0 +1,91 @@
+package app.galdario;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.galdario.server.StandInServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.tf0;
+
+/** The jobs as a user does them from the start screen, on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AppJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private StandInServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        server = new StandInServer();
+        System.setProperty("galdario.backend", server.start());
+        server.createAccount("ann@example.org", "secret12", 3600);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle(0.5);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("galdario.backend");
+    }
+
+    private String step(Runnable action, double seconds) {
+        action.run();
+        AppRun.settle(seconds);
+        return screen().dumpTree();
+    }
+
+    private tf0 screen() {
+        return AppRun.composeView(activity);
+    }
+
+    private String signIn(String password) {
+        screen().type("Username", "ann@example.org");
+        screen().type("Password", password);
+        return step(() -> screen().click("Sign in"), 1);
+    }
+
+    @Test
+    public void signInWithPasswordRejectsAWrongOneAndOpensHome() {
+        String wrong = signIn("secret13");
+        assertTrue(wrong, wrong.contains("Wrong email or password."));
+        String home = signIn("secret12");
+        assertTrue(home, home.contains("TopBar \"Meeting Notes\"") && home.contains("ann@example.org"));
+    }
+
+    @Test
+    public void recordingShowsTheLiveTranscriptUntilStopped() throws IOException {
+        signIn("secret12");
+        step(() -> screen().click("REC"), 0.5);
+        AppRun.answerPermissions(activity, true);
+        File voice = folder.newFile("voice.pcm");
+        ByteBuffer pcm = ByteBuffer.allocate(16000 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 16000; i++) {
+            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+        }
+        Files.write(voice.toPath(), pcm.array());
+        AppRun.feed(voice);
+        String live = step(() -> { }, 5);
+        assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1"));
+        step(() -> screen().click("Stop"), 0.5);
+        String stopped = step(() -> screen().click("Stop"), 2);
+        assertFalse(stopped, stopped.contains("Text \"REC\"") || stopped.contains("Dialog"));
+    }
+}
