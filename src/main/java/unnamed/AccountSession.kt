@@ -40,7 +40,10 @@ object AccountSession {
     fun apply(json: JSONObject?) {
         user.id = json?.optString("user")?.ifBlank { null }
         email.value = json?.optString("email")?.ifBlank { null }
-        accountNote.value = (json?.optString("accountNote")?.ifBlank { null }) ?: json?.optString("account_note")?.ifBlank { null }
+        // A JSON null is no note (optString would give "null").
+        accountNote.value = listOf("accountNote", "account_note").firstNotNullOfOrNull { key ->
+            if (json == null || json.isNull(key)) null else json.optString(key).ifBlank { null }
+        }
         accountFlags.value = json?.opt("accountFlags") ?: json?.opt("account_flags")
         balance.value = 
             when {

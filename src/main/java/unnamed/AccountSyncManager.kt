@@ -436,6 +436,16 @@ open class AccountSyncManager(
         return json
     }
 
+    /** Settings' account section: the account asked anew from the backend (else the last answer), shown in state. */
+    suspend fun loadAccountInfo(state: MutableValue) {
+        try {
+            refreshAccount()
+        } catch (e: InboxException) {
+            // Offline or refused: the last answer stays.
+        }
+        state.value = accountInfo()
+    }
+
     /** On start: the stored session is checked with the backend (the app keeps it offline). */
     suspend fun resolveSignInSession(): Any? {
         if (!isSignedIn()) return null

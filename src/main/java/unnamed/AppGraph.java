@@ -21,7 +21,7 @@ public final class AppGraph implements Action1 {
     public final p33 navigator;
     public final String start;
     /** NavigationAction steps by index, made once so the screens see the same callbacks. */
-    private final Action0[] steps = new Action0[17];
+    private final Step[] steps = new Step[17];
 
     public AppGraph(p33 navigator, String start) {
         this.navigator = navigator;
@@ -54,12 +54,25 @@ public final class AppGraph implements Action1 {
     }
 
     /** A navigation step as the screens take it (NavigationAction by its index). */
-    synchronized Action0 step(int index) {
+    synchronized Step step(int index) {
         if (steps[index] == null) {
-            NavigationAction action = new NavigationAction(navigator, index);
-            steps[index] = action::c;
+            steps[index] = new Step(new NavigationAction(navigator, index));
         }
         return steps[index];
+    }
+
+    /** A navigation step under each of the names the screens cast their callbacks to. */
+    static final class Step implements Action0, Callback0, Clock2 {
+        private final NavigationAction action;
+
+        Step(NavigationAction action) {
+            this.action = action;
+        }
+
+        @Override
+        public Object invoke() {
+            return action.c();
+        }
     }
 
     /**
@@ -120,13 +133,13 @@ public final class AppGraph implements Action1 {
                     graph.home(composer);
                     break;
                 case LIVE:
-                    SessionScreens.sessionScreen(() -> graph.step(0).invoke(), route -> {
+                    SessionScreens.sessionScreen(graph.step(0), route -> {
                         p33.k(graph.navigator, (String) route);
                         return kotlin.Unit.INSTANCE;
                     }, (Composer) composer, 0);
                     break;
                 case TERMS:
-                    ParcelUtils.TermsContent(() -> graph.step(0).invoke(), (Composer) composer, 0);
+                    ParcelUtils.TermsContent(graph.step(0), (Composer) composer, 0);
                     break;
                 case TopicRoutes.TOPICS:
                     TopicRoutes.list(graph.navigator, composer);

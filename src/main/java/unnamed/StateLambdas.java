@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Composable content (composer, changed) that shows a state's current value. 1: a top bar's
- * title, the text of the value (nothing while it is null).
+ * Composable content (composer, changed) of a top bar built around a state. 1: the settings
+ * screen's title, "Settings" with the hours left of the balance state beside it.
  */
 public final class StateLambdas implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ValueProvider state;
@@ -15,9 +15,10 @@ public final class StateLambdas implements kotlin.jvm.functions.Function2<Object
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Object value = state.getValue();
-        if (value != null) {
-            TextComposable.text(value.toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, (ag0) composer, 0, 0, 131070);
+        TextComposable.text(UiText.string(app.galdario.R.string.open_settings_action, (ag0) composer), null, 0L, 0L, null, 0L,
+                null, 0L, 0, false, 1, 0, null, (ag0) composer, 0, 0, 131070);
+        if (state.getValue() != null) {
+            new ValueLambda((ValueHolder) state, 2).invoke(composer, changed);
         }
         return kotlin.Unit.INSTANCE;
     }

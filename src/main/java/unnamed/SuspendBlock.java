@@ -9,6 +9,7 @@ import java.util.List;
  * <li>5: NavHost during a predictive back gesture: seeks the entry transition toward the entry
  * below the top (first: the transition state, second: the back stack state, third: the gesture
  * progress).</li>
+ * <li>17: the settings screen's account load (first: the app, second: the account state).</li>
  * <li>18: collectAsState's producer: collects the flow (second) into the produced state (the
  * receiver); first is the coroutine context to collect in, the empty context here.</li>
  * <li>30: the live control bar's timer effect, run again for each new elapsed time: keeps the
@@ -48,6 +49,9 @@ public final class SuspendBlock implements Action2, SuspendFunction2 {
         switch (kind) {
             case 5:
                 return seekBack();
+            case 17:
+                return ((app.galdario.GaldaRioApp) first).accountSync().loadAccountInfo((MutableValue) second,
+                        (kotlin.coroutines.Continuation) continuation);
             case 18:
                 return collectInto((ValueState) receiver, (kotlin.coroutines.Continuation) continuation);
             case 30:
