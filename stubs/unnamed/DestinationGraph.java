@@ -71,6 +71,13 @@ public class DestinationGraph extends Destination {
 
     /** The node whose route pattern matches the route, here or in nested graphs, with the arguments the route gives. */
     public DeepLinkMatch findRoute(String route) {
+        // A destination whose route is exactly this one wins over a pattern that also matches ("topics/new" over "topics/{id}").
+        for (int i = 0; i < nodes.size(); i++) {
+            Destination child = (Destination) nodes.valueAt(i);
+            if (route.equals(child.route)) {
+                return new DeepLinkMatch(child, child.matchRoute(route));
+            }
+        }
         for (int i = 0; i < nodes.size(); i++) {
             Destination child = (Destination) nodes.valueAt(i);
             Bundle args = child.matchRoute(route);

@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Sync state of the account's term topics with the backend: up to date, syncing, behind the
- * server (a refresh is offered), or failed.
+ * Sync state of the account's term topics with the backend, in the order the status row reads it:
+ * behind the server (saved topics shown, a refresh is offered), syncing, up to date, or failed
+ * (offline).
  */
 public enum SyncStatus {
-    CURRENT,
-    SYNCING,
     STALE,
+    SYNCING,
+    CURRENT,
     FAILED
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * The term topic ops of the backend. Each answers with the account's whole topic snapshot
  * {version:1, revision, updatedAt, topics[]} (checked by TopicJsonParser):
  *
- *  - term_topics_get {token}
+ *  - term_topic_get {token}
  *  - term_topic_create {token, expected_revision, topic, spoken_languages, target_languages}
  *  - term_topic_update / _delete {keep_as_terms} / _set_enabled {enabled} / _detach {candidate_ids}
  *    / _regenerate {replace_reviewed} / _more / _review {action, concept_ids, concept_id, enabled},
@@ -32,7 +32,7 @@ suspend fun BackendApi.parseTermTopicResult(body: JSONObject): ResultSuccess {
 
 /** The account's topic snapshot as the backend holds it. */
 suspend fun BackendApi.fetchTermTopics(token: String): ResultSuccess =
-    parseTermTopicResult(JSONObject().put("op", "term_topics_get").put("token", token))
+    parseTermTopicResult(JSONObject().put("op", "term_topic_get").put("token", token))
 
 /** A term topic op about a topic, sent as the signed-in app's topic client does (see TermTopicClient.sendRequest). */
 suspend fun BackendApi.sendEvent(token: String, op: String, topicId: String?, fields: JSONObject): ResultSuccess =

@@ -57,8 +57,8 @@ public class AppJobsTest {
     }
 
     private String signIn(String password) {
-        screen().type("Username", "ann@example.org");
-        screen().type("Password", password);
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", password), 0.1);
         return step(() -> screen().click("Sign in"), 1);
     }
 
@@ -87,5 +87,17 @@ public class AppJobsTest {
         step(() -> screen().click("Stop"), 0.5);
         String stopped = step(() -> screen().click("Stop"), 2);
         assertFalse(stopped, stopped.contains("Text \"REC\"") || stopped.contains("Dialog"));
+    }
+
+    @Test
+    public void aNewTermTopicOpensOnItsOwnScreen() {
+        signIn("secret12");
+        step(() -> screen().click("Settings"), 0.5);
+        String topics = step(() -> screen().click("Suggest terms"), 1);
+        assertTrue(topics, topics.contains("No term topics yet.") && topics.contains("Up to date"));
+        step(() -> screen().click("New topic"), 0.5);
+        step(() -> screen().type("Topic", "Cardiology"), 0.3);
+        String topic = step(() -> screen().click("Create"), 2);
+        assertTrue(topic, topic.contains("Text \"Cardiology\"") && topic.contains("Delete topic"));
     }
 }
