@@ -100,4 +100,18 @@ public class AppJobsTest {
         String topic = step(() -> screen().click("Create"), 2);
         assertTrue(topic, topic.contains("Text \"Cardiology\"") && topic.contains("Delete topic"));
     }
+
+    @Test
+    public void anAccessLinkSignsInOnceAndIsRefusedWhenUsedAgain() {
+        String link = "https://links.example/a#" + server.createAccessLink("ann@example.org");
+        String field = "Paste the access link you received.";
+        step(() -> screen().type(field, link), 0.1);
+        String home = step(() -> screen().click("Continue"), 1);
+        assertTrue(home, home.contains("TopBar \"Meeting Notes\"") && home.contains("ann@example.org"));
+        step(() -> screen().click("Settings"), 0.5);
+        step(() -> screen().click("Switch account"), 2);
+        step(() -> screen().type(field, link), 0.1);
+        String used = step(() -> screen().click("Continue"), 2);
+        assertTrue(used, used.contains("This access link has already been used.") && !used.contains("TopBar"));
+    }
 }

@@ -38,7 +38,8 @@ import unnamed.tf0;
  * Steps: {@code tap LABEL}, {@code type LABEL=TEXT}, {@code scroll LABEL}, {@code back},
  * {@code wait SECONDS}, {@code audio FILE} (16-bit mono PCM or WAV fed to the microphone),
  * {@code account EMAIL PASSWORD HOURS} (seeds an account on the stand-in server), {@code grant} and
- * {@code deny} (answer the last permission request), {@code print}.
+ * {@code deny} (answer the last permission request), {@code link EMAIL} (makes an access link to the account; later
+ * steps read it as $LINK), {@code print}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -70,8 +71,9 @@ public class AppRun {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle(1);
         print("start", controller.get());
+        String link = "";
         for (String raw : steps) {
-            String step = raw.trim();
+            String step = raw.trim().replace("$LINK", link);
             if (step.isEmpty() || step.startsWith("#")) {
                 continue;
             }
@@ -94,6 +96,10 @@ public class AppRun {
                     server.createAccount(a[0], a[1], Long.parseLong(a[2]));
                     break;
                 }
+                case "link":
+                    link = "https://links.example/a#" + server.createAccessLink(arg);
+                    System.out.println("link: " + link);
+                    break;
                 case "grant": answerPermissions(controller.get(), true); break;
                 case "deny": answerPermissions(controller.get(), false); break;
                 case "print": break;
