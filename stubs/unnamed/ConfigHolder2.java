@@ -8,10 +8,13 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class ConfigHolder2 implements StateStream, cg4, DataFlow {
     public final StateFlow<Object> flow;
+    /** The wrapped flow under its obfuscated name. */
+    public final StateFlow<Object> i;
 
     @SuppressWarnings("unchecked")
     public ConfigHolder2(StateFlow<?> flow) {
         this.flow = (StateFlow<Object>) flow;
+        this.i = this.flow;
     }
 
     @Override

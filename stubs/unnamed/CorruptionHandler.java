@@ -97,52 +97,59 @@ public final class CorruptionHandler {
             throw new IOException("Unable to create parent directories of " + target);
         }
         File scratch = new File(target.getPath() + ".tmp");
-        try (FileOutputStream fos = new FileOutputStream(scratch); DataOutputStream out = new DataOutputStream(fos)) {
-            out.writeInt(MAGIC);
-            Map<PrefKey, Object> map = prefs.asMap();
-            out.writeInt(map.size());
-            for (Map.Entry<PrefKey, Object> e : map.entrySet()) {
-                out.writeUTF(e.getKey().name);
-                Object v = e.getValue();
-                if (v instanceof Boolean) {
-                    out.writeByte('Z');
-                    out.writeBoolean((Boolean) v);
-                } else if (v instanceof Integer) {
-                    out.writeByte('I');
-                    out.writeInt((Integer) v);
-                } else if (v instanceof Long) {
-                    out.writeByte('J');
-                    out.writeLong((Long) v);
-                } else if (v instanceof Float) {
-                    out.writeByte('F');
-                    out.writeFloat((Float) v);
-                } else if (v instanceof Double) {
-                    out.writeByte('D');
-                    out.writeDouble((Double) v);
-                } else if (v instanceof String) {
-                    out.writeByte('S');
-                    out.writeUTF((String) v);
-                } else if (v instanceof Set) {
-                    out.writeByte('T');
-                    Set<String> set = (Set<String>) v;
-                    out.writeInt(set.size());
-                    for (String s : set) {
-                        out.writeUTF(s);
-                    }
-                } else if (v instanceof byte[]) {
-                    out.writeByte('B');
-                    out.writeInt(((byte[]) v).length);
-                    out.write((byte[]) v);
-                } else {
-                    throw new IllegalStateException("PreferencesSerializer does not support type: " + v.getClass().getName());
-                }
-            }
-            out.flush();
+        try (FileOutputStream fos = new FileOutputStream(scratch)) {
+            writeTo(prefs, fos);
             fos.getFD().sync();
         }
         if (!scratch.renameTo(target)) {
             throw new IOException("Unable to rename " + scratch + " to " + target);
         }
+    }
+
+    /** PreferencesSerializer.writeTo: the preferences in the store's file format, written to stream (flushed, not closed). */
+    @SuppressWarnings("unchecked")
+    public static void writeTo(PreferenceSnapshot prefs, java.io.OutputStream stream) throws IOException {
+        DataOutputStream out = new DataOutputStream(stream);
+        out.writeInt(MAGIC);
+        Map<PrefKey, Object> map = prefs.asMap();
+        out.writeInt(map.size());
+        for (Map.Entry<PrefKey, Object> e : map.entrySet()) {
+            out.writeUTF(e.getKey().name);
+            Object v = e.getValue();
+            if (v instanceof Boolean) {
+                out.writeByte('Z');
+                out.writeBoolean((Boolean) v);
+            } else if (v instanceof Integer) {
+                out.writeByte('I');
+                out.writeInt((Integer) v);
+            } else if (v instanceof Long) {
+                out.writeByte('J');
+                out.writeLong((Long) v);
+            } else if (v instanceof Float) {
+                out.writeByte('F');
+                out.writeFloat((Float) v);
+            } else if (v instanceof Double) {
+                out.writeByte('D');
+                out.writeDouble((Double) v);
+            } else if (v instanceof String) {
+                out.writeByte('S');
+                out.writeUTF((String) v);
+            } else if (v instanceof Set) {
+                out.writeByte('T');
+                Set<String> set = (Set<String>) v;
+                out.writeInt(set.size());
+                for (String s : set) {
+                    out.writeUTF(s);
+                }
+            } else if (v instanceof byte[]) {
+                out.writeByte('B');
+                out.writeInt(((byte[]) v).length);
+                out.write((byte[]) v);
+            } else {
+                throw new IllegalStateException("PreferencesSerializer does not support type: " + v.getClass().getName());
+            }
+        }
+        out.flush();
     }
 
     /** The store is closed: its file may be used again. */

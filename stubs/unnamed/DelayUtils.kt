@@ -21,4 +21,18 @@ object DelayUtils {
     /** Runs block, cancelling it and throwing TimeoutCancellationException after timeMillis. */
     suspend fun <T> runWithTimeout(timeMillis: Long, block: suspend CoroutineScope.() -> T): T =
         withTimeout(timeMillis, block)
+
+    /**
+     * Compose's nextUntil(kind, ...) on a modifier node (R8 merged it here): the next node of the
+     * chain after node whose kinds include kind, or null when none follows.
+     */
+    @JvmStatic
+    fun resolve(node: DrawableBase, kind: Int): DrawableBase? {
+        var next = node.next
+        while (next != null) {
+            if (next.flags and kind != 0) return next
+            next = next.next
+        }
+        return null
+    }
 }

@@ -23,17 +23,27 @@ public abstract class DrawableBase {
     public void onDetach() {
     }
 
+    /** onAttach under the name some nodes override (the focus-requester node); called right after onAttach. */
+    public void onStart() {
+    }
+
+    /** onDetach under the name some nodes override; called right before onDetach. */
+    public void onStop() {
+    }
+
     /** Attaches the node (isAttached, then onAttach). */
     public void attach() {
         if (!isAttached) {
             isAttached = true;
             onAttach();
+            onStart();
         }
     }
 
     /** Detaches the node: onDetach, then its coroutine scope is cancelled. */
     public void detach() {
         if (isAttached) {
+            onStop();
             onDetach();
             isAttached = false;
             if (coroutineScope != null) {

@@ -33,7 +33,7 @@ public class NavigationController extends Navigator implements Dispatcher2 {
     }
 
     /** NavGraphNavigator: a graph is shown by navigating to its start destination. */
-    public static final class GraphNavigator extends Navigator {
+    public static class GraphNavigator extends Navigator {
         public static final String NAME = "navigation";
         private final NavigatorRegistry provider;
 

@@ -23,6 +23,8 @@ public class NavigatorState {
     private final MutableStateFlow<Object> transitionsFlow = StateFlowKt.MutableStateFlow(Collections.emptySet());
     public final ConfigHolder2 backStack = new ConfigHolder2(backStackFlow);
     public final ConfigHolder2 transitionsInProgress = new ConfigHolder2(transitionsFlow);
+    /** transitionsInProgress under its obfuscated name. */
+    public final ConfigHolder2 f = transitionsInProgress;
 
     public NavigatorState(NavigationController controller, NavigatorBase navigator) {
         this.controller = controller;
@@ -130,6 +132,21 @@ public class NavigatorState {
     /** Whether the entry's transition is still running. */
     public boolean inTransition(BackStackEntry entry) {
         return transitions().contains(entry);
+    }
+
+    /** pushWithTransition under its obfuscated name. */
+    public void f(BackStackEntry entry) {
+        pushWithTransition(entry);
+    }
+
+    /** popWithTransition under its obfuscated name. */
+    public void e(BackStackEntry popUpTo, boolean saveState) {
+        popWithTransition(popUpTo, saveState);
+    }
+
+    /** markTransitionComplete (complete) under its obfuscated name. */
+    public void b(BackStackEntry entry) {
+        complete(entry);
     }
 
     @Override

@@ -32,8 +32,27 @@ object Gestures {
 }
 
 /** PressGestureScope: whether the press has ended (released, or cancelled). */
-class PressScope(@JvmField val target: PointerInputTarget) {
+class PressScope(@JvmField val target: PointerInputTarget) : HttpCollectorCoroutine {
     @Volatile @JvmField var released = false
+    @Volatile @JvmField var cancelled = false
+
+    /** tryAwaitRelease: waits until the press ends; true when it was released, false when it was cancelled. */
+    override suspend fun awaitEnd(): Boolean {
+        while (!released) kotlinx.coroutines.delay(16L)
+        return !cancelled
+    }
+
+    /** PressGestureScopeImpl.release(): the pointer went up. */
+    fun release() {
+        cancelled = false
+        released = true
+    }
+
+    /** PressGestureScopeImpl.cancel(): the gesture was cancelled. */
+    fun cancel() {
+        cancelled = true
+        released = true
+    }
 }
 
 class TapGestureLoop(
@@ -49,6 +68,7 @@ class TapGestureLoop(
     override suspend fun invoke(target: PointerInputTarget) {
         val position = target.awaitTap()
         pressScope.released = false
+        pressScope.cancelled = false
         // onPress is a suspend block (scope, position) compiled to a Function3 with its continuation.
         val press = onPress as suspend (Any?, Any?) -> Any?
         scope.launch { press(pressScope, position) }

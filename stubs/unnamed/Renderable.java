@@ -6,4 +6,12 @@ public interface Renderable {
     default boolean isRoot() {
         return false;
     }
+
+    /** PointerInputModifierNode.onPointerEvent(pointerEvent, pass, bounds): a pointer event on one pass (bounds a packed IntSize). */
+    default void onInputEvent(InputEvent event, InputPass pass, long bounds) {
+    }
+
+    /** PointerInputModifierNode.onCancelPointerInput(): the pointer input was cancelled. */
+    default void onCancelInput() {
+    }
 }

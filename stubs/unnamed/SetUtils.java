@@ -14,4 +14,9 @@ public final class SetUtils extends ArrayUtils {
     public static int countChanges(SQLiteConnection connection) {
         return ConnectionHelper.changes(connection);
     }
+
+    /** TextRange(start, end) as its packed long (R8 merged it here too). */
+    public static long toRange(int start, int end) {
+        return TextRanges.pack(start, end);
+    }
 }

@@ -24,6 +24,23 @@ public class StateMutex implements Mutex {
         this.mutex = MutexKt.Mutex(locked);
     }
 
+    /**
+     * The scroll deltas this state takes (ScrollableState's onDelta: the delta offered, the delta used); null takes
+     * none.
+     */
+    public volatile kotlin.jvm.functions.Function1<Float, Float> onDelta;
+
+    /** ScrollableState.isScrollInProgress: a scroll holds the lock while it runs. */
+    public boolean isBusy() {
+        return mutex.isLocked();
+    }
+
+    /** ScrollableState.dispatchRawDelta(delta): the part of delta the state used (0 without a consumer). */
+    public float consume(float delta) {
+        kotlin.jvm.functions.Function1<Float, Float> consumer = onDelta;
+        return consumer == null ? 0.0f : consumer.invoke(delta);
+    }
+
     @Override
     public boolean isLocked() {
         return mutex.isLocked();

@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 
-class j23 : h23 {
+class j23 : SuspendLock {
     private val mutex = Mutex()
 
     override suspend fun b() = mutex.lock(null)

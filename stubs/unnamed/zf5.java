@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
  * Completes once, with a result or a failure. Listeners added before or after completion each run
  * once, on their executor; the executor-less forms use the main thread, as Play services does.
  */
-public class zf5<TResult> extends Task<TResult> {
+public class zf5<TResult> extends Task<TResult> implements Outcome {
     private static volatile Executor mainThread;
 
     private final Object lock = new Object();
@@ -225,5 +225,27 @@ public class zf5<TResult> extends Task<TResult> {
             }
         });
         return this;
+    }
+
+    /** Outcome.code(): the result of the finished task. */
+    @Override
+    public final Object code() {
+        return getResult();
+    }
+
+    /**
+     * Task.continueWith(executor, continuation): once this task completes, runs continuation with it on executor;
+     * the returned task completes with what continuation gives, or fails with what it throws.
+     */
+    public final <R> zf5<R> observe(Executor executor, kotlin.jvm.functions.Function1<? super zf5<TResult>, ? extends R> continuation) {
+        zf5<R> next = new zf5<>();
+        addOnCompleteListener(executor, task -> {
+            try {
+                next.trySetResult(continuation.invoke(this));
+            } catch (Exception e) {
+                next.trySetException(e);
+            }
+        });
+        return next;
     }
 }

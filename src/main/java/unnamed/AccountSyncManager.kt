@@ -89,6 +89,23 @@ open class AccountSyncManager(
     /** Whether the settings shown are the backend's latest. */
     @JvmField val settingsFreshFlow: StateCell = StateFlows.newStateFlow(false)
 
+    /** The sync settings of this installation (kept in the account preferences). */
+    val settings: SyncSettings by lazy { SyncSettings(accountPrefsOrNull()) }
+
+    /**
+     * guestMode (pref guest_mode, off unless set): the app is used as a guest, so the backend's
+     * settings are pulled only for a session user who has a saved account.
+     */
+    class SyncSettings(private val prefs: SharedPreferences?) {
+        @JvmField val guestMode: kotlinx.coroutines.flow.MutableStateFlow<Boolean> =
+            kotlinx.coroutines.flow.MutableStateFlow(prefs?.getBoolean("guest_mode", false) ?: false)
+
+        fun setGuestMode(enabled: Boolean) {
+            guestMode.value = enabled
+            prefs?.edit()?.putBoolean("guest_mode", enabled)?.apply()
+        }
+    }
+
     /** The signed-in user's name, or null. */
     @JvmField val usernameFlow = Signal(null)
 
@@ -254,7 +271,7 @@ open class AccountSyncManager(
 
     /**
      * Redeems a referral reward the account was granted: the backend records the event as taken
-     * (referral_ack). Does nothing while signed out; a failure is logged.
+     * (referral_acknowledge). Does nothing while signed out; a failure is logged.
      */
     fun redeem(eventId: String): Any? {
         val api = api ?: return null

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import java.text.SimpleDateFormat
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.Date
 import java.util.Locale
 
@@ -25,6 +27,10 @@ class AiService(
     val dao: MeetingRepository get() = store
     val repository: MeetingRepository get() = store
 
+    /** The meeting sync's row work (merges, clips, segments, speakers) on the same database. */
+    val meetingSyncService: MeetingSyncService by lazy { MeetingSyncService(store.database) }
+    val meetingDao: MeetingRepository get() = store
+
     /** The owner key of the signed-in account, under each name its callers use. */
     fun ownerId(): String = currentAccount()
     fun ownerKey(): String = currentAccount()
@@ -32,6 +38,7 @@ class AiService(
     fun currentAccountId(): String = currentAccount()
     fun currentUserId(): String = currentAccount()
     fun currentMeetingId(): String = currentAccount()
+    fun currentSessionId(): String = currentAccount()
 
     /** The title a meeting gets when it is made at createdAt. */
     fun keyFor(createdAt: Long): String = defaultTitle(createdAt)
@@ -94,6 +101,19 @@ class AiService(
     /** [update] under the name the report section code uses. */
     suspend fun updateContent(meetingId: Long, type: NoteType, language: String, text: String) =
         update(meetingId, type, language, text)
+
+    /**
+     * The meeting (null when it is gone), for a coroutine body written out by hand: runs with
+     * [continuation] as its completion and gives the meeting, or COROUTINE_SUSPENDED when it
+     * resumes [continuation] later.
+     */
+    fun findNote(meetingId: Long, continuation: Continuation<Any?>): Any? =
+        (suspend { findMeeting(meetingId) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /** [update] for a coroutine body written out by hand (see the two-argument [findNote]). */
+    @JvmName("updateWith")
+    fun update(meetingId: Long, type: NoteType, language: String, text: String, continuation: Continuation<Any?>): Any? =
+        (suspend { update(meetingId, type, language, text) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /** The meeting's text of this type in language, or null. */
     suspend fun findNote(meetingId: Long, type: NoteType, language: String): MeetingNote? {

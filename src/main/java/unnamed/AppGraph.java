@@ -5,8 +5,8 @@ import app.galdario.GaldaRioApp;
 /**
  * The app's navigation graph, built by NavHost from this block: one composable destination per
  * screen, each given the navigation steps of NavigationAction. Screens join as they become
- * available; today the graph has the login, home, live, settings, terms and term topics screens
- * (welcome, diagnostics, documents and one meeting are still to join).
+ * available; today the graph has every route the code navigates to: login, welcome, home, live,
+ * settings, terms, term topics, documents, diagnostics and one meeting.
  */
 public final class AppGraph implements Action1 {
     public static final String LOGIN = "login";
@@ -15,6 +15,8 @@ public final class AppGraph implements Action1 {
     public static final String SETTINGS = "settings";
     public static final String LIVE = "live";
     public static final String TERMS = "terms";
+    public static final String DOCUMENTS = "documents";
+    public static final String DIAGNOSTICS = "diagnostics";
     /** One meeting's screen; its id is the route argument. It joins when VoicesScreenContent compiles. */
     public static final String MEETING = "meeting/{id}";
 
@@ -33,9 +35,13 @@ public final class AppGraph implements Action1 {
         return app.accountSync().isSignedIn() ? signedInStart() : LOGIN;
     }
 
-    /** The first screen of a signed-in user: home (the meeting list and Start). */
+    /**
+     * The first screen of a signed-in user: the welcome screen while the account has no hours to
+     * record with (its trial, or the note that there is none; WelcomeState.wanted), else home (the
+     * meeting list and Start).
+     */
     public static String signedInStart() {
-        return HOME;
+        return WelcomeState.wanted(GaldaRioApp.get().accountSync()) ? WELCOME : HOME;
     }
 
     @Override
@@ -43,13 +49,17 @@ public final class AppGraph implements Action1 {
         GraphBuilder builder = (GraphBuilder) builderArg;
         builder.startDestination = start;
         builder.composable(LOGIN, new Screen(this, LOGIN));
+        builder.composable(WELCOME, new Screen(this, WELCOME));
         builder.composable(HOME, new Screen(this, HOME));
         builder.composable(SETTINGS, new Screen(this, SETTINGS));
         builder.composable(LIVE, new Screen(this, LIVE));
         builder.composable(TERMS, new Screen(this, TERMS));
+        builder.composable(DOCUMENTS, new Screen(this, DOCUMENTS));
+        builder.composable(DIAGNOSTICS, new Screen(this, DIAGNOSTICS));
         builder.composable(TopicRoutes.TOPICS, new Screen(this, TopicRoutes.TOPICS));
         builder.composable(TopicRoutes.NEW_TOPIC, new Screen(this, TopicRoutes.NEW_TOPIC));
         builder.composable(TopicRoutes.TOPIC, new Screen(this, TopicRoutes.TOPIC));
+        builder.composable(MEETING, new Screen(this, MEETING));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -129,6 +139,9 @@ public final class AppGraph implements Action1 {
                 case LOGIN:
                     LoginScreen.content(true, composer, 0);
                     break;
+                case WELCOME:
+                    WelcomeScreen.content(graph, composer, 0);
+                    break;
                 case HOME:
                     graph.home(composer);
                     break;
@@ -141,6 +154,12 @@ public final class AppGraph implements Action1 {
                 case TERMS:
                     ParcelUtils.TermsContent(graph.step(0), (Composer) composer, 0);
                     break;
+                case DOCUMENTS:
+                    DocumentsScreen.content(graph.navigator, composer);
+                    break;
+                case DIAGNOSTICS:
+                    DiagnosticsScreen.content(graph.navigator, composer);
+                    break;
                 case TopicRoutes.TOPICS:
                     TopicRoutes.list(graph.navigator, composer);
                     break;
@@ -150,6 +169,15 @@ public final class AppGraph implements Action1 {
                 case TopicRoutes.TOPIC:
                     TopicRoutes.detail(graph.navigator, ((BackStackEntry) entry).getArguments(), composer);
                     break;
+                case MEETING: {
+                    android.os.Bundle arguments = ((BackStackEntry) entry).getArguments();
+                    String id = arguments == null ? null : arguments.getString("id");
+                    Long meetingId = id == null ? null : kotlin.text.StringsKt.toLongOrNull(id);
+                    if (meetingId != null) {
+                        MeetingDetailScreenKt.MeetingDetailScreen(meetingId, graph.step(0), (Composer) composer, 0);
+                    }
+                    break;
+                }
                 case SETTINGS:
                     SettingsScreens.AppContent(graph.step(0), graph.step(13), graph.step(12), graph.step(11),
                             graph.step(16), graph.step(15), (UiComposer) composer, 0);

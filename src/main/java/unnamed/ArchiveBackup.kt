@@ -153,6 +153,14 @@ class ArchiveBackup(
         return skipped
     }
 
+    /** [logSkippedClips] under the name its resumable frame (ContinuationState) calls. */
+    suspend fun filterExisting(
+        meetingId: Long,
+        row: ArchiveOutboxRow?,
+        generation: Long?,
+        clips: List<SkippedClip>,
+    ): List<SkippedClip> = logSkippedClips(meetingId, row, generation, clips)
+
     /** Uploads [body] through a presigned multipart form POST. */
     fun putObject(key: String, contentType: String, body: RequestBody, token: String, op: String) {
         val presign = post(

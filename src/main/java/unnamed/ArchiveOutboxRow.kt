@@ -13,3 +13,9 @@ data class ArchiveOutboxRow(
     @JvmField val ready: Boolean,
     @JvmField val archiveId: String,
 )
+
+/** The queued operation ("upload" or "delete"), as the clip recorder reads it. */
+val ArchiveOutboxRow.kind: String get() = operation
+
+/** Whether the queued operation may run now. */
+val ArchiveOutboxRow.isReady: Boolean get() = ready

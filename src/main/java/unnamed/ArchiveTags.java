@@ -44,6 +44,11 @@ public abstract class ArchiveTags {
         return isValidAudioPath(key);
     }
 
+    /** Whether key is a valid archive audio key (meetings/ID/audio/FILE): isValidAudioPath under the clip checker's name. */
+    public static final boolean isAudioFile(String key) {
+        return isValidAudioPath(key);
+    }
+
     public static final boolean isValidAudioPath(String relativePath) {
         // The pattern alone allows consecutive dots inside the file name, so the ".." test is
         // applied on top of it.

@@ -74,4 +74,61 @@ public final class ArrayUtils2 extends CollectionUtils {
     public static MediaTypeConstants parse(String text) {
         return MediaTypeConstants.parse(text);
     }
+
+    /** App: the MPEG-4 sample rates by an ADTS header's sampling frequency index. */
+    private static final int[] ADTS_SAMPLE_RATES = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000,
+            11025, 8000, 7350};
+
+    /**
+     * App: the ADTS frame header at the start of header (7 bytes): null when the sync word, layer,
+     * sampling frequency index or channel configuration is not one a clip can hold, or the frame
+     * length is shorter than its header.
+     */
+    public static AdtsHeader parseHeader(byte[] header) {
+        if (header == null || header.length < 7) {
+            return null;
+        }
+        int b1 = header[1] & 0xFF;
+        int b2 = header[2] & 0xFF;
+        int b3 = header[3] & 0xFF;
+        if ((header[0] & 0xFF) != 0xFF || (b1 & 0xF0) != 0xF0 || (b1 & 0x06) != 0) {
+            return null;
+        }
+        int frequencyIndex = (b2 >> 2) & 0x0F;
+        if (frequencyIndex >= ADTS_SAMPLE_RATES.length) {
+            return null;
+        }
+        int channels = ((b2 & 0x01) << 2) | ((b3 >> 6) & 0x03);
+        if (channels == 0) {
+            return null;
+        }
+        int frameLength = ((b3 & 0x03) << 11) | ((header[4] & 0xFF) << 3) | ((header[5] & 0xFF) >> 5);
+        // Without CRC protection (bit 0 of byte 1 set) the header is 7 bytes, with it 9.
+        int headerLength = (b1 & 0x01) != 0 ? 7 : 9;
+        if (frameLength < headerLength) {
+            return null;
+        }
+        return new AdtsHeader(ADTS_SAMPLE_RATES[frequencyIndex], channels, frameLength);
+    }
+
+    /**
+     * App: a row of the language list: the language's name (its own name under it when that
+     * differs) and a check mark while it is the selected one; a tap runs onClick.
+     */
+    public static void languageRow(Language language, boolean selected, Clock2 onClick, ag0 composer, int changed) {
+        final kotlin.jvm.functions.Function0 click = onClick == null ? null : () -> onClick.invoke();
+        WidgetNodes.emit(composer, "Row", null, null, selected, true, click, null, null, (c, ignored) -> {
+            ag0 rowComposer = (ag0) c;
+            TextComposable.text(language.name, null, 0L, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null,
+                    rowComposer, 0, 0, 131070);
+            if (language.nativeName != null && !language.nativeName.equals(language.name)) {
+                TextComposable.text(language.nativeName, null, 0L, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1,
+                        null, rowComposer, 0, 0, 131070);
+            }
+            if (selected) {
+                Icons.icon(new NamedIcon("Filled.Check"), null, null, 0L, rowComposer, 0, 12);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -2617,6 +2617,9 @@ class AutoVoiceSession() {
      * Asks the AI service which of the recent segments are key and which speaker names are mentioned,
      * marks the key segments, stores the best name per speaker and records the results.
      */
+    /** The salience pass under the name its resumed frames (FetchContinuation2) call. */
+    suspend fun computeSalience(episodeId: Long) = evaluateSalience(episodeId)
+
     suspend fun evaluateSalience(episodeId: Long) {
         val sorted = pendingSegments.values
             .filter { it.isFinal && !it.text.isBlank() }

@@ -185,11 +185,31 @@ class BackendApi(
 
     suspend fun signOut(token: String): JSONObject = call("sign_out", token)
 
+    /** The audience join link of the account's live session: audience_url {token, sid?} -> {url, code}. */
+    suspend fun fetchAudienceUrl(token: String?, sessionId: String?): String = call("audience_url", token, "sid" to sessionId).optString("url")
+
     // Referral rewards.
 
-    /** Marks a referral reward event as seen by the account: referral_ack {token, event_id} -> {ok}. */
+    /**
+     * Registers the device's push installation id for the account's referral pushes:
+     * push_register {token, device_id, installation_id} -> the 64-hex account fence.
+     */
+    suspend fun registerReferralPush(token: String?, deviceId: String?, installationId: String?): String =
+        call("push_register", token, "device_id" to deviceId, "installation_id" to installationId).optString("account_fence")
+
+    /** Marks a referral reward event as seen by the account: referral_acknowledge {token, event_id} -> {ok}. */
     suspend fun acknowledgeReferral(token: String, eventId: String): JSONObject =
-        call("referral_ack", token, "event_id" to eventId)
+        call("referral_acknowledge", token, "event_id" to eventId)
+
+    /**
+     * Takes the term with termId out of the account's glossary: term_delete {token, id} -> {deleted}.
+     * timeoutSeconds null keeps the client's timeout. True when the backend held the term.
+     */
+    suspend fun deleteTerm(token: String?, termId: String?, timeoutSeconds: Long?): Boolean {
+        val body = JSONObject().put("op", "term_delete").put("token", requireNotNull(token) { "no_token" })
+            .put("id", requireNotNull(termId) { "no_term" })
+        return call(body, timeoutSeconds).optBoolean("deleted")
+    }
 
     /** The terms found in a ready reference document: document_extract_terms {token, docid} -> {terms[]}. */
     suspend fun extractTerms(token: String?, document: Input?): TermReview =

@@ -23,6 +23,9 @@ public final class ChatMessageComposables extends ks1 {
                 return kotlin.Unit.INSTANCE;
             }, false);
 
+    /** App: the label of the AI error dialog's button that runs the request again ("Retry"). */
+    public static final de0 KEY_ERROR_H = new de0(-1238106200, LoginTexts.rowLabel(app.galdario.R.string.retry), false);
+
     private ChatMessageComposables() {
     }
 
@@ -134,5 +137,32 @@ public final class ChatMessageComposables extends ks1 {
     /** Credential.createFrom(type, data): the credential a provider returned. */
     public static StoredCredential parseCredential(String type, android.os.Bundle data) {
         return new StoredCredential(type, data);
+    }
+
+    /** App: a text field's IME action: while enabled, hands the field's current text to onSubmit. */
+    public static void commitTextInput(boolean enabled, Callback2 onSubmit, MutableState text) {
+        if (enabled) {
+            onSubmit.invoke(text.getValue());
+        }
+    }
+
+    /**
+     * The label between two transcript rows whose capture times lie apart from the audio: the time
+     * between them (m:ss, h:mm:ss from an hour).
+     */
+    public static void DurationLabel(long millis, ag0 composer, int changed) {
+        TextComposable.text("\u2014 " + MeetingDetailTabs.clock(millis) + " \u2014", null, Themes.colors(composer).outline, 0L, null, 0L,
+                null, 0L, 0, false, 0, 0, Themes.typography(composer).labelSmall, composer, 0, 0, 65530);
+    }
+
+    /**
+     * The label where the transcript's rows go in or out of the live summary: "Live summary paused"
+     * before the first excluded row, "Live summary on" before the first included row after them.
+     */
+    public static void StatusLabel(boolean excluded, ag0 composer, int changed) {
+        String label = StringResources.getString(excluded ? app.galdario.R.string.summary_paused : app.galdario.R.string.summary_resumed,
+                composer);
+        TextComposable.text(label, null, Themes.colors(composer).outline, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                Themes.typography(composer).labelSmall, composer, 0, 0, 65530);
     }
 }

@@ -42,6 +42,12 @@ public final class CollectionUtil extends CollectionUtils {
     /** App: the label of the recording dialog's button that stops the recording ("Stop"). */
     public static final de0 recordingButtonContent = new de0(-1305966994, LoginTexts.rowLabel(app.galdario.R.string.stop), false);
 
+    /** App: the content of a row's trailing icon button, the close icon (Icons.Filled.Close) described as "Close". */
+    public static final de0 iconContent = new de0(-1305966993, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+        IconKt.icon(new NamedIcon("Filled.Close"), StringResources.string(app.galdario.R.string.close, (ag0) composer), null, 0L, (ag0) composer, 0, 12);
+        return kotlin.Unit.INSTANCE;
+    }, false);
+
     /** Icons.Filled.Check. */
     public static ImageVector checkIcon() {
         return CHECK_ICON;

@@ -54,4 +54,26 @@ public final class CompletedState {
     public static void QrImage(BitmapImage bitmap, String contentDescription, Modifier modifier, ag0 composer) {
         ImageComposables.image(bitmap, contentDescription, modifier, null, null, 1.0F, composer, 0, 0);
     }
+
+    /** Transcript corrections are made only to a finished meeting (see RecordUtils). */
+    public static boolean isFinished(MeetingEntity meeting) {
+        return RecordUtils.isFinished(meeting);
+    }
+
+    /** The time a correction of these segments is stamped with: at least at, later than every edit they carry. */
+    public static long endOffset(java.util.List segments, long at) {
+        return RecordUtils.maxOffset(segments, at);
+    }
+
+    /** The segment with a correction applied where it changed anything (see RecordUtils.applyCorrection). */
+    public static SegmentEntity applyCorrection(SegmentEntity segment, String text, String translation, long editedAtMs,
+            String transcriptId, boolean textChanged, boolean translationChanged) {
+        return RecordUtils.applyCorrection(segment, text, translation, editedAtMs, tagFor(transcriptId), textChanged,
+                translationChanged);
+    }
+
+    /** The author tag a find/replace correction stamps on its segments: the run's id after "find_replace:". */
+    public static String tagFor(String transcriptId) {
+        return "find_replace:" + transcriptId;
+    }
 }

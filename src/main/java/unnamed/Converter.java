@@ -64,4 +64,9 @@ public final class Converter {
             // No browser: nothing opens.
         }
     }
+
+    /** A recording's elapsed time in milliseconds as m:ss (h:mm:ss from an hour). */
+    public static String formatDuration(long elapsedMs) {
+        return MeetingDetailTabs.clock(elapsedMs);
+    }
 }

@@ -25,6 +25,14 @@ object DbRunner {
         TransactionCompat.compatTransactionCoroutineExecute(database as DatabaseScope, block) as T
 }
 
+/** [DbRunner.execute] in the argument order the clip recorder calls it: the block first, then the database. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> runOnDispatcher(block: Function1<*, *>, database: CoroutineScope2, readOnly: Boolean, inTransaction: Boolean): T =
+    DbRunner.execute(database, readOnly, inTransaction, block) as T
+
+/** A meeting-scoped statement of [RecordingBlock] (kind 4: the meeting's next free clip index), under the clip recorder's name. */
+fun MeetingDbTask(ownerKey: String, meetingId: Long, kind: Int): RecordingBlock = RecordingBlock(ownerKey, meetingId, kind)
+
 /**
  * Small statement helpers for the sync's row blocks: each binds its values in order (String,
  * whole numbers, Boolean as 0/1, Double, null) and closes the statement on every path.

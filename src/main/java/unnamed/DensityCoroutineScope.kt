@@ -30,6 +30,12 @@ class DensityCoroutineScope(val owner: Delegate, val continuation: CancellableCo
         resumeTarget = it
     }
 
+    /** awaitPointerEvent(pass): the next event of the pass (EventPass names the same passes). */
+    suspend fun awaitSnapshot(pass: EventPass): TrackSnapshot = awaitLayoutDirection(PointerEventPass.valueOf(pass.name)) as TrackSnapshot
+
+    /** waitForUpOrCancellation(pass): the lifted change once every pointer is up; null once the gesture is consumed. */
+    suspend fun awaitTimer(pass: EventPass): Timer? = waitForUpOrCancellation(pass) { awaitSnapshot(it) }
+
     fun centerOffset(): Long {
         val minimumSize = with(owner) { requireLayoutNode(owner).viewConfiguration.minimumTouchTargetSize.toSize() }
         val size = owner.boundsSize

@@ -38,6 +38,15 @@ interface ConfigHolder {
     suspend fun extractTerms(query: String, input: String, seed: String): Any?
 
     suspend fun proposeTerms(query: String, input: ProposalInput): Any?
+
+    /** One request about a meeting of ownerKey, ordered by orderKey, with its payload text; the backend's answer. */
+    suspend fun sendRequest(ownerKey: String?, meetingId: String?, orderKey: String?, payload: String?): Any?
+
+    /** The same with a pair of payload values (first, second); the answer is a RequestResult. */
+    suspend fun sendPairedRequest(ownerKey: String?, meetingId: String?, orderKey: String?, first: Any?, second: Any?): Any?
+
+    /** Sends a speaker's voice sample (session, speaker, sample, overwrite, label) for enrollment; the backend's answer. */
+    suspend fun enrollVoice(sessionId: Any?, speakerId: Any?, sample: Any?, overwrite: Any?, label: Any?): Any?
 }
 
 fun setInputStatus(state: MutableValueState<LoadState>, status: LoadState) {

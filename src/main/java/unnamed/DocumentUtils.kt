@@ -455,6 +455,12 @@ class DocumentUtils(@JvmField val kind: Int) : ComponentCreator, CancelHandle, C
             remuxAdtsToMp4(source, target, recovery)
         }
 
+        // The same with the scan itself: its sample rate and channel count.
+        @JvmStatic
+        @Throws(IOException::class)
+        fun copyRecovered(source: File, target: File, recovery: AdtsScan) =
+            copyRecovered(source, target, AudioConfig(recovery.sampleRate, recovery.channelCount))
+
         // Remuxes a raw ADTS AAC stream into an MP4 container.
         @JvmStatic
         @Throws(IOException::class)

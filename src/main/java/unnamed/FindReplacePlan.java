@@ -9,7 +9,7 @@ public final class FindReplacePlan {
     public final String find;
     public final String replacement;
     public final int count;
-    public final ArrayList matches;
+    public final ArrayList<FindReplaceMatch> matches;
 
     public FindReplacePlan(String find, String replacement, int count, ArrayList matches) {
         // find and replacement must be non-null. matches is not checked, yet equals and hashCode

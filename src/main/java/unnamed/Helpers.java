@@ -18,4 +18,15 @@ public final class Helpers extends ks1 {
     public static void updateCompositeKeyHash(int hash, ag0 composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
         kl.r(hash, composer, sameHash, setter);
     }
+
+    /**
+     * material3 pull-to-refresh Indicator(isRefreshing, state, modifier, colours): a Progress node while
+     * refreshing, nothing while idle (no pull gesture reaches the stand-in).
+     */
+    public static void StateIndicator(boolean refreshing, IndicatorState state, Modifier modifier, IndicatorStyle style,
+            ag0 composer, int changed) {
+        if (refreshing) {
+            WidgetNodes.emit(composer, "Progress", modifier, null, null, true, null, null, null, null);
+        }
+    }
 }

@@ -201,6 +201,11 @@ public abstract class LanguageCatalog {
         return getLanguageName(code);
     }
 
+    /** The name shown for an ISO language code in lists and pickers (see getLanguageName). */
+    public static final String isoToDisplayName(String iso) {
+        return getLanguageName(iso);
+    }
+
     private static java.util.List optionsOf() {
         java.util.ArrayList result = new java.util.ArrayList();
         for (Object item : allLanguages) {

@@ -13,7 +13,7 @@ import org.json.JSONObject
  * five minutes.
  */
 class LlmBackendClient(
-    private val config: AppContext,
+    @JvmField val config: AppContext,
     private val tokenStore: SettingsProvider,
     private val usageSink: Callback2,
 ) {

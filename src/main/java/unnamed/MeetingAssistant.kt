@@ -456,6 +456,29 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
         }
     }
 
+    /** Sets the meeting's title, trimmed and at most 200 characters; a blank title is refused. */
+    suspend fun saveTitle(meetingId: Long, title: String) {
+        val trimmed = title.trim()
+        require(trimmed.isNotEmpty()) { "blank title" }
+        api.store.updateValue(api.currentAccount(), meetingId, trimmed.take(200))
+    }
+
+    /** The meeting's summary as plain text (see fetchSummaryText), under the name the report screens use. */
+    suspend fun summaryText(meetingId: Long): String? = fetchSummaryText(meetingId)
+
+    /**
+     * Writes the meeting's report again with template, the section headings in labels, the
+     * sections' current texts and the user's instructions (see generateReport).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun regenerate(
+        meetingId: Long,
+        template: ReportTemplate?,
+        labels: Map<SectionKind, String>,
+        sectionText: Map<String, String>,
+        instructions: String,
+    ): String = generateReport(meetingId, template, labels as Map<String, String>, sectionText, instructions)
+
     // Return the summary as pretty-printed plain text, or null if not yet
     // generated.
     suspend fun fetchSummaryText(meetingId: Long): String? {

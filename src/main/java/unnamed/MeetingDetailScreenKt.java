@@ -1,12 +1,23 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.galdario.GaldaRioApp;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
 /**
- * The meeting screen's file-level functions that its function references name as their owner
- * (DownloadArchivedAudioAction).
+ * The meeting screen (route "meeting/{id}") and the file-level functions that its function
+ * references name as their owner (DownloadArchivedAudioAction).
  */
 public final class MeetingDetailScreenKt {
     private MeetingDetailScreenKt() {
@@ -16,5 +27,214 @@ public final class MeetingDetailScreenKt {
     public static void downloadArchivedAudio(CoroutineScopeHolder scope, ValueState downloading, GaldaRioApp app,
             long meetingId, SnackbarQueue snackbarHost, Context context, IntState intState) {
         new DownloadArchivedAudioAction(scope, downloading, app, meetingId, snackbarHost, context, intState).invoke();
+    }
+
+    /**
+     * CreateDocument("text/markdown"): the file name in, the document the user picked (or null)
+     * out. The report tab's Save asks for it (DownloadReportAction launches it with the file name).
+     */
+    private static final ck2.Contract CREATE_MARKDOWN = new ck2.Contract() {
+        @Override
+        public Intent createIntent(Context context, Object input) {
+            return new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("text/markdown")
+                    .putExtra(Intent.EXTRA_TITLE, (String) input);
+        }
+
+        @Override
+        public Object parseResult(int resultCode, Intent data) {
+            return resultCode == android.app.Activity.RESULT_OK && data != null ? data.getData() : null;
+        }
+    };
+
+    /**
+     * One meeting: its transcript, summary, report, notes and terms tabs (VoicesScreenContent) in a
+     * scaffold with the screen's snackbar host. The meeting, its transcript, speakers, term
+     * pronunciations and audio clips are read from the meetings data as they change; the
+     * assistant's running and failed requests of this meeting come from its flows. onBack leaves
+     * the screen (the back icon over the tabs).
+     */
+    public static void MeetingDetailScreen(long meetingId, Clock2 onBack, Composer composer, int changed) {
+        composer.startRestartGroup(-1915330512);
+        int dirty = changed | (composer.changedLong(meetingId) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            content(meetingId, onBack, composer);
+        }
+        RestartScope scope = (RestartScope) composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (kotlin.jvm.functions.Function2) (c, ignored) -> {
+                MeetingDetailScreen(meetingId, onBack, (Composer) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    private static void content(long meetingId, Clock2 onBack, Composer composer) {
+        GaldaRioApp app = GaldaRioApp.get();
+        AiService service = app.aiService();
+        MeetingAssistant assistant = MeetingServices.assistant(app);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context appContext = context.getApplicationContext();
+        Object rememberedScope = composer.rememberedValue();
+        CoroutineScopeHolder scope = ((ScopeHolder) (rememberedScope == ComposerKeys.EMPTY
+                ? ComposeHelpers.scopeHolder(UiEffects.compositionContext(composer), composer) : rememberedScope)).scope;
+        LoadCoordinator snackbar = (LoadCoordinator) remember(composer, () -> new LoadCoordinator());
+
+        // The meeting's data, each flow made once for this meeting.
+        ValueState meetingState = collect(composer, meetingId, () -> MeetingDetailData.meeting(service, meetingId), null);
+        ValueState segments = collect(composer, meetingId, () -> MeetingDetailData.segments(service, meetingId),
+                java.util.Collections.emptyList());
+        ValueState speakers = collect(composer, meetingId, () -> MeetingDetailData.speakers(service, meetingId),
+                java.util.Collections.emptyList());
+        ValueState pronunciations = collect(composer, meetingId, () -> MeetingDetailData.pronunciations(service, meetingId),
+                java.util.Collections.emptyList());
+        // Archived audio: "downloading" while the download runs, and the count of finished
+        // downloads, after each of which the clips are read again.
+        ValueState downloading = state(composer, Boolean.FALSE);
+        ReferralNavigator downloads = (ReferralNavigator) state(composer, 0);
+        Object downloadKey = downloads.intValue();
+        ValueState audioState = collect(composer, downloadKey, () -> MeetingDetailData.audio(service, meetingId), null);
+        ValueState audioLength = collect(composer, downloadKey, () -> MeetingDetailData.audioLength(service, meetingId), 0L);
+        MeetingAudio audio = (MeetingAudio) audioState.getValue();
+
+        // The assistant's requests for this meeting.
+        Set notesRunning = (Set) StateCollectors.collect(assistant.getNotesInFlight(), composer).getValue();
+        Map notesErrors = (Map) StateCollectors.collect(assistant.getNotesErrors(), composer).getValue();
+        ValueState onDeviceFlags = StateCollectors.collect(assistant.getOnDeviceFlags(), composer);
+        Set reportsRunning = (Set) StateCollectors.collect(assistant.getReportInFlight(), composer).getValue();
+
+        MeetingEntity meeting = (MeetingEntity) meetingState.getValue();
+        // The language the meeting's texts are written and read in (the assistant's choice:
+        // the meeting's output language, the app's language, the default language).
+        String language = meeting != null ? assistant.resolveLanguage(AppScope.meetingInfoOf(meeting))
+                : LanguageCodes.resolve(null, UiLanguage.code.getValue(), null);
+        String languageLabel = LanguageLabels.labelFor(language);
+        if (languageLabel == null) {
+            languageLabel = LanguageCodes.labelFor(language);
+        }
+        boolean hideSpeakers = meeting != null && meeting.hideSpeakers;
+        List speakerRows = (List) speakers.getValue();
+        SpeakerResolver speakerNames = (SpeakerResolver) rememberKeyed(composer, speakerRows, hideSpeakers, () -> {
+            Map<String, MeetingSpeaker> byRaw = new LinkedHashMap<>();
+            for (Object row : speakerRows) {
+                byRaw.put(((MeetingSpeaker) row).raw, (MeetingSpeaker) row);
+            }
+            return new SpeakerResolver(byRaw, hideSpeakers);
+        });
+        // The stored summary in the language ({text, generatedAt, model, reviewed}), or null.
+        String summaries = meeting != null ? meeting.summaryVariantsJson : null;
+        ValueState summary = (ValueState) rememberKeyed(composer, summaries, language, () -> {
+            JSONObject root = summaries == null ? null : parseObject(summaries);
+            return SharedUtils.mutableValue(root == null ? null : root.optJSONObject(language));
+        });
+        // The report in the language, its parsed form and template; the report's language is
+        // given only when there is a report in it (else the 3-language limit applies).
+        MeetingNote report = meeting != null ? MeetingNotesKt.parseReports(meeting.reportVariantsJson).get(language) : null;
+        MeetingReportDocument reportDocument = report != null ? ReportTemplates.parseReportState(report.text) : null;
+        ReportTemplate template = reportDocument != null && reportDocument.template != null ? reportDocument.template
+                : ReportTemplates.DEFAULT_TEMPLATE;
+        String reportLanguage = report != null ? language : null;
+        // The report sections' titles, by section.
+        Map sectionTitles = (Map) rememberKeyed(composer, appContext, null, () -> {
+            Map<SectionKind, String> titles = new LinkedHashMap<>();
+            for (SectionKind kind : SectionKind.values()) {
+                titles.put(kind, ReportCodecKt.reportSectionTitle(appContext, kind));
+            }
+            return titles;
+        });
+
+        // The screen's own states, in a fixed order.
+        ValueState errorState = state(composer, null);
+        ValueState reportInstructions = state(composer, "");
+        ValueState savedReport = state(composer, null);
+        ReferralNavigator notesPage = (ReferralNavigator) state(composer, 0);
+        ValueState notesSheetOpen = state(composer, Boolean.FALSE);
+        ValueState pickerSheetOpen = state(composer, Boolean.FALSE);
+        ValueState notesBusy = state(composer, Boolean.FALSE);
+        ValueState pickedTemplate = state(composer, null);
+        ValueState termLanguage = state(composer, null);
+        ValueState termError = state(composer, null);
+        ValueState term = state(composer, "");
+        ValueState pronunciation = state(composer, "");
+        ValueState pickedPronunciation = state(composer, null);
+        ValueState sortOrder = state(composer, SortOrder.ALPHABETICAL);
+        ValueState playing = state(composer, Boolean.FALSE);
+        ValueState position = state(composer, 0L);
+        ReferralNavigator tab = (ReferralNavigator) state(composer, 0);
+        ValueState segmentTarget = state(composer, null);
+        ValueState segmentSheetOpen = state(composer, Boolean.FALSE);
+        ValueState segmentToEdit = state(composer, null);
+        ValueState segmentToReassign = state(composer, null);
+        ValueState seekState = state(composer, null);
+        ValueState speedState = state(composer, null);
+        ValueState summaryReady = state(composer, Boolean.FALSE);
+        ValueState dialogOpen = state(composer, Boolean.FALSE);
+        ValueState sheetOpen = state(composer, Boolean.FALSE);
+
+        SpeechPlayer player = (SpeechPlayer) remember(composer, () -> new SpeechPlayer(app));
+        EffectsKit.disposableEffect(player, (kotlin.jvm.functions.Function1) ignored -> (DisposableResource) player::release,
+                composer);
+        ck2 saveLauncher = u95.J(CREATE_MARKDOWN, (kotlin.jvm.functions.Function1) uri -> {
+            Object text = savedReport.getValue();
+            MeetingDetailData.writeReport(scope, context, snackbar, (Uri) uri, text == null ? null : text.toString());
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+
+        Clock2 retrySummary = (Clock2) rememberKeyed(composer, language, scope,
+                () -> new DetailsActionLambda(language, meetingState, errorState, scope, assistant, meetingId, snackbar, context));
+
+        VoicesScreenContent body = new VoicesScreenContent(onBack, audio != null && audio.needsDownload,
+                audio != null && audio.hasLocal, null, speakerNames, meetingState, player, app, scope, context, languageLabel,
+                notesRunning.contains(meetingId), (ErrorInfo) notesErrors.get(meetingId), retrySummary, meetingId, assistant,
+                language, reportLanguage, template, appContext, sectionTitles, "", reportsRunning.contains(meetingId), report,
+                reportDocument, reportInstructions, segments, saveLauncher, service, language, notesPage, notesSheetOpen,
+                pickerSheetOpen, false, termLanguage, termError, pronunciations, downloading, snackbar, downloads, playing,
+                (LongProvider) position, (LongProvider) audioLength, tab, segmentTarget, segmentSheetOpen, segmentToEdit,
+                segmentToReassign, audioLength, seekState, speedState, summary, summaryReady, onDeviceFlags, errorState,
+                dialogOpen, sheetOpen, savedReport, notesBusy, pickedTemplate, sortOrder, term, pronunciation,
+                pickedPronunciation, pickedPronunciation);
+        Scaffolds.scaffold(null, null, null, ComposableLambdas.remember(-1330791468, new SnackbarSlot(snackbar, 3), composer), null,
+                0, 0L, 0L, null, ComposableLambdas.remember(1496350231, body, composer), composer, 0, 503);
+    }
+
+    private static JSONObject parseObject(String json) {
+        try {
+            return new JSONObject(json);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
+    /** remember { create() }. */
+    private static Object remember(ag0 composer, kotlin.jvm.functions.Function0 create) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerKeys.EMPTY) {
+            remembered = create.invoke();
+            composer.updateRememberedValue(remembered);
+        }
+        return remembered;
+    }
+
+    /** remember(key1, key2) { create() }. */
+    private static Object rememberKeyed(ag0 composer, Object key1, Object key2, kotlin.jvm.functions.Function0 create) {
+        boolean keysChanged = composer.changed(key1) | composer.changed(key2);
+        Object remembered = composer.rememberedValue();
+        if (keysChanged || remembered == ComposerKeys.EMPTY) {
+            remembered = create.invoke();
+            composer.updateRememberedValue(remembered);
+        }
+        return remembered;
+    }
+
+    /** remember { mutableStateOf(initial) }. */
+    private static ValueState state(ag0 composer, Object initial) {
+        return (ValueState) remember(composer, () -> SharedUtils.mutableValue(initial));
+    }
+
+    /** remember(key) { flow() }.collectAsState(initial). */
+    private static ValueState collect(ag0 composer, Object key, kotlin.jvm.functions.Function0 flow, Object initial) {
+        kotlinx.coroutines.flow.Flow made = (kotlinx.coroutines.flow.Flow) rememberKeyed(composer, key, null, flow);
+        return StateCollectors.collectWithInitial(made, initial, composer, 0, 0);
     }
 }

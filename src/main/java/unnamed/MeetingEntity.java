@@ -146,6 +146,11 @@ public final class MeetingEntity {
         this.summaryPauseRevision = summaryPauseRevision;
     }
 
+    /** The user's own notes (rawNotes) under the name the restore code reads. */
+    public final String getNotes() {
+        return rawNotes;
+    }
+
     /**
      * Copies {@code entity}. A set bit of {@code mask} (or bit 0 of {@code mask2}) keeps the entity's
      * value, a clear one takes the argument; the id is kept only with bit 0 set and is 0 otherwise.

@@ -70,3 +70,35 @@ fun SegmentEntity.copy(
     translationLanguage, salience, summaryExcluded, editedSourceText, editedTranslationText, editedAtMs, editedBy,
     inputSource, capturedAtMs,
 )
+
+/**
+ * The speaker merged into queueOrder (the raw label of another speaker of the meeting; null undoes the
+ * merge) and with the name the user gave (resultPreview; null clears it, so the guessed name shows).
+ */
+fun MeetingSpeaker.copy(queueOrder: String? = mergedInto, resultPreview: String? = displayName): MeetingSpeaker =
+    copy(mergedInto = queueOrder, displayName = resultPreview)
+
+/**
+ * The meeting with languages added (languagesCsv) and its archive id set (remoteId; null keeps it). The
+ * meetings table keeps no change time, so updatedAt is not stored.
+ */
+fun MeetingEntity.copy(
+    @Suppress("UNUSED_PARAMETER") updatedAt: Long,
+    remoteId: String?,
+    languagesCsv: String,
+): MeetingEntity = copy(archiveId = remoteId ?: archiveId, languagesCsv = languagesCsv)
+
+/**
+ * The meeting with the user's own notes (notesSource; null keeps them) and the shown enhanced notes
+ * (transcriptText), summary (summaryText) and report (translatedText) replaced.
+ */
+fun MeetingEntity.copy(
+    notesSource: String? = rawNotes,
+    transcriptText: String? = enhancedNotes,
+    summaryText: String? = summary,
+    translatedText: String? = report,
+): MeetingEntity = copy(rawNotes = notesSource ?: rawNotes, enhancedNotes = transcriptText, summary = summaryText, report = translatedText)
+
+/** The meeting's stored text of this type in language, or null when it has none. */
+fun MeetingEntity.withCurrentTime(type: NoteType, language: String): MeetingNote? =
+    parseReports(AiService.variantsOf(this, type))[language]

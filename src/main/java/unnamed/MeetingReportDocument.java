@@ -11,7 +11,7 @@ import java.util.Map;
 public final class MeetingReportDocument {
     public final ReportTemplate template;
     public final List sectionPlan;
-    public final LinkedHashMap sections;
+    public final LinkedHashMap<SectionKind, SectionContent> sections;
     public final Map droppedSectionsByTemplate;
     public final boolean includeTranscript;
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -44,6 +45,13 @@ class MeetingRepository(@JvmField val database: DatabaseScope) {
     // Meetings
 
     suspend fun findMeeting(ownerKey: String, id: Long): MeetingEntity? = read { queryMeeting(it, ownerKey, id) }
+
+    /** [findMeeting] for a hand-written continuation: the meeting, or COROUTINE_SUSPENDED while it is read. */
+    @JvmName("findMeetingResumable")
+    fun findMeeting(ownerKey: String, id: Long, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = { findMeeting(ownerKey, id) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /** [findMeeting] under the name the correction code uses. */
     suspend fun fetchSpeakers(ownerKey: String, id: Long): MeetingEntity? = findMeeting(ownerKey, id)
@@ -164,6 +172,16 @@ class MeetingRepository(@JvmField val database: DatabaseScope) {
         it.update("segments", values, "ownerKey = ? AND id = ?", arrayOf(ownerKey, segmentId.toString()))
     }
 
+    /** [setSegmentSpeaker] under the name (and argument order) the speaker assignment code uses: segment segmentId of meetingId. */
+    suspend fun insertTermRange(meetingId: Long, segmentId: Long, speakerRaw: String?, ownerKey: String): Int = write {
+        val values = ContentValues()
+        values.put("speakerRaw", speakerRaw)
+        it.update(
+            "segments", values, "ownerKey = ? AND meetingId = ? AND id = ?",
+            arrayOf(ownerKey, meetingId.toString(), segmentId.toString()),
+        )
+    }
+
     /** Marks the segments at these positions as key lines. */
     suspend fun raiseSalience(ownerKey: String, meetingId: Long, orderIndices: List<Int>): Int = write { db ->
         var count = 0
@@ -227,6 +245,74 @@ class MeetingRepository(@JvmField val database: DatabaseScope) {
     suspend fun outboxRows(ownerKey: String): List<ArchiveOutboxRow> =
         read { db -> queryOutbox(db, "ownerKey = ?", arrayOf(ownerKey)) }
 
+    // The restore of a resumed meeting (buildReportClipRows) reads and rewrites a meeting's rows
+    // under these names.
+
+    /** The meeting's audio clips in order. */
+    suspend fun clips(ownerKey: String, meetingId: Long): List<AudioClip> = audioClips(ownerKey, meetingId)
+
+    /** The meeting's pending archive operation, or null (meeting id first). */
+    suspend fun archiveOutbox(meetingId: Long, ownerKey: String): ArchiveOutboxRow? = outbox(ownerKey, meetingId)
+
+    /** The meeting row, or null. */
+    suspend fun meeting(ownerKey: String, id: Long): MeetingEntity? = findMeeting(ownerKey, id)
+
+    /** The meeting's transcript segments in order. */
+    suspend fun segments(ownerKey: String, meetingId: Long): List<SegmentEntity> = findSegments(ownerKey, meetingId)
+
+    /** Deletes the meeting's transcript segments; returns how many went. */
+    suspend fun clearSegments(ownerKey: String, meetingId: Long): Int = write {
+        it.delete("segments", "ownerKey = ? AND meetingId = ?", arrayOf(ownerKey, meetingId.toString()))
+    }
+
+    /** Deletes the meeting's audio clip rows (not their files); returns how many went. */
+    suspend fun clearClips(ownerKey: String, meetingId: Long): Int = write {
+        it.delete("audio_clips", "ownerKey = ? AND meetingId = ?", arrayOf(ownerKey, meetingId.toString()))
+    }
+
+    /** Stores the segments as new rows of the owner, in the given order. */
+    suspend fun saveSegments(ownerKey: String, segments: List<SegmentEntity>) = write { db ->
+        db.beginTransaction()
+        try {
+            for (segment in segments) {
+                val values = segmentValues(segment)
+                values.put("ownerKey", ownerKey)
+                db.insertOrThrow("segments", null, values)
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /** Stores the clips as new rows of the owner. */
+    suspend fun saveClips(ownerKey: String, clips: List<AudioClip>) = write { db ->
+        db.beginTransaction()
+        try {
+            for (clip in clips) {
+                db.execSQL(
+                    "INSERT INTO audio_clips (ownerKey, meetingId, `index`, path, startMs, durationMs, remoteKey) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                    arrayOf<Any?>(ownerKey, clip.meetingId, clip.index, clip.path, clip.startMs, clip.durationMs, clip.remoteKey),
+                )
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /** Puts row in the outbox as the meeting's pending operation (replacing the one there). */
+    suspend fun saveOutbox(ownerKey: String, row: ArchiveOutboxRow) = write { db ->
+        val values = ContentValues()
+        values.put("meetingId", row.meetingId)
+        values.put("ownerKey", ownerKey)
+        values.put("generation", row.generation)
+        values.put("operation", row.operation)
+        values.put("ready", if (row.ready) 1 else 0)
+        values.put("archiveId", row.archiveId)
+        db.insertWithOnConflict("archive_outbox", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
     /** Removes the meeting's pending operation if it is still this operation at this generation. */
     suspend fun clearOutbox(ownerKey: String, meetingId: Long, operation: String, generation: Long): Int = write {
         it.delete(
@@ -265,6 +351,39 @@ class MeetingRepository(@JvmField val database: DatabaseScope) {
         )
         if (updated > 0) 0L else db.insertOrThrow("speakers", null, values)
     }
+
+    /** Adds the speaker row of (meetingId, raw) when the meeting has none yet; returns whether one was added. */
+    suspend fun ensureSpeaker(ownerKey: String, meetingId: Long, raw: String): Boolean = write { db ->
+        val exists = db.rawQuery(
+            "SELECT 1 FROM speakers WHERE ownerKey = ? AND meetingId = ? AND raw = ? LIMIT 1",
+            arrayOf(ownerKey, meetingId.toString(), raw),
+        ).use { it.moveToFirst() }
+        if (exists) {
+            false
+        } else {
+            val values = ContentValues()
+            values.put("ownerKey", ownerKey)
+            values.put("meetingId", meetingId)
+            values.put("raw", raw)
+            values.put("autoNameConfidence", 0)
+            db.insertOrThrow("speakers", null, values)
+            true
+        }
+    }
+
+    /** [ensureSpeaker] under the name the speaker edit code uses. */
+    suspend fun queryMeeting(ownerKey: String, meetingId: Long, raw: String): Boolean = ensureSpeaker(ownerKey, meetingId, raw)
+
+    /** The speaker row of (meetingId, raw), or null. */
+    suspend fun findSpeaker(ownerKey: String, meetingId: Long, raw: String): MeetingSpeaker? =
+        speakers(ownerKey, meetingId).firstOrNull { it.raw == raw }
+
+    /** [findSpeaker] under the name (and argument order) the speaker edit code uses. */
+    suspend fun fetchMeetingSummary(meetingId: Long, ownerKey: String, raw: String): MeetingSpeaker? =
+        findSpeaker(ownerKey, meetingId, raw)
+
+    /** [saveSpeaker] under the name the speaker edit code uses. */
+    suspend fun saveSpeakerEntry(ownerKey: String, speaker: MeetingSpeaker): Long = saveSpeaker(ownerKey, speaker)
 
     // Chat
 

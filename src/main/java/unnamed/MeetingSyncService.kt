@@ -19,6 +19,12 @@ class MeetingSyncService(
 
     @JvmField val clipFetcher = SyncFetcher(0)
 
+    /** This DAO, as the query lambdas made for it name it. */
+    val dao: MeetingSyncService get() = this
+
+    /** The Room database behind [dispatcher], which observed queries watch. */
+    val database: DatabaseScope get() = dispatcher as DatabaseScope
+
     /**
      * Runs the account-wide write queries for a user id made of 32 lowercase hex characters.
      */
@@ -309,6 +315,13 @@ class MeetingSyncService(
     suspend fun fetchMeetingSummary(userId: String, meetingId: Long) =
         DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 1)) as MeetingEntity?
 
+    /** The meeting row of [userId] (the name the clip recorder uses): null when it is gone or another account's. */
+    suspend fun fetchSpeakers(userId: String, meetingId: Long): MeetingEntity? = fetchMeetingSummary(userId, meetingId)
+
+    /** The meeting's pending archive operation (its archive_outbox row), or null when none is queued. */
+    suspend fun refreshClips(meetingId: Long, userId: String) =
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 15)) as ArchiveOutboxRow?
+
     suspend fun queryMeetingItems(userId: String, meetingId: Long) =
         DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 23))
 
@@ -321,6 +334,11 @@ class MeetingSyncService(
     companion object {
         /** syncSegment on service, as the account request lambda calls it. */
         suspend fun uploadSegment(service: MeetingSyncService, userId: String, seg: SegmentEntity): Long = service.syncSegment(userId, seg)
+
+        /** syncMeetings on service, in the static form that its resumable frame calls. */
+        @JvmStatic
+        suspend fun syncMeetings(service: MeetingSyncService, userId: String, previousMeetingId: Long, nextMeetingId: Long, speakerIdMap: Map<String, String>) =
+            service.syncMeetings(userId, previousMeetingId, nextMeetingId, speakerIdMap)
     }
 }
 
@@ -351,7 +369,6 @@ private fun MeetingEntity.copy(
 )
 
 private val SegmentEntity.userId: String get() = ownerKey
-private val SegmentEntity.text: String get() = sourceText
 private val SegmentEntity.speakerLabel: String? get() = speakerRaw
 private val SegmentEntity.speakerId: String get() = inputSource
 private val SegmentEntity.emotion: String? get() = translationLanguage

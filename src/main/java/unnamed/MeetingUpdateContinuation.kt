@@ -26,7 +26,7 @@ class MeetingUpdateContinuation(
         else -> MeetingUpdateContinuation(state, repository, atMs, completion as Continuation<Any?>, 1)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? = when (kind) {
+    override fun invokeSuspend(result: Result<Any?>): Any? { return when (kind) {
         0 -> when (label) {
             0 -> {
                 ResultUtils2.throwOnFailure(result)
@@ -58,7 +58,7 @@ class MeetingUpdateContinuation(
             1 -> { ResultUtils2.throwOnFailure(result); result.getOrThrow() }
             else -> { Log2.fail("call to 'resume' before 'invoke' with coroutine"); null }
         }
-    }
+    } }
 
     private fun afterFetch(hs: Any?): Any? {
         // When no meeting is found, the coroutine finishes with null and nothing is written.

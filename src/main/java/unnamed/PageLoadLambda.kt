@@ -46,7 +46,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.sourceHolder = previewDone
     }
 
-    constructor(outputMode: AiService, id: Long, newContent: String, targetMode: String, existingBody: LanguageMode, completion: Continuation<Any?>?) :
+    constructor(outputMode: AiService, id: Long, newContent: String, targetMode: String, existingBody: SectionKind, completion: Continuation<Any?>?) :
         super(2, completion) {
         kind = 1
         state = outputMode
@@ -68,7 +68,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: unnamed.Continuation): unnamed.Continuation = when (kind) {
         0 -> PageLoadLambda(id, outputHolder as GaldaRioApp, targetHolder as ValueState<Any?>, sourceHolder as ValueState<Any?>, completion)
-        1 -> PageLoadLambda(state as AiService, id, targetHolder as String, sourceHolder as String, outputHolder as LanguageMode, completion)
+        1 -> PageLoadLambda(state as AiService, id, targetHolder as String, sourceHolder as String, outputHolder as SectionKind, completion)
         else -> PageLoadLambda(targetHolder as AiService, id, sourceHolder as NoteType, outputHolder as String, state as ValueState<Any?>, completion)
     }
 
@@ -120,7 +120,7 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val service = state as AiService
                         val currentStatus = targetHolder as String
                         val content = sourceHolder as String
-                        val sections = outputHolder as LanguageMode
+                        val sections = outputHolder as SectionKind
                         // Throws IllegalArgumentException if the content does not parse or the
                         // mode is not one of the template's modes.
                         val template = requireNotNull(ReportTemplates.parse(content))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class PlaybackRetryCoroutine(
     val source: HttpCollectorCoroutine,
     val timeoutMillis: Long,
-    val collector: Collector,
+    val collector: Scheduler,
     val controller: Controller
 ) {
 

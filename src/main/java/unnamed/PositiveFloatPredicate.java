@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class PositiveFloatPredicate extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
+public final class PositiveFloatPredicate extends ej4 implements BinaryFunction<Object, Object, Object> {
    public float value;
 
-   public PositiveFloatPredicate(int arity, CoroutineContinuation continuation) {
+   public PositiveFloatPredicate(int arity, aj0 continuation) {
       super(arity, continuation);
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+   public final aj0 create(Object value, aj0 continuation) {
       PositiveFloatPredicate predicate = new PositiveFloatPredicate(2, continuation);
       predicate.value = ((Number)value).floatValue();
       return predicate;
@@ -20,7 +20,7 @@ public final class PositiveFloatPredicate extends SuspendBlock implements Binary
    @Override
    public final Object invoke(Object value, Object continuation) {
       float floatValue = ((Number)value).floatValue();
-      CoroutineContinuation completion = (CoroutineContinuation)continuation;
+      aj0 completion = (aj0)continuation;
       return ((PositiveFloatPredicate)this.create(Float.valueOf(floatValue), completion)).invokeSuspend(UnitValue.INSTANCE);
    }
 

@@ -7,7 +7,7 @@ data class Reward(
     @JvmField val reason: String,
     @JvmField val seconds: Long,
     @JvmField val issuedAt: Long,
-) {
+) : ReferralReward {
     companion object {
         @JvmStatic
         fun parse(json: org.json.JSONObject?): Reward? {

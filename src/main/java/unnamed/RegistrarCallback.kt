@@ -5,7 +5,7 @@ import app.galdario.GaldaRioApp
 /**
  * The push registrar's backend steps for the referral push manager. Kind 0 registers an
  * installation id for the account: push_register {token, device_id, installation_id} -> the
- * account fence. Kind 1 releases one: push_release {token, device_id, installation_id}.
+ * account fence. Kind 1 releases one: push_unregister {token, device_id, installation_id}.
  */
 class RegistrarCallback(
     private val manager: ReferralPushManager,
@@ -19,7 +19,7 @@ class RegistrarCallback(
             0 -> api.call("push_register", token, "device_id" to fence, "installation_id" to installationId)
                 .optString("account_fence")
             else -> {
-                api.call("push_release", token, "device_id" to fence, "installation_id" to installationId)
+                api.call("push_unregister", token, "device_id" to fence, "installation_id" to installationId)
                 Unit
             }
         }

@@ -29,7 +29,44 @@ data class ReportState(
 
     /** The report's on/off toggle: whether it carries the transcript. */
     val enabled: Boolean get() = includeTranscript
+
+    companion object {
+        /**
+         * The stored report of draft with fields replaced as MeetingReportDocument's copy does: a set
+         * bit of mask keeps the current value (4 the sections, 8 the dropped sections, 16 the
+         * transcript flag), so 23 replaces only the dropped sections.
+         */
+        @JvmStatic
+        fun copy(
+            draft: ReportDraft,
+            sections: LinkedHashMap<SectionKind, SectionContent>?,
+            droppedSectionsByTemplate: LinkedHashMap<ReportTemplate, List<SectionKind>>?,
+            includeTranscript: Boolean,
+            mask: Int,
+        ): MeetingReportDocument =
+            MeetingReportDocument.`copy$default`(draft.document, sections, droppedSectionsByTemplate, includeTranscript, mask)
+    }
 }
+
+/**
+ * A stored report as the code that drops one of its sections reads it: the template (key), the
+ * sections it holds (modes), for each template the sections dropped under it (sections), and
+ * those of the report's own template (entries).
+ */
+class ReportDraft(@JvmField val document: MeetingReportDocument) {
+    val key: ReportTemplate get() = document.template
+
+    val modes: Map<SectionKind, SectionContent> get() = document.sections
+
+    @Suppress("UNCHECKED_CAST")
+    val sections: Map<ReportTemplate, List<SectionKind>>
+        get() = document.droppedSectionsByTemplate as Map<ReportTemplate, List<SectionKind>>
+
+    fun entries(): List<SectionKind> = sections[key].orEmpty()
+}
+
+/** The meeting row as the summary loader names it (it reads the meeting's summary). */
+typealias NoteRecord = MeetingEntity
 
 /** Reads and writes a report (ReportTemplates' stored form) as a [ReportState]. */
 object ReportCodec {
@@ -71,3 +108,7 @@ object ReportCodec {
     private fun plan(template: ReportTemplate): List<SectionKind> =
         ReportTemplates.sectionKindsOf(template) as List<SectionKind>
 }
+
+/** The document with its sections replaced (template, plan, dropped sections and transcript flag kept). */
+fun MeetingReportDocument.copy(sections: Map<SectionKind, SectionContent> = this.sections): MeetingReportDocument =
+    MeetingReportDocument(template, sectionPlan, LinkedHashMap(sections), droppedSectionsByTemplate, includeTranscript)

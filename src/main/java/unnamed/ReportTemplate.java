@@ -45,7 +45,8 @@ public enum ReportTemplate {
     /**
      * The template's sections in display order.
      */
-    public final List sections() {
+    @SuppressWarnings("unchecked")
+    public final List<SectionKind> sections() {
         return sectionKinds;
     }
 }

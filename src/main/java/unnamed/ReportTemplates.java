@@ -195,6 +195,28 @@ public abstract class ReportTemplates {
         return null;
     }
 
+    /** The stored report as the section remover reads it, or null when it does not parse (see parseReportState). */
+    public static ReportDraft parse(String raw) {
+        MeetingReportDocument document = parseReportState(raw);
+        return document == null ? null : new ReportDraft(document);
+    }
+
+    /** The sections the template carries out of list, in template order (see orderSectionsFor). */
+    @SuppressWarnings("unchecked")
+    public static List<SectionKind> render(List list, ReportTemplate template) {
+        return (List<SectionKind>) orderSectionsFor(list, template);
+    }
+
+    /** serializeReport under the name the section remover uses. */
+    public static String serialize(MeetingReportDocument report) {
+        return serializeReport(report);
+    }
+
+    /** parseReportState under the name the report section editor uses. */
+    public static MeetingReportDocument parseReport(String raw) {
+        return parseReportState(raw);
+    }
+
     /**
      * Returns null for any malformed or unexpected input, including null or empty raw text, which
      * fails JSON parsing. Other exceptions are rethrown unchanged.

@@ -12,6 +12,7 @@ public final class Request {
     public final long endTime;
     public final boolean confirmed;
     public final boolean retry;
+    /** The account (the owner key of its rows) the request was made for; null when made signed out. */ public String ownerKey;
 
     public Request(int requestId, String speaker, long startTime, long endTime, boolean confirmed, boolean retry) {
         this.requestId = requestId;

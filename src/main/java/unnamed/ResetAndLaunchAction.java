@@ -65,6 +65,11 @@ public final class ResetAndLaunchAction implements of1 {
         this.extra = flagState;
     }
 
+    /** The branch-0 constructor for callers that hold the states as ValueState (every state object is a t13 too). */
+    public ResetAndLaunchAction(zi0 scope, AiService aiService, long timestamp, ValueState value, ValueState flagState) {
+        this(scope, aiService, timestamp, (t13) value, (t13) flagState);
+    }
+
     public ResetAndLaunchAction(zi0 scope, AiService aiService, long timestamp, SegmentEntity segmentEntity, t13 value) {
         this.branch = 1;
         this.scope = scope;

@@ -14,6 +14,8 @@ public final class SegmentEntity {
     public final long id;
     public final String inputSource;
     public final String language;
+    /** The segment's language code (language, under the name the timeline reads). */
+    public final String languageCode;
     public final long meetingId;
     public final String ownerKey;
     public final int orderIndex;
@@ -39,6 +41,7 @@ public final class SegmentEntity {
         this.tEndMs = tEndMs;
         this.speakerRaw = speakerRaw;
         this.language = language;
+        this.languageCode = language;
         this.sourceText = sourceText;
         this.translationText = translationText;
         this.engine = engine;

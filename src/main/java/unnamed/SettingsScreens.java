@@ -510,6 +510,11 @@ public abstract class SettingsScreens {
         } while (current != updated && !cell.compareAndSet(current, updated));
     }
 
+    /** resolveDefaults for a layout direction given as the text layout's TextDirection. */
+    public static final TextStyle mergeTextStyle(TextStyle style, TextDirection layoutDirection) {
+        return resolveDefaults((TextStyleSpec) style, layoutDirection == TextDirection.Rtl ? LayoutDirection.Rtl : LayoutDirection.Ltr);
+    }
+
     /**
      * Fills every unspecified style field with its default. layoutDirection is needed only to
      * resolve the text direction.

@@ -46,7 +46,7 @@ public final class SettingsStore {
                     Object marker = CorruptionHandler.marker;
                     CorruptionHandler handler = new CorruptionHandler(new ProducerFunction(2, fileProducer));
                     List initializers = ListUtils.wrap(new SuspendBlock(20, null, migrations));
-                    FileStore fileStore = new FileStore(handler, initializers, fallbackHandler, scope);
+                    PreferencesFileStore fileStore = new PreferencesFileStore(handler, initializers, fallbackHandler, scope);
                     delegate.instance = new IndexedFunction(19, new IndexedFunction(19, fileStore));
                 }
                 // Read inside the lock so a thread that lost the race still gets the instance the

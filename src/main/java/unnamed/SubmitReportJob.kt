@@ -7,11 +7,11 @@ import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 
 class SubmitReportJob(
-    private val receiver: MeetingSyncService,
+    private val receiver: AiService,
     private val accountId: Long,
     private val label: String,
     private val second: String,
-    private val third: LanguageMode,
+    private val third: SectionKind,
     private val fourth: String,
     private val fifth: String?,
 ) {
@@ -36,7 +36,7 @@ class SubmitReportJob(
         newSections[third] = SectionContent(finalTitle, fourth, true)
 
         val updated = ReportTemplates.serializeReport(parsed.copy(sections = newSections))
-        receiver.updateContent(accountId, ContentKind.REPORT, label, updated)
+        receiver.updateContent(accountId, NoteType.REPORT, label, updated)
     }
 
     suspend fun verifyEmail(

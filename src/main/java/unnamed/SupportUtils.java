@@ -834,4 +834,9 @@ public abstract class SupportUtils {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Spacer(modifier). */
+    public static void spacer(ag0 composer, Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

@@ -12,6 +12,11 @@ import java.util.List;
  * <li>17: the settings screen's account load (first: the app, second: the account state).</li>
  * <li>18: collectAsState's producer: collects the flow (second) into the produced state (the
  * receiver); first is the coroutine context to collect in, the empty context here.</li>
+ * <li>20: a data store's migration initializer (DataMigrationInitializer): runs the migrations
+ * (first) on the store's initializer API (the receiver).</li>
+ * <li>28: SettingsStore.runMigration, a data store edit: the store's preferences (of first, the
+ * SettingsStore) are changed by second (a function of the mutable preferences) in one update; the
+ * result is the stored preferences.</li>
  * <li>30: the live control bar's timer effect, run again for each new elapsed time: keeps the
  * elapsed time (ms) in the saved timer state and, while the timer runs and system animations are
  * on, pulses the recording dot (the pulse dips and comes back to full; animations jump to their
@@ -31,6 +36,11 @@ public final class SuspendBlock implements Action2, SuspendFunction2 {
             Object continuation) {
         this(timer, pulse, animate, continuation, 30);
         this.timerSaved = timerSaved;
+    }
+
+    /** Kind 20: the migration initializer over the migrations. */
+    public SuspendBlock(int kind, Object continuation, List migrations) {
+        this(migrations, null, null, continuation, kind);
     }
 
     public SuspendBlock(Object first, Object second, Object continuation, int kind) {
@@ -54,11 +64,26 @@ public final class SuspendBlock implements Action2, SuspendFunction2 {
                         (kotlin.coroutines.Continuation) continuation);
             case 18:
                 return collectInto((ValueState) receiver, (kotlin.coroutines.Continuation) continuation);
+            case 20:
+                return DataMigrations.runAll(receiver, (List) first, (kotlin.coroutines.Continuation) continuation);
+            case 28:
+                return edit((kotlin.coroutines.Continuation) continuation);
             case 30:
                 return timerTick();
             default:
                 throw new IllegalStateException("SuspendBlock kind " + kind);
         }
+    }
+
+    private Object edit(kotlin.coroutines.Continuation continuation) {
+        KeyValueStore store = ((SettingsStore) first).dataStore;
+        kotlin.jvm.functions.Function1 change = (kotlin.jvm.functions.Function1) second;
+        kotlin.jvm.functions.Function2<Object, Object, Object> transform = (prefs, completion) -> {
+            PrefsEditor editor = ((PreferenceSnapshot) prefs).toMutablePreferences();
+            change.invoke(editor);
+            return editor.toPreferences();
+        };
+        return store.updateData(transform, continuation);
     }
 
     private Object timerTick() {

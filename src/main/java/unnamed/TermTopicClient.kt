@@ -82,4 +82,16 @@ open class TermTopicClient(
         if (enabled != null) fields.put("enabled", enabled)
         return sendRequest(token, "term_topic_review", termTopicId, fields)
     }
+
+    /** Saves the account's report settings (report_update); fails when nobody is signed in. */
+    suspend fun updateReport(request: ReportUpdateRequest): ReportUpdateResult =
+        ReportUpdateResult.parse(api().call(request.toJson(requireNotNull(currentToken()) { "no_token" })))
+
+    /**
+     * Checks the email code of the signed-in account (backend email_verify with the session's
+     * token, which names the account; accountId is not sent).
+     */
+    suspend fun verifyEmailCode(accountId: Long, code: String) {
+        app.accountSync().verifyEmailCode(code)
+    }
 }

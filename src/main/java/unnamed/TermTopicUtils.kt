@@ -1905,3 +1905,16 @@ fun asSimpleType(z: z42): eb4? {
 	e0.t("This is should be simple type: ", z)
 	return null
 }
+
+/** [dismiss] of the referral reward host, under the name and argument order its function reference calls. */
+fun enableTopic(
+	reward: ReferralReward,
+	scope: CoroutineScopeHolder,
+	selectedReward: ValueState<*>,
+	rewardState: ValueState<*>,
+	claimState: ValueState<*>,
+	lock: SuspendLock,
+	notifier: ReferralRewardNotifier,
+	selected: SelectedReferralReward,
+	app: GaldaRioApp,
+) = dismiss(selected, reward, notifier, scope, selectedReward, rewardState, claimState, app, lock)

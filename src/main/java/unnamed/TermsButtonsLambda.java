@@ -33,7 +33,8 @@ public final class TermsButtonsLambda implements kotlin.jvm.functions.Function3 
                 composer, 0, 510);
         IconButtons.iconButton(onDocuments, null, false, null, ComposableLambdas.remember(-1903475630,
                 (kotlin.jvm.functions.Function2) (c, ch) -> {
-                    Icons.icon(new NamedIcon("Filled.Description"), null, null, 0L, (ag0) c, 0, 12);
+                    Icons.icon(new NamedIcon("Filled.Description"), UiText.string(R.string.documents_title, (ag0) c), null, 0L,
+                            (ag0) c, 0, 12);
                     return kotlin.Unit.INSTANCE;
                 }, composer), composer, 0, 6);
         return kotlin.Unit.INSTANCE;

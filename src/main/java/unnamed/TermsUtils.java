@@ -90,4 +90,12 @@ public class TermsUtils {
         }
         return true;
     }
+
+    /**
+     * When a segment was heard, as wall-clock milliseconds: its capture time, or for a segment
+     * kept without one the meeting's start (meetingStartMs) plus the segment's offset.
+     */
+    public static long absoluteTimeMs(SegmentEntity segment, long meetingStartMs) {
+        return segment.capturedAtMs > 0L ? segment.capturedAtMs : meetingStartMs + segment.tStartMs;
+    }
 }

@@ -24,6 +24,8 @@ public final class TextScope {
     public final MutableValueState enabledState;
     public final PlaybackListener listener;
     public Callback2 onValueChange;
+    /** Where value changes are emitted: each goes to the current onValueChange. */
+    public final Callback2 events = value -> onValueChange.invoke(value);
     public final Callback primaryAction;
     public final Callback secondaryAction;
     public final ModifierState modifierState;

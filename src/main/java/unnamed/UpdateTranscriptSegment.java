@@ -38,8 +38,8 @@ public final class UpdateTranscriptSegment implements Callback2 {
         for (Object obj2 : iterable) {
             TopicTermMapping topicTermMapping = (TopicTermMapping) obj2;
             // Mappings that pointed at the old entry follow the edited text.
-            if (topicTermMapping.sourceText.equals(topicTermForm2.sourceText) && topicTermMapping.targetText.equals(topicTermForm2.targetText)) {
-                topicTermMapping = TopicTermMapping.copy(topicTermMapping, topicTermForm.targetText, null, null, 59);
+            if (topicTermMapping.sourceLanguage.equals(topicTermForm2.language) && topicTermMapping.sourceText.equals(topicTermForm2.spelling)) {
+                topicTermMapping = TopicTermMapping.copy(topicTermMapping, topicTermForm.spelling, null, null, 59);
             }
             arrayList.add(topicTermMapping);
         }

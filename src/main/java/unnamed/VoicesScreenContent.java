@@ -162,7 +162,7 @@ public final class VoicesScreenContent implements ComposeLambda {
 
    @Override
    public final Object invoke(Object modifierType, Object composer, Object changed) {
-      ModifierType modifierTypeValue = (ModifierType)modifierType;
+      Object modifierTypeValue = modifierType;
       UiComposer composerValue = (UiComposer)composer;
       // The flags arrive boxed, and the unboxing cast throws if they are null.
       int bits = (Integer)changed;

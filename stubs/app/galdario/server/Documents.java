@@ -173,6 +173,17 @@ final class Documents {
         return Json.obj("ok", true, "terms", terms);
     }
 
+    /** A ready document's terms as plain spellings: document_extract_terms {token, docid} -> {terms[]}. */
+    JSONObject extractDocumentTerms(JSONObject req) {
+        Json.need(req, "bad_document_id", "docid", "doc_id");
+        JSONArray found = extractTerms(req).optJSONArray("terms");
+        JSONArray terms = new JSONArray();
+        for (int i = 0; found != null && i < found.length(); i++) {
+            terms.put(found.optJSONObject(i).optString("spelling"));
+        }
+        return Json.obj("ok", true, "terms", terms);
+    }
+
     private String status(Doc doc) {
         if (server.now() < doc.createdAt + server.documentDelayMillis) {
             return "processing";

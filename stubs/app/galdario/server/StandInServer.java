@@ -406,7 +406,9 @@ public final class StandInServer {
             case "terms_extract": return documents.extractTerms(req);
             case "document_upload": return documents.upload(req);
             case "document_get": return documents.get(req);
-            case "document_list": return documents.list(req);
+            case "document_list":
+            case "documents_list": return documents.list(req);
+            case "document_extract_terms": return documents.extractDocumentTerms(req);
             case "document_delete": return documents.delete(req);
             // referral and partner
             case "referral_link": return referrals.referralLink(req);

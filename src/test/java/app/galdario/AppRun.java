@@ -126,11 +126,14 @@ public class AppRun {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** Lets the main looper and the app's background work run for the given seconds. */
+    /**
+     * Lets the main looper and the app's background work run for the given seconds; the looper's
+     * clock moves on with them, so delayed work (polls, timers) comes due.
+     */
     static void settle(double seconds) {
         long end = System.nanoTime() + (long) (seconds * 1e9);
         do {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The storage side of a {@link ContentSource}: where its content is kept.
+ */
+public interface StorageSource {
+}
