@@ -36,6 +36,7 @@ public class AppJobsTest {
         server = new StandInServer();
         System.setProperty("galdario.backend", server.start());
         server.createAccount("ann@example.org", "secret12", 3600);
+        AppRun.feed(new byte[0]);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.settle(0.5);
     }
@@ -70,8 +71,8 @@ public class AppJobsTest {
         assertTrue(home, home.contains("TopBar \"Meeting Notes\"") && home.contains("ann@example.org"));
     }
 
-    @Test
-    public void recordingShowsTheLiveTranscriptUntilStopped() throws IOException {
+    /** Signs in, starts a meeting from Home, speaks a second of tone and stops it; returns the stopped live screen. */
+    private String recordAMeeting() throws IOException {
         signIn("secret12");
         step(() -> screen().click("REC"), 0.5);
         AppRun.answerPermissions(activity, true);
@@ -85,8 +86,25 @@ public class AppJobsTest {
         String live = step(() -> { }, 5);
         assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1"));
         step(() -> screen().click("Stop"), 0.5);
-        String stopped = step(() -> screen().click("Stop"), 2);
+        return step(() -> screen().click("Stop"), 2);
+    }
+
+    @Test
+    public void recordingShowsTheLiveTranscriptUntilStopped() throws IOException {
+        String stopped = recordAMeeting();
         assertFalse(stopped, stopped.contains("Text \"REC\"") || stopped.contains("Dialog"));
+    }
+
+    @Test
+    public void aRecordedMeetingOpensFromHomeAndGetsASummary() throws IOException {
+        recordAMeeting();
+        String home = step(() -> screen().click("Close"), 1);
+        assertTrue(home, home.contains("ListItem"));
+        String meeting = screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).findFirst().get().text;
+        step(() -> screen().click(meeting), 1);
+        step(() -> screen().click("Summary"), 0.5);
+        String summary = step(() -> screen().click("Generate summary"), 6);
+        assertTrue(summary, summary.contains("## Overview") && summary.contains("Speaker 1"));
     }
 
     @Test

@@ -68,6 +68,7 @@ public class AppRun {
         if (!inline.isEmpty()) {
             steps.addAll(Arrays.asList(inline.split(";")));
         }
+        feed(new byte[0]);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle(1);
         print("start", controller.get());
@@ -172,7 +173,11 @@ public class AppRun {
 
     /** Feeds a PCM or WAV file to every AudioRecord the app reads from, then silence. */
     static void feed(File file) throws IOException {
-        byte[] bytes = Files.readAllBytes(file.toPath());
+        feed(Files.readAllBytes(file.toPath()));
+    }
+
+    /** Feeds PCM or WAV bytes to the microphone, then silence, no faster than it would speak (none: silence only). */
+    static void feed(byte[] bytes) {
         int start = bytes.length > 44 && new String(bytes, 0, 4).equals("RIFF") ? 44 : 0;
         ByteBuffer pcm = ByteBuffer.wrap(bytes, start, bytes.length - start).order(ByteOrder.LITTLE_ENDIAN).slice()
                 .order(ByteOrder.LITTLE_ENDIAN);
