@@ -1,5 +1,6 @@
 package app.galdario;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -131,5 +132,25 @@ public class AppJobsTest {
         step(() -> screen().type(field, link), 0.1);
         String used = step(() -> screen().click("Continue"), 2);
         assertTrue(used, used.contains("This access link has already been used.") && !used.contains("TopBar"));
+    }
+
+    @Test
+    public void anAccountWithNoHoursClaimsItsTrialOnTheWelcomeScreenOnce() {
+        server.createAccount("bob@example.org", "secret12", 0);
+        step(() -> screen().type("Username", "bob@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        String welcome = step(() -> screen().click("Sign in"), 1);
+        assertTrue(welcome, welcome.contains("LanguageSelector") && welcome.contains("Text \"Continue\""));
+        step(() -> screen().click("Continue"), 2);
+        String settings = step(() -> screen().click("Settings"), 1);
+        assertTrue(settings, settings.contains("1 h left"));
+        server.setHours("bob@example.org", 0);
+        step(() -> screen().click("Switch account"), 2);
+        step(() -> screen().type("Username", "bob@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        String again = step(() -> screen().click("Sign in"), 1);
+        assertTrue(again, again.contains("No free trial is available"));
+        step(() -> screen().click("Continue"), 2);
+        assertEquals(0L, server.hours("bob@example.org"));
     }
 }
