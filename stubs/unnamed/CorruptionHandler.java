@@ -1,13 +1,11 @@
-// Stand-in for DataStore's file storage of preferences under the name CorruptionHandler: reads and writes the preferences file its producer
-// names (one store per file: marker guards the files in use). The file holds typed entries (a plain stand-in for the preferences proto).
+// Stand-in for DataStore's file storage of preferences under the name CorruptionHandler: the preferences file its producer names (one
+// store per file: marker guards the files in use), and the file's format (PreferencesSerializer's readFrom and writeTo): typed entries,
+// a plain stand-in for the preferences proto. Its read and write scopes are FileTarget and FileWriterWork (Transform opens them).
 package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -43,67 +41,46 @@ public final class CorruptionHandler {
         return file;
     }
 
-    /** The stored preferences (empty when there is no file yet); an unreadable file throws IOException (corruption). */
-    public PreferenceSnapshot readData() throws IOException {
+    /** PreferencesSerializer.readFrom: the preferences in the store's file format read from stream; unreadable data throws IOException (corruption). */
+    public static PreferenceSnapshot readFrom(java.io.InputStream stream) throws IOException {
         PrefsEditor prefs = new PrefsEditor();
-        try (DataInputStream in = new DataInputStream(new FileInputStream(file()))) {
-            if (in.readInt() != MAGIC) {
-                throw new IOException("Unable to parse preferences proto.");
-            }
-            int count = in.readInt();
-            for (int i = 0; i < count; i++) {
-                String name = in.readUTF();
-                int type = in.readByte();
-                Object value;
-                switch (type) {
-                    case 'Z': value = in.readBoolean(); break;
-                    case 'I': value = in.readInt(); break;
-                    case 'J': value = in.readLong(); break;
-                    case 'F': value = in.readFloat(); break;
-                    case 'D': value = in.readDouble(); break;
-                    case 'S': value = in.readUTF(); break;
-                    case 'T': {
-                        int n = in.readInt();
-                        LinkedHashSet<String> set = new LinkedHashSet<>();
-                        for (int j = 0; j < n; j++) {
-                            set.add(in.readUTF());
-                        }
-                        value = set;
-                        break;
+        DataInputStream in = new DataInputStream(stream);
+        if (in.readInt() != MAGIC) {
+            throw new IOException("Unable to parse preferences proto.");
+        }
+        int count = in.readInt();
+        for (int i = 0; i < count; i++) {
+            String name = in.readUTF();
+            int type = in.readByte();
+            Object value;
+            switch (type) {
+                case 'Z': value = in.readBoolean(); break;
+                case 'I': value = in.readInt(); break;
+                case 'J': value = in.readLong(); break;
+                case 'F': value = in.readFloat(); break;
+                case 'D': value = in.readDouble(); break;
+                case 'S': value = in.readUTF(); break;
+                case 'T': {
+                    int n = in.readInt();
+                    LinkedHashSet<String> set = new LinkedHashSet<>();
+                    for (int j = 0; j < n; j++) {
+                        set.add(in.readUTF());
                     }
-                    case 'B': {
-                        byte[] bytes = new byte[in.readInt()];
-                        in.readFully(bytes);
-                        value = bytes;
-                        break;
-                    }
-                    default:
-                        throw new IOException("Unable to parse preferences proto: type " + type);
+                    value = set;
+                    break;
                 }
-                prefs.set(new PrefKey(name), value);
+                case 'B': {
+                    byte[] bytes = new byte[in.readInt()];
+                    in.readFully(bytes);
+                    value = bytes;
+                    break;
+                }
+                default:
+                    throw new IOException("Unable to parse preferences proto: type " + type);
             }
-        } catch (FileNotFoundException e) {
-            return prefs.toPreferences();
+            prefs.set(new PrefKey(name), value);
         }
         return prefs.toPreferences();
-    }
-
-    /** Writes the preferences to a scratch file, then moves it over the store's file. */
-    @SuppressWarnings("unchecked")
-    public void writeData(PreferenceSnapshot prefs) throws IOException {
-        File target = file();
-        File dir = target.getParentFile();
-        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("Unable to create parent directories of " + target);
-        }
-        File scratch = new File(target.getPath() + ".tmp");
-        try (FileOutputStream fos = new FileOutputStream(scratch)) {
-            writeTo(prefs, fos);
-            fos.getFD().sync();
-        }
-        if (!scratch.renameTo(target)) {
-            throw new IOException("Unable to rename " + scratch + " to " + target);
-        }
     }
 
     /** PreferencesSerializer.writeTo: the preferences in the store's file format, written to stream (flushed, not closed). */

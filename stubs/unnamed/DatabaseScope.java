@@ -202,11 +202,16 @@ public abstract class DatabaseScope implements CoroutineScope2 {
         if (helper == null) {
             return;
         }
+        closeLock.writeLock().lock();
         closing = true;
         try {
             helper.close();
         } finally {
             closing = false;
+            closeLock.writeLock().unlock();
         }
     }
+
+    /** Room's close lock: work on the open database holds it for reading, close() for writing. */
+    public final java.util.concurrent.locks.ReentrantReadWriteLock closeLock = new java.util.concurrent.locks.ReentrantReadWriteLock();
 }

@@ -170,10 +170,15 @@ public class InboxOwner {
     public Set<String> refreshNow() {
         Set<String> names = new LinkedHashSet<>();
         TransactionCallbacks owner = callbacks;
-        if (owner == null || !owner.database.isOpen() || owner.database.isClosing()) {
+        if (owner == null) {
             return names;
         }
+        // Under the close lock, so that close() waits for the refresh and the refresh never reopens a closed database.
+        owner.database.closeLock.readLock().lock();
         try {
+            if (!owner.database.isOpen() || owner.database.isClosing()) {
+                return names;
+            }
             SqlDatabase db = owner.database.openHelper().writableDatabase();
             if (db.inTransaction()) {
                 return names;
@@ -190,6 +195,8 @@ public class InboxOwner {
         } catch (IllegalStateException e) {
             // The database was closed while the refresh ran: there is nothing left to observe.
             return new LinkedHashSet<>();
+        } finally {
+            owner.database.closeLock.readLock().unlock();
         }
         owner.notifyObservers(names);
         return names;

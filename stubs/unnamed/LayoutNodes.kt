@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.ui.node.requireLayoutNode (a modifier node's layout node) and the
 // ViewConfiguration it carries, reduced to what the callers read: the minimum touch target size
-// (48 x 48 dp, Compose's default), turned into px with the node's density.
+// (48 x 48 dp, Compose's default), turned into px with the node's density, and the long-press timeout
+// (Android's, as Compose's AndroidViewConfiguration reads it).
 package unnamed
 
 import android.util.SizeF
@@ -10,6 +11,7 @@ class LayoutNodeInfo(val viewConfiguration: NodeViewConfiguration)
 
 class NodeViewConfiguration(density: Float) {
     val minimumTouchTargetSize = TouchTargetSize(48.0f, 48.0f, density)
+    val longPressTimeoutMillis: Long get() = android.view.ViewConfiguration.getLongPressTimeout().toLong()
 }
 
 /** A DpSize that knows the density of the node it came from; toSize() is its size in px. */

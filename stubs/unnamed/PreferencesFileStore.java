@@ -1,5 +1,5 @@
 // Stand-in for androidx.datastore.core.DataStoreImpl (single process) under the name PreferencesFileStore: the preferences data store
-// over a preferences file (CorruptionHandler), its initializers (the migrations), its corruption handler and scope; PreferencesFileCore
+// over a preferences file (CorruptionHandler), its initializers (the migrations), its corruption handler and scope; Transform
 // does the work.
 package unnamed;
 
@@ -7,11 +7,11 @@ import java.util.List;
 
 public final class PreferencesFileStore implements KeyValueStore {
     public final Object scope;
-    private final PreferencesFileCore core;
+    private final Transform core;
 
     public PreferencesFileStore(CorruptionHandler storage, List initializers, IndexedFunction corruptionHandler, Object scope) {
         this.scope = scope;
-        this.core = new PreferencesFileCore(storage, initializers, corruptionHandler);
+        this.core = new Transform(storage, initializers, corruptionHandler);
     }
 
     @Override

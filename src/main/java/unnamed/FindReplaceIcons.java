@@ -59,6 +59,15 @@ public final class FindReplaceIcons {
                 null, null, true, 0, 0, null, null, composer, 0, 0, 8257528);
     }
 
+    /**
+     * App: a row of a language list: the language marked selected when its iso code is selectedIso; a click hands the
+     * language to onItemClick.
+     */
+    public static void languageListItem(Language language, String selectedIso, Callback2 onItemClick, ag0 composer, int changed) {
+        boolean selected = ChatMessageComposables.safeEquals(language.iso, selectedIso);
+        ArrayUtils2.languageRow(language, selected, new ItemClickAction(17, onItemClick, language, false), composer, 0);
+    }
+
     // ---- material3 widgets ----
 
     /** Icon(imageVector, contentDescription, modifier, tint) with its defaults mask. */

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Three suspend bodies picked by kind; the holder fields change type per kind, so create must pass
+ * Four suspend bodies picked by kind; the holder fields change type per kind, so create must pass
  * them back in each constructor's order or a copy swaps values.
  */
 class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -66,9 +66,21 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.state = previewDone
     }
 
+    /** Saves the text in text (read when the body runs) as the meeting's edited artifact of this kind in language. */
+    constructor(service: AiService, id: Long, artifact: Set2, language: String, text: MutableState, completion: Continuation<Any?>?) :
+        super(2, completion) {
+        kind = 3
+        this.targetHolder = service
+        this.id = id
+        this.sourceHolder = artifact
+        this.outputHolder = language
+        this.state = text
+    }
+
     override fun create(value: Any?, completion: unnamed.Continuation): unnamed.Continuation = when (kind) {
         0 -> PageLoadLambda(id, outputHolder as GaldaRioApp, targetHolder as ValueState<Any?>, sourceHolder as ValueState<Any?>, completion)
         1 -> PageLoadLambda(state as AiService, id, targetHolder as String, sourceHolder as String, outputHolder as SectionKind, completion)
+        3 -> PageLoadLambda(targetHolder as AiService, id, sourceHolder as Set2, outputHolder as String, state as MutableState, completion)
         else -> PageLoadLambda(targetHolder as AiService, id, sourceHolder as NoteType, outputHolder as String, state as ValueState<Any?>, completion)
     }
 
@@ -138,6 +150,30 @@ class PageLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Saved as REPORT; the third constructor argument is passed as status and
                         // the fourth is the parsed content.
                         return if (service.update(id, NoteType.REPORT, currentStatus, report, this) === COROUTINE_SUSPENDED) {
+                            COROUTINE_SUSPENDED
+                        } else {
+                            Unit
+                        }
+                    }
+                    1 -> {
+                        ResultUtils.throwOnFailure(result)
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
+            3 -> {
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val service = targetHolder as AiService
+                        // Set2 and NoteType list the artifacts in the same order (summary, notes, report).
+                        val type = NoteType.entries[(sourceHolder as Set2).ordinal]
+                        val language = outputHolder as String
+                        val text = (state as MutableState).value as String
+                        label = 1
+                        return if (service.update(id, type, language, text, this) === COROUTINE_SUSPENDED) {
                             COROUTINE_SUSPENDED
                         } else {
                             Unit

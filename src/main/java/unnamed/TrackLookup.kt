@@ -40,7 +40,7 @@ internal suspend fun fetchOrFallback(scope: DensityCoroutineScope, trackId: Long
     val track = input.tracks.firstOrNull { id -> id.id == trackId } ?: return null
     var latest: Track? = null
     var current: Track = track
-    val timeout = scope.density.centerOffset()
+    val timeout = scope.getViewConfig().longPressTimeoutMillis
     return try {
         // The loop ends normally, returning null, once the track is hidden or gone.
         scope.withTimeout(timeout) {
