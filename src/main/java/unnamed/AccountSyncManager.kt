@@ -565,9 +565,13 @@ open class AccountSyncManager(
         return RecoveryState(owner, accountPrefs.getBoolean("local_data_account_adoption_approved", false))
     }
 
+    /** recoveryState() for the login screen, which shows each change (armed or not). */
+    @JvmField val recoveryFlow = kotlinx.coroutines.flow.MutableStateFlow<RecoveryState?>(null)
+
     /** Marks (or unmarks) the data on this device for adoption by the account signed in next. */
     fun armLocalDataRecovery(armed: Boolean) {
         accountPrefs.edit().putBoolean("local_data_account_adoption_approved", armed).commit()
+        recoveryFlow.value = recoveryState()
     }
 
     // The restore key (see RetryState): calls for the signed-in account; failures as ApiException.

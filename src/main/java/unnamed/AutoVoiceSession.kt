@@ -564,11 +564,11 @@ class AutoVoiceSession() {
         } else {
             null
         }
-        // Turns are consulted only when the evidence gives neither a pair nor a partner. Every
-        // final turn with a source language is expected to carry a target language here.
+        // Turns are consulted only when the evidence gives neither a pair nor a partner. A final
+        // turn counts only with both its languages; an untranslated turn has no target.
         val turnPair = if (!multilingual && evidencePair == null && partner == null) {
             val samples = turns
-                .filter { it.isFinal && it.sourceLanguage != null }
+                .filter { it.isFinal && it.sourceLanguage != null && it.targetLanguage != null }
                 .map { LanguageSample(it.sourceLanguage!!, it.targetLanguage!!) }
             LanguageEvidence.pairFromSamples(samples)
                 ?.takeIf { baseLanguage != it.first && baseLanguage != it.second }

@@ -8,7 +8,8 @@ import kotlinx.coroutines.withContext
 internal class BackendProbeCoroutine(
     private val phase: Int,
 ) : suspend (Any?) -> Any? {
-    constructor(phase: Int, unused: Any?, kind: Int) : this(phase)
+    /** As a launched block: (arity, completion, kind); kind is the phase (1 on every resume: the OAuth handoff poll). */
+    constructor(arity: Int, unused: Any?, kind: Int) : this(kind)
 
     override suspend fun invoke(value: Any?): Any? {
         when (this.phase) {

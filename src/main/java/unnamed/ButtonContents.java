@@ -7,8 +7,8 @@ public final class ButtonContents {
     private ButtonContents() {
     }
 
-    /** Settings' cloud backup: "Back up everything now". */
-    public static final de0 appActionContent = new de0(-1547213610, LoginTexts.rowLabel(R.string.backup_everything), false);
+    /** Settings' account deletion confirmation: "Continue" (to the deletion page). */
+    public static final de0 appActionContent = new de0(-1547213610, LoginTexts.rowLabel(R.string.continue_action), false);
 
     /** The partner program's link row: "Copy link". */
     public static final de0 partnerLinkContent = new de0(-1547213611, LoginTexts.rowLabel(R.string.copy_link), false);

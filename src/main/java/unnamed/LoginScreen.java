@@ -27,7 +27,8 @@ public final class LoginScreen {
             Object rememberedScope = composer.rememberedValue();
             CoroutineScopeHolder scope = ((ScopeHolder) (rememberedScope == ComposerKeys.EMPTY
                     ? ComposeHelpers.scopeHolder(UiEffects.compositionContext(composer), composer) : rememberedScope)).scope;
-            ValueState recoveryInfo = remember(composer, accounts.recoveryState());
+            accounts.recoveryFlow.setValue(accounts.recoveryState());
+            ValueState recoveryInfo = (ValueState) StateCollectors.collect(accounts.recoveryFlow, composer);
             ValueState recoveryHint = remember(composer, null);
             ValueState linkInput = remember(composer, "");
             ValueState linkError = remember(composer, null);

@@ -25,11 +25,13 @@ public final class SessionBottomBar implements kotlin.jvm.functions.Function2<Ob
     public final ValueState bottomPanelOpen;
     public final ValueState permissionDialogOpen;
     public final ValueState autoVoiceDialogOpen;
+    public final ValueState languageSheetOpen;
 
     public SessionBottomBar(LanguagePolicy languagePolicy, String targetLanguage, ValueState sessionState,
             AutoVoiceSession session, ValueState overlayState, Context context, ValueState autoVoicePrompted,
             ValueState captionSetting, ValueState confirmDialogOpen, ValueState settingsSheetOpen,
-            ValueState bottomPanelOpen, ValueState permissionDialogOpen, ValueState autoVoiceDialogOpen) {
+            ValueState bottomPanelOpen, ValueState permissionDialogOpen, ValueState autoVoiceDialogOpen,
+            ValueState languageSheetOpen) {
         this.languagePolicy = languagePolicy;
         this.targetLanguage = targetLanguage;
         this.sessionState = sessionState;
@@ -43,6 +45,7 @@ public final class SessionBottomBar implements kotlin.jvm.functions.Function2<Ob
         this.bottomPanelOpen = bottomPanelOpen;
         this.permissionDialogOpen = permissionDialogOpen;
         this.autoVoiceDialogOpen = autoVoiceDialogOpen;
+        this.languageSheetOpen = languageSheetOpen;
     }
 
     @Override
@@ -69,8 +72,9 @@ public final class SessionBottomBar implements kotlin.jvm.functions.Function2<Ob
                 languagePolicy != null && languagePolicy.locked,
                 new TimerState(state.elapsed, status == RecordingStatus.RECORDING),
                 detected,
-                new Act(this, 0),
-                new Act(this, 1),
+                // The detect chip opens the display and language setup sheet, the mode chip the language sheet.
+                new StateToggle(settingsSheetOpen, 30),
+                new StateToggle(languageSheetOpen, 31),
                 state.engine == MeetingTermList.CLOUD,
                 new StateToggle(bottomPanelOpen, 25),
                 state.summaryPaused,

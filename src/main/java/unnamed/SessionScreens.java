@@ -661,7 +661,7 @@ public abstract class SessionScreens {
                     ComposableFactory.composableLambda(950703441,
                     new SessionBottomBar(languagePolicy, targetLanguage, sessionState, session, overlayState, context,
                     autoVoicePrompted, captionSetting, confirmDialogOpen, settingsSheetOpen, bottomPanelOpen,
-                    permissionDialogOpen, autoVoiceDialogOpen), composer), null, null, 0, 0L, 0L, null,
+                    permissionDialogOpen, autoVoiceDialogOpen, languageSheetOpen), composer), null, null, 0, 0L, 0L, null,
                     ComposableFactory.composableLambda(2008308807,
                     new SessionBody(session, context, configuration, targetLanguage, textScale, player, languagePolicy,
                     sessionState, scope, app, resolvedLanguage, engineState, playingId, focusedId, playingSince,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Closes one dialog of the live screen and opens the next (kind 2: the voices dialog hands over to its notice). */
-public final class StateSwitch implements Clock2 {
+public final class StateSwitch implements Clock2, Callback0 {
     public final int kind;
     public final ValueState from;
     public final ValueState to;

@@ -1,32 +1,28 @@
 package unnamed
 
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Bundle
 import app.galdario.GaldaRioApp
-import app.galdario.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
- * A Settings action that runs on the app's scope and reports in the screen's snackbar.
- * 2: the cloud backup's "Back up everything now": backs the signed-in owner's meetings up at once,
- * then shows "Account synced" when every upload went through, or the error otherwise.
+ * A Settings dialog action. 2: the account deletion confirmation's button: closes the dialog
+ * (dialogOpen) and opens the account deletion page (AppActionTask 7, the privacy page's
+ * #delete-account part) in a Custom Tab; from the app's context, so in a new task.
  */
 class SwitchingLambdaHelper(
     @JvmField val app: GaldaRioApp,
-    @JvmField val snackbarState: ValueState<Any?>,
+    @JvmField val dialogOpen: ValueState<Any?>,
     @JvmField val id: Int,
 ) : Callback0 {
     override fun invoke(): Any {
-        (app.appScope as CoroutineScope).launch {
-            val message = try {
-                val result = app.backup().backupNow()
-                if (result.failed == 0) app.getString(R.string.sync_ok) else app.getString(R.string.err_service_unavailable)
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                app.getString(R.string.err_no_connection)
-            }
-            snackbarState.setValue(message)
+        dialogOpen.setValue(false)
+        val newTask = object : ContextWrapper(app) {
+            override fun startActivity(intent: Intent) = startActivity(intent, null)
+            override fun startActivity(intent: Intent, options: Bundle?) =
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), options)
         }
+        AppActionTask(newTask, 7).invoke()
         return Unit
     }
 }

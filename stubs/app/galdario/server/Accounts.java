@@ -233,6 +233,10 @@ final class Accounts {
 
     JSONObject accountJson(Account account) {
         JSONArray identities = new JSONArray();
+        if (account.password != null) {
+            // The password is a way to sign in too; the app lists it among the identities by its method id.
+            identities.put(Json.obj("id", "password", "provider", "password", "email", account.email));
+        }
         for (JSONObject identity : account.identities.values()) {
             identities.put(Json.copy(identity));
         }

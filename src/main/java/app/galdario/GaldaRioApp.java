@@ -372,7 +372,7 @@ public class GaldaRioApp extends Application {
         y = new unnamed.PendingLanguageSetups(this);
         unnamed.uj3.init(this);
         // 15 s after start: push auto-init and push registration sync (DeferredInit).
-        unnamed.ks1.I0(appScope, null, null, new unnamed.BackendProbeCoroutine(3, null, 1), 3);
+        unnamed.ks1.I0(appScope, null, null, new unnamed.BackendProbeCoroutine(2, null, 3), 3);
     }
 
     private static final class AppScope implements CoroutineScopeHolder, unnamed.CoroutineScope3 {

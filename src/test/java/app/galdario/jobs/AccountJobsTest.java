@@ -1,0 +1,199 @@
+package app.galdario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.galdario.AppRun;
+import app.galdario.MainActivity;
+import app.galdario.server.StandInServer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.LayoutNode;
+import unnamed.tf0;
+
+/** The account jobs (switching, sign-in methods, profile, privacy and deletion links, local data) as a user does them. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private StandInServer server;
+    private MainActivity activity;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void start() {
+        server = new StandInServer();
+        System.setProperty("galdario.backend", server.start());
+        server.createAccount("ann@example.org", "secret12", 3600);
+        run("feed", new Class<?>[] {byte[].class}, new Object[] {new byte[0]});
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle(0.5);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("galdario.backend");
+    }
+
+    private String step(Runnable action, double seconds) {
+        action.run();
+        settle(seconds);
+        return screen().dumpTree();
+    }
+
+    private tf0 screen() {
+        return (tf0) run("composeView", new Class<?>[] {MainActivity.class}, new Object[] {activity});
+    }
+
+    /** The run driver's own steps (package-private in AppRun), as AppJobsTest uses them. */
+    private static Object run(String name, Class<?>[] types, Object[] args) {
+        try {
+            java.lang.reflect.Method method = AppRun.class.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(null, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void settle(double seconds) {
+        run("settle", new Class<?>[] {double.class}, new Object[] {seconds});
+    }
+
+    private String signIn(String password) {
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", password), 0.1);
+        return step(() -> screen().click("Sign in"), 1);
+    }
+
+    private String settings() {
+        signIn("secret12");
+        return step(() -> screen().click("Settings"), 1);
+    }
+
+    /** Job 6: Switch account leaves the account for the sign-in screen; a wrong password is refused there, the right one opens it again. */
+    @Test
+    public void switchAccountReturnsToSignIn() {
+        settings();
+        String login = step(() -> screen().click("Switch account"), 2);
+        assertTrue(login, login.contains("TextField \"Username\"") && !login.contains("TopBar"));
+        String wrong = signIn("secret13");
+        assertTrue(wrong, wrong.contains("Wrong email or password."));
+        String home = signIn("secret12");
+        assertTrue(home, home.contains("TopBar \"Meeting Notes\"") && home.contains("ann@example.org"));
+    }
+
+    /** Job 7: the sign-in methods list the password as connected and the providers as not. */
+    @Test
+    public void signInMethodsShowWhatIsConnected() {
+        String settings = settings();
+        int methods = settings.indexOf("Text \"Sign-in methods\"");
+        assertTrue(settings, methods >= 0);
+        String section = settings.substring(methods);
+        assertTrue(section, section.contains("Text \"Password\"\n  Text \"Connected as ann@example.org\"")
+                && section.contains("Text \"Google\"\n  Text \"Not connected\""));
+    }
+
+    /**
+     * Job 4: a provider's Connect opens its page in the browser (a Custom Tab); the consent comes back by the app's
+     * return link (Microsoft) or, without it, by the handoff the app polls when it is resumed (Google).
+     */
+    @Test
+    public void providerIdentitiesLinkThroughTheBrowser() throws Exception {
+        settings();
+        String back = consent("microsoft", "ann.ms@example.org");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(back)));
+        String linked = step(() -> { }, 3);
+        assertTrue(linked, linked.contains("Text \"Microsoft\"\n  Text \"Connected as ann.ms@example.org\""));
+        consent("google", "ann.g@example.org");
+        controller.pause().resume();
+        linked = step(() -> { }, 8);
+        assertTrue(linked, linked.contains("Text \"Google\"\n  Text \"Connected as ann.g@example.org\""));
+    }
+
+    /** Taps the last Connect (the provider's), approves the provider's page opened in the browser; returns the link it sends back to the app. */
+    private String consent(String provider, String email) throws Exception {
+        java.util.List<LayoutNode> connects = new java.util.ArrayList<>();
+        for (LayoutNode node : screen().allNodes()) {
+            if ("Connect".equals(node.text)) {
+                connects.add(node);
+            }
+        }
+        LayoutNode button = connects.get(connects.size() - 1);
+        while (button.onClick == null) {
+            button = button.parent;
+        }
+        Function0<?> connect = button.onClick;
+        step(connect::invoke, 1);
+        Intent tab = shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(tab), tab != null && tab.getDataString().contains("/oauth/authorize?provider=" + provider));
+        HttpURLConnection page = (HttpURLConnection) new URL(tab.getDataString() + "&email=" + email).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String back = page.getHeaderField("Location");
+        assertTrue(back, back.startsWith("https://links.example/oauth#code="));
+        return back;
+    }
+
+    /** Job 8: the profile dialog's save refuses a wrong current password (in the snackbar), and a new password set with the right one signs in. */
+    @Test
+    public void profileDialogRefusesAWrongCurrentPassword() {
+        settings();
+        step(() -> screen().click("Account"), 0.5);
+        step(() -> screen().type("New password", "secret34"), 0.1);
+        step(() -> screen().type("Current password", "secret13"), 0.1);
+        String wrong = step(() -> screen().click("Save"), 1);
+        assertTrue(wrong, wrong.contains("Your current password is wrong."));
+        step(() -> screen().click("Account"), 0.5);
+        step(() -> screen().type("New password", "secret34"), 0.1);
+        step(() -> screen().type("Current password", "secret12"), 0.1);
+        String saved = step(() -> screen().click("Save"), 1);
+        assertTrue(saved, !saved.contains("Dialog \"Account\""));
+        step(() -> screen().click("Switch account"), 2);
+        String home = signIn("secret34");
+        assertTrue(home, home.contains("TopBar \"Meeting Notes\""));
+    }
+
+    /** Job 9: Privacy policy opens the policy page; Delete account asks first, then opens the deletion part of it. */
+    @Test
+    public void privacyPolicyAndAccountDeletionOpenTheirPages() {
+        settings();
+        step(() -> screen().click("Privacy policy"), 0.5);
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://vendor.example/privacy", privacy.getDataString());
+        String ask = step(() -> screen().click("Delete account"), 0.5);
+        assertTrue(ask, ask.contains("Dialog \"Delete account\""));
+        String closed = step(() -> screen().click("Continue"), 0.5);
+        assertTrue(closed, !closed.contains("Dialog"));
+        Intent deletion = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://vendor.example/privacy#delete-account", deletion.getDataString());
+    }
+
+    /** Job 10: after switching account the sign-in screen offers the data on this device; restoring it arms it for the next sign-in. */
+    @Test
+    public void dataOnThisDeviceCanBeArmedForTheNextSignIn() {
+        settings();
+        String login = step(() -> screen().click("Switch account"), 2);
+        assertTrue(login, login.contains("Data on this device"));
+        String owner = screen().find("Saved copy: ").text.substring("Saved copy: ".length());
+        String armed = step(() -> screen().click(owner), 0.5);
+        assertTrue(armed, armed.contains("Ready. Your data will be restored after you sign in."));
+        String home = signIn("secret12");
+        assertTrue(home, home.contains("TopBar \"Meeting Notes\""));
+    }
+}

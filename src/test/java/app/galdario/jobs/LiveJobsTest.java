@@ -1,0 +1,240 @@
+package app.galdario.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+
+import app.galdario.AppRun;
+import app.galdario.MainActivity;
+import app.galdario.server.StandInServer;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
+
+import unnamed.tf0;
+
+/** The live screen's jobs as a user does them, from Home's REC on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+    private StandInServer server;
+    private MainActivity activity;
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+
+    @Before
+    public void start() {
+        server = new StandInServer();
+        System.setProperty("galdario.backend", server.start());
+        server.createAccount("ann@example.org", "secret12", 3600);
+        run("feed", new byte[0]);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run("settle", 0.5);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("galdario.backend");
+    }
+
+    private String step(Runnable action, double seconds) {
+        action.run();
+        run("settle", seconds);
+        runStartedServices();
+        run("settle", 0.1);
+        return screen().dumpTree();
+    }
+
+    private tf0 screen() {
+        return (tf0) run("composeView", activity);
+    }
+
+    /** The run driver's host steps (package-private there). */
+    private static Object run(String name, Object... args) {
+        for (java.lang.reflect.Method m : AppRun.class.getDeclaredMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length
+                    && (args.length == 0 || !m.getParameterTypes()[0].equals(java.io.File.class))) {
+                try {
+                    m.setAccessible(true);
+                    return m.invoke(null, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    /** Does the system's part: each service the app started gets its command, one instance a class. */
+    @SuppressWarnings("unchecked")
+    private void runStartedServices() {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(activity.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                ServiceController<? extends Service> controller = services.get(type);
+                if (controller == null) {
+                    controller = Robolectric.buildService(type, intent).create();
+                    services.put(type, controller);
+                }
+                controller.withIntent(intent).startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A second of tone, then silence. */
+    private static byte[] tone() {
+        ByteBuffer pcm = ByteBuffer.allocate(16000 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 16000; i++) {
+            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+        }
+        return pcm.array();
+    }
+
+    /** Signs in, starts a meeting from Home and speaks a second of tone; returns the live screen. */
+    private String recording() {
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        step(() -> screen().click("REC"), 0.5);
+        run("answerPermissions", activity, true);
+        run("feed", tone());
+        String live = step(() -> { }, 4);
+        assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1"));
+        return live;
+    }
+
+    @Test
+    public void theModeChipSwitchesToOneLockedTargetAndBackToAuto() {
+        recording();
+        String sheet = step(() -> screen().click("Auto → English"), 0.5);
+        assertTrue(sheet, sheet.contains("Sheet") && sheet.contains("All languages (automatic)"));
+        String spanish = step(() -> screen().click("Spanish"), 2);
+        assertTrue(spanish, spanish.contains("Chip \"→ Spanish\"") && spanish.contains("Language mode locked")
+                && spanish.contains("Text \"REC\""));
+        step(() -> screen().click("→ Spanish"), 0.5);
+        String auto = step(() -> screen().click("All languages (automatic)"), 2);
+        assertTrue(auto, auto.contains("Chip \"Auto → Spanish\"") && !auto.contains("Language mode locked"));
+    }
+
+    @Test
+    public void aNoteIsKeptWhenTheNotesPadClosesAndTheSummaryPauses() {
+        recording();
+        step(() -> screen().click("Notes"), 0.5);
+        step(() -> screen().type("Write your notes…", "Budget agreed"), 0.5);
+        String closed = step(() -> screen().click("Notepad"), 1);
+        assertFalse(closed, closed.contains("TextField"));
+        String again = step(() -> screen().click("Notes"), 1);
+        assertTrue(again, again.contains("= \"Budget agreed\""));
+        String paused = step(() -> screen().click("Pause summary"), 1);
+        assertTrue(paused, paused.contains("The live summary is paused.") && paused.contains("Resume summary"));
+    }
+
+    @Test
+    public void displaySettingsKeepTheChosenFontSize() {
+        recording();
+        String sheet = step(() -> screen().click("Detect: "), 0.5);
+        assertTrue(sheet, sheet.contains("Button \"• m\""));
+        String closed = step(() -> screen().click("xl"), 0.5);
+        assertFalse(closed, closed.contains("Sheet"));
+        String reopened = step(() -> screen().click("Detect: "), 0.5);
+        assertTrue(reopened, reopened.contains("Button \"• xl\"") && reopened.contains("Button \"m\""));
+    }
+
+    @Test
+    public void floatingCaptionsAskForTheOverlayPermissionThenShowOverOtherApps() {
+        recording();
+        String asked = step(() -> screen().click("Floating captions"), 1);
+        assertTrue(asked, asked.contains("Allow display over other apps"));
+        step(() -> screen().click("Cancel"), 0.5);
+        ShadowSettings.setCanDrawOverlays(true);
+        step(() -> screen().click("Floating captions"), 1);
+        assertTrue(captionsOverlay() != null);
+        step(() -> screen().click("Floating captions"), 1);
+        assertTrue(captionsOverlay() == null);
+    }
+
+    /** The floating captions view over other apps, or null. */
+    private android.view.View captionsOverlay() {
+        android.view.WindowManager wm = (android.view.WindowManager) activity.getApplication()
+                .getSystemService(Context.WINDOW_SERVICE);
+        for (android.view.View view : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+                .extract(wm)).getViews()) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            view.findViewsWithText(found, "Floating captions", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            if (!found.isEmpty()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theNotificationPausesTheRecording() throws Exception {
+        recording();
+        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = Shadows.shadowOf(nm).getAllNotifications().get(0);
+        Notification.Action pause = null;
+        for (Notification.Action a : shown.actions) {
+            if ("Pause".contentEquals(a.title)) {
+                pause = a;
+            }
+        }
+        assertTrue(String.valueOf(shown.actions.length), pause != null);
+        Notification.Action press = pause;
+        String paused = step(() -> {
+            try {
+                press.actionIntent.send();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 1);
+        assertTrue(paused, paused.contains("Text \"Paused\"") && paused.contains("Resume"));
+    }
+
+    /** Clicks the last node showing the text (a bar's button behind a same-named one), through its clickable owner. */
+    private void clickLast(String text) {
+        unnamed.LayoutNode last = null;
+        for (unnamed.LayoutNode n : screen().allNodes()) {
+            if (text.equals(n.text)) {
+                last = n;
+            }
+        }
+        for (unnamed.LayoutNode p = last; p != null; p = p.parent) {
+            if (p.onClick != null) {
+                p.onClick.invoke();
+                return;
+            }
+        }
+        throw new IllegalStateException(text);
+    }
+
+    @Test
+    public void stoppingSpeakerVoicesKeepsTheMeetingRecording() {
+        recording();
+        String voices = step(() -> clickLast("Voices"), 1);
+        assertTrue(voices, voices.contains("Dialog \"Change speaker\"") && voices.contains("Text \"Speaker 1\""));
+        String notice = step(() -> screen().click("Stop"), 1);
+        assertTrue(notice, notice.contains("Dialog \"Voices\"") && notice.contains("own voice"));
+        String after = step(() -> screen().click("Stop"), 1);
+        assertTrue(after, !after.contains("Dialog") && after.contains("Text \"REC\""));
+    }
+}
