@@ -28,7 +28,7 @@ class SettingsPullLoop(val app: GaldaRioApp) : suspend (CoroutineScope) -> Nothi
                 }
                 2 -> {
                     val w = app.accountStore()
-                    wasSignedIn = w.findAccount(w.session.userId as String) != null
+                    wasSignedIn = w.session.userId?.let { w.findAccount(it) } != null
                     // A pull runs only when the store is ready and either guest mode is off or the
                     // session user has an account. Otherwise the loop polls every 5 s.
                     if (app.accountStore().isReady() && (!(app.accountStore().settings.guestMode.value as Boolean) || wasSignedIn)) {
@@ -52,7 +52,7 @@ class SettingsPullLoop(val app: GaldaRioApp) : suspend (CoroutineScope) -> Nothi
                     // without waiting.
                     if (app.accountStore().settings.guestMode.value as Boolean) {
                         val w = app.accountStore()
-                        if (w.findAccount(w.session.userId as String) == null) {
+                        if (w.session.userId?.let { w.findAccount(it) } == null) {
                             stateLabel = 1
                             continue
                         }

@@ -725,7 +725,7 @@ public class SwitchingLambda implements SuspendFunction2 {
                             onClick = new ViewActionInvoker(context, 24, program);
                             composer.updateRememberedValue(onClick);
                         }
-                        ComposeWidgets.textButton((Callback0) onClick, null, false, null, null, null, ButtonContents.partnerLinkContent, composer, 805306368, 510);
+                        ComposeWidgets.textButton((Clock2) onClick, null, false, null, null, null, ButtonContents.partnerLinkContent, composer, 805306368, 510);
                         composer.end(true);
                         String privacy = StringResources.string(R.string.partner_program_privacy, composer);
                         TextStyle privacyStyle = ((AppTheme) composer.consume(rowTypography)).smallStyle;

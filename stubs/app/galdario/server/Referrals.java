@@ -195,7 +195,8 @@ final class Referrals {
     private static JSONObject entry(Reward reward) {
         return Json.obj("event_id", reward.eventId, "reward_type", reward.kind, "reward_state", reward.state,
                 "reward_count", 1, "issued_at", reward.issuedAt, "reward_value", reward.seconds,
-                "kind", reward.kind, "reason", reward.reason, "reward_s", reward.seconds, "acknowledged", reward.acknowledged);
+                "kind", reward.kind, "reason", reward.reason, "reward_s", reward.seconds, "acknowledged", reward.acknowledged,
+                "eventId", reward.eventId, "rewardS", reward.seconds, "issuedAt", reward.issuedAt, "creditedS", reward.seconds);
     }
 
     JSONObject inbox(JSONObject req) {

@@ -371,6 +371,8 @@ public class GaldaRioApp extends Application {
         k = new unnamed.NotesPad(this);
         y = new unnamed.PendingLanguageSetups(this);
         unnamed.uj3.init(this);
+        // The account settings pull loop runs for the app's life.
+        unnamed.ks1.I0(appScope, null, null, new unnamed.SettingsPullLoop(this), 3);
         // 15 s after start: push auto-init and push registration sync (DeferredInit).
         unnamed.ks1.I0(appScope, null, null, new unnamed.BackendProbeCoroutine(2, null, 3), 3);
     }

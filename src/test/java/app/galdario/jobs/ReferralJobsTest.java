@@ -1,0 +1,210 @@
+package app.galdario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.galdario.MainActivity;
+import app.galdario.PartnerLinkActivity;
+import app.galdario.ReferralLinkActivity;
+import app.galdario.referral.ReferralFirebaseMessagingService;
+import app.galdario.server.StandInServer;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ParcelableBundle;
+import unnamed.SecureAttributionStorage;
+import unnamed.tf0;
+
+/** The referral and partner programs, the reward push and the background loops, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralJobsTest {
+    private StandInServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        server = new StandInServer();
+        System.setProperty("galdario.backend", server.start());
+        server.createAccount("ann@example.org", "secret12", 3600);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("galdario.backend");
+    }
+
+    private static void settle(double seconds) {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        do {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.nanoTime() < end);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static tf0 find(View v) {
+        if (v instanceof tf0) {
+            return (tf0) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                tf0 found = find(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private tf0 screen() {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private String step(Runnable action, double seconds) {
+        action.run();
+        settle(seconds);
+        return screen().dumpTree();
+    }
+
+    private String signInToSettings() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(0.5);
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        return step(() -> screen().click("Settings"), 0.5);
+    }
+
+    private static Intent view(String link) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+    }
+
+    private static String storedReferralCode() {
+        return new SecureAttributionStorage(RuntimeEnvironment.getApplication()).prefs.getString("code", null);
+    }
+
+    @Test
+    public void job47_theInviteQrCodeShowsTheAccountsReferralLink() {
+        signInToSettings();
+        String qr = step(() -> screen().click("Show QR code"), 1);
+        String code = server.referralCode("ann@example.org");
+        assertTrue(qr, qr.contains("Image \"QR code with your invite link\"")
+                && qr.contains("Text \"https://links.example/r/" + code + "\""));
+    }
+
+    @Test
+    public void job48_aReferralLinkIsKeptAndAMalformedOneRefused() {
+        Robolectric.buildActivity(ReferralLinkActivity.class, view("https://links.example/r/BAD!")).setup();
+        settle(0.2);
+        assertNull(storedReferralCode());
+        ReferralLinkActivity link = Robolectric.buildActivity(ReferralLinkActivity.class,
+                view("https://links.example/r/FRIEND1")).setup().get();
+        settle(0.2);
+        assertEquals("FRIEND1", storedReferralCode());
+        Intent next = Shadows.shadowOf(link).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void job49_aPartnerLinkShowsItsDisclosureAndThePartnerSeesTheDashboard() {
+        Robolectric.buildActivity(PartnerLinkActivity.class, view("https://links.example/p/ANN-PARTNER?x=1")).setup();
+        settle(0.2);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        Robolectric.buildActivity(PartnerLinkActivity.class, view("https://links.example/p/ANN-PARTNER")).setup();
+        settle(0.2);
+        ShadowAlertDialog dialog = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Partner link", String.valueOf(dialog.getTitle()));
+        server.createPartner("ann@example.org", "ANN-PARTNER", "Ann");
+        String settings = signInToSettings();
+        assertTrue(settings, settings.contains("Partner program") && settings.contains("https://links.example/p/ANN-PARTNER"));
+    }
+
+    /** A friend's device (outside the app) joins with ann's referral code and starts its trial. */
+    private JSONObject friendTries() throws Exception {
+        JSONObject claim = post(new JSONObject().put("op", "referral_capture")
+                .put("code", server.referralCode("ann@example.org")).put("source", "android_app_link"));
+        return post(new JSONObject().put("op", "trial").put("device", "friend-device").put("referral_claim", claim.getString("claim")));
+    }
+
+    private JSONObject post(JSONObject body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"));
+    }
+
+    private static void deliver(JSONObject data) throws Exception {
+        android.os.Bundle push = new android.os.Bundle();
+        for (java.util.Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            push.putString(key, data.getString(key));
+        }
+        ReferralFirebaseMessagingService service = Robolectric.buildService(ReferralFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new ParcelableBundle(push));
+        settle(2);
+    }
+
+    /** Signs in, lets a friend try the app and delivers the reward push; returns the notification's intent. */
+    private Intent rewardNotification() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        signInToSettings();
+        settle(17);
+        friendTries();
+        List<JSONObject> pushes = server.takePushes();
+        assertEquals(server.receivedOps().toString(), 1, pushes.size());
+        JSONObject data = pushes.get(0).getJSONObject("data");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        deliver(new JSONObject(data.toString()).put("schema", "2"));
+        assertEquals(0, Shadows.shadowOf(manager).getAllNotifications().size());
+        deliver(data);
+        List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(server.receivedOps().toString(), 1, posted.size());
+        Intent open = Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals("app.galdario.action.REFERRAL_REWARD", open.getAction());
+        assertEquals(data.getString("event_id"), open.getStringExtra("referral_reward_event_id"));
+        return open;
+    }
+
+    @Test
+    public void job53_aRewardPushPostsItsNotificationAndOneWithAWrongSchemaIsDropped() throws Exception {
+        rewardNotification();
+    }
+
+    @Test
+    public void job54_theLoopsStartedAtSignInReachTheBackend() {
+        signInToSettings();
+        settle(20);
+        assertTrue(server.receivedOps().toString(), server.receivedOps().contains("settings_pull"));
+    }
+}
