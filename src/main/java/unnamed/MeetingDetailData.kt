@@ -69,6 +69,25 @@ object MeetingDetailData {
 }
 
 /**
+ * Gives [segment] the speaker [raw] (null for none) from the transcript's Change speaker dialog
+ * (SendTermCoroutine stores it); the dialog ([reassigning]) closes after, a failure is told in the
+ * snackbar.
+ */
+fun reassignSpeaker(scope: CoroutineScopeHolder, service: AiService, segment: SegmentEntity, raw: String?, reassigning: ValueState<Any?>,
+    snackbar: LoadCoordinator, context: Context) {
+    scope.launch {
+        try {
+            SendTermCoroutine(segment.meetingId, segment.id, raw, service).invoke()
+            reassigning.value = null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            snackbar.showMessage(meetingErrorMessage(context, e))
+        }
+    }
+}
+
+/**
  * A meeting's audio clips as the archive download sees them: a clip is on the device when its
  * file is there and not empty; an archived clip (it has a remote key) that is not on the device
  * can be downloaded.

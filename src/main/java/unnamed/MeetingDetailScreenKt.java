@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.galdario.GaldaRioApp;
+import app.galdario.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -196,6 +197,147 @@ public final class MeetingDetailScreenKt {
                 pickedPronunciation, pickedPronunciation);
         Scaffolds.scaffold(null, null, null, ComposableLambdas.remember(-1330791468, new SnackbarSlot(snackbar, 3), composer), null,
                 0, 0L, 0L, null, ComposableLambdas.remember(1496350231, body, composer), composer, 0, 503);
+
+        // The transcript's "Edit transcript": the segment's text (and translation) in a dialog; Save writes them.
+        SegmentEntity editing = (SegmentEntity) segmentToEdit.getValue();
+        composer.startReplaceableGroup(editing == null ? -1915330601 : -1915330602);
+        if (editing != null) {
+            editDialog(editing, segmentToEdit, scope, service, meetingId, snackbar, context, languageLabel, composer);
+        }
+        composer.endReplaceableGroup();
+        // The transcript's "Change speaker": the meeting's speakers and "No speaker"; a pick gives the segment that speaker.
+        SegmentEntity reassigning = (SegmentEntity) segmentToReassign.getValue();
+        composer.startReplaceableGroup(reassigning == null ? -1915330609 : -1915330610);
+        if (reassigning != null) {
+            of1 dismiss = () -> {
+                segmentToReassign.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            };
+            qq1.a(dismiss, new HomeContent() {
+                @Override
+                public void compose(ag0 c) {
+                    HomeUi.button(c, HomeUi.string(c, R.string.cancel), true, () -> {
+                        dismiss.c();
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
+            }, null, null, new HomeContent() {
+                @Override
+                public void compose(ag0 c) {
+                    HomeUi.text(c, HomeUi.string(c, R.string.reassign_speaker));
+                }
+            }, new HomeContent() {
+                @Override
+                public void compose(ag0 c) {
+                    // The meeting's speakers: its speaker rows, then the labels its segments carry.
+                    java.util.LinkedHashSet<String> raws = new java.util.LinkedHashSet<>();
+                    for (Object row : speakerRows) {
+                        raws.add(((MeetingSpeaker) row).raw);
+                    }
+                    for (Object row : (List) segments.getValue()) {
+                        if (((SegmentEntity) row).speakerRaw != null) {
+                            raws.add(((SegmentEntity) row).speakerRaw);
+                        }
+                    }
+                    for (String raw : raws) {
+                        Object name = speakerNames.invoke(raw);
+                        HomeUi.button(c, name == null ? raw : name.toString(), !raw.equals(reassigning.speakerRaw), () -> {
+                            MeetingDetailDataKt.reassignSpeaker(scope, service, reassigning, raw, segmentToReassign, snackbar, context);
+                            return kotlin.Unit.INSTANCE;
+                        });
+                    }
+                    HomeUi.button(c, HomeUi.string(c, R.string.no_speaker), reassigning.speakerRaw != null, () -> {
+                        MeetingDetailDataKt.reassignSpeaker(scope, service, reassigning, null, segmentToReassign, snackbar, context);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
+            }, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+        }
+        composer.endReplaceableGroup();
+        // The notes' "Choose a template": the template list in a sheet; a template writes the notes.
+        boolean picking = Boolean.TRUE.equals(sheetOpen.getValue()) && tab.intValue() == 3;
+        composer.startReplaceableGroup(picking ? -1915330603 : -1915330604);
+        if (picking) {
+            ValueState customTemplates = StateCollectors.collect(app.templates().all, composer);
+            Object picked = pickedTemplate.getValue();
+            TemplateListContent list = new TemplateListContent((t13) sheetOpen, null, (t13) notesBusy, null, scope, service, meetingId,
+                    assistant, notesPage, context, null, null, (t13) pickedTemplate, snackbar, picked == null ? "" : picked.toString(),
+                    (t13) customTemplates);
+            iy2.a((of1) () -> {
+                sheetOpen.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            }, null, null, 0.0f, null, 0L, 0L, 0L, null, null, null, ComposableLambdas.remember(-1915330605, list, composer), composer, 6,
+                    4094);
+        }
+        composer.endReplaceableGroup();
+        // The terms' "Add term for this meeting": the term and its pronunciation in a sheet; the tab's Save keeps them.
+        boolean adding = Boolean.TRUE.equals(sheetOpen.getValue()) && tab.intValue() == 4;
+        composer.startReplaceableGroup(adding ? -1915330607 : -1915330608);
+        if (adding) {
+            iy2.a((of1) () -> {
+                sheetOpen.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            }, null, null, 0.0f, null, 0L, 0L, 0L, null, null, null, new HomeContent() {
+                @Override
+                public void compose(ag0 c) {
+                    HomeUi.text(c, HomeUi.string(c, R.string.add_meeting_term));
+                    HomeUi.field(c, HomeUi.string(c, R.string.edit_term), (String) term.getValue(), value -> {
+                        term.setValue(value);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    HomeUi.field(c, HomeUi.string(c, R.string.term_topic_pronunciations), (String) pronunciation.getValue(),
+                            value -> {
+                                pronunciation.setValue(value);
+                                return kotlin.Unit.INSTANCE;
+                            });
+                }
+            }, composer, 6, 4094);
+        }
+        composer.endReplaceableGroup();
+    }
+
+    private static void editDialog(SegmentEntity segment, ValueState editing, CoroutineScopeHolder scope, AiService service,
+            long meetingId, LoadCoordinator snackbar, Context context, String translationLabel, Composer composer) {
+        String source = segment.editedSourceText != null ? segment.editedSourceText : segment.sourceText;
+        String translation = segment.editedTranslationText != null ? segment.editedTranslationText : segment.translationText;
+        ValueState text = (ValueState) rememberKeyed(composer, segment.id, null, () -> SharedUtils.mutableValue(source == null ? "" : source));
+        ValueState translated = (ValueState) rememberKeyed(composer, segment.id, null,
+                () -> SharedUtils.mutableValue(translation == null ? "" : translation));
+        ValueState busy = state(composer, Boolean.FALSE);
+        of1 dismiss = () -> {
+            editing.setValue(null);
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposeContentLambda2 save = new ComposeContentLambda2(true, busy, scope, service, meetingId, segment, text, translated, context,
+                editing, snackbar);
+        qq1.a(dismiss, ComposableLambdas.remember(-1915330606, save, composer), null, new HomeContent() {
+            @Override
+            public void compose(ag0 c) {
+                HomeUi.button(c, HomeUi.string(c, R.string.cancel), true, () -> {
+                    dismiss.c();
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        }, new HomeContent() {
+            @Override
+            public void compose(ag0 c) {
+                HomeUi.text(c, HomeUi.string(c, R.string.edit_transcript));
+            }
+        }, new HomeContent() {
+            @Override
+            public void compose(ag0 c) {
+                HomeUi.field(c, HomeUi.string(c, R.string.edit_transcript), (String) text.getValue(), value -> {
+                    text.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                });
+                if (translation != null) {
+                    HomeUi.field(c, translationLabel == null ? "" : translationLabel, (String) translated.getValue(), value -> {
+                        translated.setValue(value);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
+            }
+        }, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
     }
 
     private static JSONObject parseObject(String json) {

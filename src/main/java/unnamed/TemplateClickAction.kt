@@ -27,7 +27,10 @@ class TemplateClickAction(
     private val snackbar: LoadCoordinator,
     private val context: Context,
     private val variant: Int,
-) : Clock2 {
+) : Clock2, of1 {
+    /** The list item's click (TemplateListContent hands it on as a Function0 under the name of1). */
+    override fun c(): Any = invoke()
+
     override fun invoke(): Any {
         sheetOpen.value = false
         lastTemplate?.value = templateKey

@@ -1,0 +1,241 @@
+package app.galdario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.compose.foundation.CombinedClickableElement;
+
+import app.galdario.AppRun;
+import app.galdario.MainActivity;
+import app.galdario.server.StandInServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import unnamed.LayoutNode;
+import unnamed.dg1;
+import unnamed.tf0;
+
+/** Meeting history and the meeting screen's jobs, as a user does them from Home on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private StandInServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        server = new StandInServer();
+        System.setProperty("galdario.backend", server.start());
+        server.createAccount("ann@example.org", "secret12", 3600);
+        run("feed", new Class<?>[] {byte[].class}, (Object) new byte[0]);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(0.5);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("galdario.backend");
+    }
+
+    private String step(Runnable action, double seconds) {
+        action.run();
+        settle(seconds);
+        return screen().dumpTree();
+    }
+
+    /** The run driver's helpers (package-private in app.galdario). */
+    private static Object run(String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method m = AppRun.class.getDeclaredMethod(name, types);
+            m.setAccessible(true);
+            return m.invoke(null, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void settle(double seconds) {
+        run("settle", new Class<?>[] {double.class}, seconds);
+    }
+
+    private tf0 screen() {
+        return (tf0) run("composeView", new Class<?>[] {MainActivity.class}, activity);
+    }
+
+    /** Signs in, records a second of tone from Home, stops and closes it; returns Home. */
+    private String recordAMeeting() throws IOException {
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        step(() -> screen().click("REC"), 0.5);
+        run("answerPermissions", new Class<?>[] {MainActivity.class, boolean.class}, activity, true);
+        File voice = folder.newFile("voice.pcm");
+        ByteBuffer pcm = ByteBuffer.allocate(16000 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 16000; i++) {
+            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+        }
+        Files.write(voice.toPath(), pcm.array());
+        run("feed", new Class<?>[] {File.class}, voice);
+        step(() -> { }, 5);
+        step(() -> screen().click("Stop"), 0.5);
+        step(() -> screen().click("Stop"), 2);
+        return step(() -> screen().click("Close"), 1);
+    }
+
+    private String meetingTitle() {
+        return screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).findFirst().get().text;
+    }
+
+    /** A long press on the first meeting of the Home list. */
+    private String longPressMeeting() {
+        LayoutNode item = screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).findFirst().get();
+        Object press = item.modifier.foldIn(null, new dg1() {
+            @Override
+            public Object invoke(Object acc, Object element) {
+                return acc != null ? acc : (element instanceof CombinedClickableElement ? element : null);
+            }
+        });
+        return step(() -> ((CombinedClickableElement) press).onLongClick.invoke(), 0.5);
+    }
+
+    private String openMeeting() {
+        String title = meetingTitle();
+        return step(() -> screen().click(title), 1);
+    }
+
+    /** The next activity started with the action (earlier ones, such as the permission request, are passed over). */
+    private Intent started(String action) {
+        for (Intent next = Shadows.shadowOf(activity).getNextStartedActivity(); next != null;
+                next = Shadows.shadowOf(activity).getNextStartedActivity()) {
+            if (action.equals(next.getAction())) {
+                return next;
+            }
+        }
+        throw new AssertionError("no " + action + " started");
+    }
+
+    /** Clicks the button (not the tab) that shows the label. */
+    private void button(String label) {
+        screen().allNodes().stream().filter(n -> "Button".equals(n.kind) && label.equals(n.text)).findFirst().get().onClick.invoke();
+    }
+
+    @Test
+    public void aMeetingOfTheHistoryIsRenamedAndDeleted() throws IOException {
+        recordAMeeting();
+        longPressMeeting();
+        step(() -> screen().click("Change"), 0.5);
+        step(() -> screen().type(meetingTitle(), "Weekly sync"), 0.3);
+        String renamed = step(() -> screen().click("Save"), 1);
+        assertTrue(renamed, renamed.contains("ListItem \"Weekly sync\"") && !renamed.contains("Dialog"));
+        longPressMeeting();
+        String asked = step(() -> screen().click("Delete"), 0.5);
+        assertTrue(asked, asked.contains("Dialog \"Delete\"") && asked.contains("ListItem \"Weekly sync\""));
+        String deleted = step(() -> screen().click("Delete"), 2);
+        assertFalse(deleted, deleted.contains("ListItem"));
+    }
+
+    @Test
+    public void aTranscriptLineIsCorrectedAndGivenNoSpeaker() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        String dialog = step(() -> screen().click("Edit transcript"), 0.5);
+        assertTrue(dialog, dialog.contains("Dialog \"Edit transcript\""));
+        step(() -> screen().type("Edit transcript", "ship the order friday"), 0.3);
+        String saved = step(() -> screen().click("Save"), 1);
+        assertTrue(saved, saved.contains("Text \"ship the order friday\"") && !saved.contains("Dialog"));
+        String speakers = step(() -> screen().click("Change speaker"), 0.5);
+        assertTrue(speakers, speakers.contains("Button \"Speaker 1\" (disabled)") && speakers.contains("Button \"No speaker\""));
+        String none = step(() -> screen().click("No speaker"), 1);
+        assertTrue(none, none.contains("Text \"0:00\"") && !none.contains("0:00  Speaker 1") && !none.contains("Dialog"));
+    }
+
+    @Test
+    public void aTemplateWritesNotesFromTheRoughNotes() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Notes"), 0.5);
+        step(() -> screen().type("Write your notes…", "ship the order friday"), 0.3);
+        String sheet = step(() -> screen().click("Choose a template"), 0.5);
+        assertTrue(sheet, sheet.contains("ListItem \"Stand-up\"") && sheet.contains("ListItem \"Interview\""));
+        int asked = server.receivedOps().size();
+        String picked = step(() -> screen().click("Stand-up"), 3);
+        assertTrue(picked, !picked.contains("Sheet") && server.receivedOps().subList(asked, server.receivedOps().size()).contains("llm"));
+    }
+
+    @Test
+    public void aStructuredReportIsWrittenFromTheTranscript() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Report"), 0.5);
+        step(() -> button("Report"), 8);
+        step(() -> button("Copy"), 0.5);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(
+                android.content.Context.CLIPBOARD_SERVICE);
+        String copied = String.valueOf(clipboard.getPrimaryClip() == null ? null : clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertTrue(copied, copied.contains("mememe"));
+    }
+
+    @Test
+    public void theReportIsSavedAsMarkdownThroughTheSaveDialog() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Report"), 0.5);
+        step(() -> button("Report"), 8);
+        step(() -> button("Save"), 1);
+        Intent save = started(Intent.ACTION_CREATE_DOCUMENT);
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
+        assertEquals("text/markdown", save.getType());
+        String name = save.getStringExtra(Intent.EXTRA_TITLE);
+        assertTrue(name, name.endsWith(".md") && name.contains("report"));
+    }
+
+    @Test
+    public void aTermAndItsPronunciationAreAddedToTheMeeting() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Terms"), 0.5);
+        String sheet = step(() -> screen().click("Add term for this meeting"), 0.5);
+        assertTrue(sheet, sheet.contains("Sheet") && sheet.contains("Button \"Save\" (disabled)"));
+        step(() -> screen().type("Edit term", "Tallinn"), 0.3);
+        step(() -> screen().type("Pronunciations (one per line)", "tal-in"), 0.3);
+        step(() -> screen().dismiss("Edit term"), 0.3);
+        String saved = step(() -> button("Save"), 1);
+        assertTrue(saved, saved.contains("Tallinn → tal-in"));
+    }
+
+    @Test
+    public void theNotesAreSharedThroughTheShareSheet() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Notes"), 0.5);
+        step(() -> screen().type("Write your notes…", "ship the order friday"), 0.3);
+        step(() -> screen().click("Share"), 1);
+        Intent chooser = started(Intent.ACTION_CHOOSER);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(String.valueOf(text), Intent.ACTION_SEND.equals(send.getAction()) && text.contains("ship the order friday"));
+    }
+}
