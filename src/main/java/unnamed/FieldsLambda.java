@@ -53,7 +53,10 @@ public final class FieldsLambda implements kotlin.jvm.functions.Function2, kotli
     }
 
     private static void checkbox(ag0 composer, String label, final ValueState state) {
-        WidgetNodes.emit(composer, "Checkbox", null, label, state.getValue(), true, null, value -> {
+        WidgetNodes.emit(composer, "Checkbox", null, label, state.getValue(), true, () -> {
+            state.setValue(!Boolean.TRUE.equals(state.getValue()));
+            return Unit.INSTANCE;
+        }, value -> {
             state.setValue(value);
             return Unit.INSTANCE;
         }, null, null);

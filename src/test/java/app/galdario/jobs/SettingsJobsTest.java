@@ -1,0 +1,268 @@
+package app.galdario.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.galdario.AppRun;
+import app.galdario.MainActivity;
+import app.galdario.server.StandInServer;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.LayoutNode;
+import unnamed.tf0;
+
+/** The Settings jobs (industry terms, term topics, documents, hours, languages, recording, templates, backup, support, diagnostics) as a user does them. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private StandInServer server;
+    private MainActivity activity;
+
+    /** Calls one of the run driver's helpers (they are package-private in app.galdario). */
+    private static Object driver(String name, Class<?>[] types, Object... args) {
+        try {
+            Method m = AppRun.class.getDeclaredMethod(name, types);
+            m.setAccessible(true);
+            return m.invoke(null, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void settle(double seconds) {
+        driver("settle", new Class<?>[] {double.class}, seconds);
+    }
+
+    @Before
+    public void start() {
+        server = new StandInServer();
+        System.setProperty("galdario.backend", server.start());
+        server.createAccount("ann@example.org", "secret12", 3600);
+        driver("feed", new Class<?>[] {byte[].class}, (Object) new byte[0]);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(0.5);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("galdario.backend");
+    }
+
+    private String step(Runnable action, double seconds) {
+        action.run();
+        settle(seconds);
+        return screen().dumpTree();
+    }
+
+    private tf0 screen() {
+        return (tf0) driver("composeView", new Class<?>[] {MainActivity.class}, activity);
+    }
+
+    private String settings() {
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        return step(() -> screen().click("Settings"), 0.5);
+    }
+
+    /** Taps the first switch that follows the text (switches carry no label of their own). */
+    private String toggleAfter(String text, double seconds) {
+        return step(() -> {
+            boolean seen = false;
+            for (LayoutNode n : screen().allNodes()) {
+                seen |= text.equals(n.text);
+                if (seen && "Switch".equals(n.kind)) {
+                    n.onClick.invoke();
+                    return;
+                }
+            }
+            throw new IllegalStateException("no switch after " + text);
+        }, seconds);
+    }
+
+    /** Taps Upload a file and answers the system picker with the file. */
+    private String upload(File file) {
+        step(() -> screen().click("Upload a file"), 0.3);
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(String.valueOf(request.intent), Intent.ACTION_OPEN_DOCUMENT.equals(request.intent.getAction()));
+        return step(() -> Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file))), 2);
+    }
+
+    @Test
+    public void aReferenceDocumentIsUploadedAndOneOver25MiBRefused() throws IOException {
+        settings();
+        step(() -> screen().click("Reference documents"), 0.5);
+        File big = folder.newFile("big.txt");
+        Files.write(big.toPath(), new byte[26 * 1024 * 1024]);
+        String refused = upload(big);
+        assertTrue(refused, refused.contains("The file is larger than 25 MB.") && !refused.contains("Ready"));
+        File small = folder.newFile("cardiology.txt");
+        Files.write(small.toPath(), "Echocardiogram, stent and angioplasty.".getBytes(StandardCharsets.UTF_8));
+        String ready = upload(small);
+        assertTrue(ready, ready.contains("Text \"cardiology.txt\"") && ready.contains("Ready"));
+    }
+
+    @Test
+    public void hoursAndAccountDetailsShowAndBuyingLeavesTheBalanceUnpaid() {
+        String settings = settings();
+        assertTrue(settings, settings.contains("Text \"Granted by support\"") && settings.contains("Text \"1 h left\""));
+        String buy = step(() -> screen().click("1 h left"), 1);
+        assertTrue(buy, buy.contains("1 h left") && server.hours("ann@example.org") == 3600);
+        step(() -> screen().click("Back"), 0.5);
+        step(() -> screen().click("Settings"), 0.5);
+        String account = step(() -> screen().click("Account"), 0.5);
+        assertTrue(account, account.contains("Dialog \"Account\"") && account.contains("Button (disabled)\n    Text \"Save\""));
+    }
+
+    @Test
+    public void theAppLanguageIsStoredAndAppliedWhenTheActivityStartsAgain() {
+        settings();
+        step(() -> screen().click("System default"), 0.5);
+        step(() -> screen().click("Deutsch"), 1);
+        assertTrue("de".equals(activity.getApplication().getSharedPreferences("mn_prefs", 0).getString("app_language", "")));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(String.valueOf(again.getResources().getConfiguration().getLocales()),
+                "de".equals(again.getResources().getConfiguration().getLocales().get(0).getLanguage()));
+    }
+
+    @Test
+    public void conferenceModeAndSilenceAutoStopAreKept() {
+        settings();
+        toggleAfter("Conference mode", 0.3);
+        step(() -> screen().click("Stop after silence"), 0.3);
+        String chosen = step(() -> screen().click("15 minutes"), 0.5);
+        assertTrue(chosen, chosen.contains("Text \"15 min\"") && !chosen.contains("Dialog"));
+        step(() -> screen().click("Back"), 0.5);
+        String again = step(() -> screen().click("Settings"), 0.5);
+        assertTrue(again, again.contains("Text \"15 min\"")
+                && again.contains("For a room with several people around one device.\"\n  Switch = true"));
+    }
+
+    @Test
+    public void aNoteTemplateIsCreatedEditedAndDeleted() {
+        settings();
+        String empty = step(() -> screen().click("Note templates"), 0.3);
+        assertTrue(empty, empty.contains("Dialog \"Note templates\"") && empty.contains("Button (disabled)\n    Text \"Save\""));
+        step(() -> screen().type("Note templates", "Retro"), 0.1);
+        step(() -> screen().type("Notes", "Went well, to improve, actions."), 0.1);
+        String saved = step(() -> screen().click("Save"), 0.5);
+        assertTrue(saved, saved.contains("Text \"Retro\"") && !saved.contains("Dialog"));
+        step(() -> screen().click("Edit section"), 0.3);
+        step(() -> screen().type("Note templates", "Retrospective"), 0.1);
+        String edited = step(() -> screen().click("Save"), 0.5);
+        assertTrue(edited, edited.contains("Text \"Retrospective\"") && !edited.contains("Text \"Retro\""));
+        String asked = step(() -> screen().click("Delete"), 0.3);
+        String deleted = asked.contains("Dialog") ? step(() -> screen().click("Delete"), 0.5) : asked;
+        assertFalse(deleted, deleted.contains("Retrospective"));
+    }
+
+    @Test
+    public void theSupportContactOpensMailAndIsCopied() {
+        settings();
+        step(() -> screen().click("support@allvoices.app"), 0.3);
+        Intent mail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(mail), Intent.ACTION_SENDTO.equals(mail.getAction())
+                && "mailto:support@allvoices.app".equals(String.valueOf(mail.getData())));
+        step(() -> screen().click("Copy"), 0.3);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue("support@allvoices.app".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
+    public void diagnosticsTurnOnTracingShareATraceAndRefuseAnUploadWithoutAMeeting() {
+        settings();
+        step(() -> screen().click("Open diagnostics"), 0.5);
+        String verbose = toggleAfter("Detailed logging", 0.3);
+        assertTrue(verbose, verbose.contains("Turn it off when done.\"\n    Switch = true"));
+        step(() -> screen().click("Share trace"), 1);
+        Intent share = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(share), Intent.ACTION_CHOOSER.equals(share.getAction()));
+        File traces = new File(activity.getFilesDir(), "traces");
+        assertTrue(traces.list() != null && traces.list().length == 1 && traces.list()[0].endsWith(".txt"));
+        String upload = step(() -> screen().click("Upload"), 2);
+        assertTrue(upload, upload.contains("No recorded meeting to upload diagnostics for."));
+    }
+
+    @Test
+    public void cloudBackupRunsOnlyOnceSwitchedOnAndTheSettingsPulled() {
+        settings();
+        try {
+            screen().click("Run");
+            throw new AssertionError("backup ran while switched off");
+        } catch (IllegalStateException refused) {
+            assertTrue(refused.getMessage(), refused.getMessage().contains("is disabled"));
+        }
+        String on = toggleAfter("Keep a copy of your meetings in your account to restore them later.", 6);
+        assertTrue(on, on.contains("Cloud backup\"\n  Switch = true"));
+        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("settings_pull"));
+        step(() -> screen().click("Back"), 0.5);
+        step(() -> screen().click("Settings"), 0.5);
+        String ran = step(() -> screen().click("Run"), 2);
+        assertTrue(ran, ran.contains("Text \"No backup yet\"") && ran.contains("Text \"Run\""));
+    }
+
+    @Test
+    public void theGlossaryRefusesAnEmptyTermAndAddsEditsAndDeletesOne() {
+        settings();
+        step(() -> screen().click("Industry terms"), 0.5);
+        String empty = step(() -> screen().click("Add term"), 0.3);
+        assertTrue(empty, empty.contains("Button (disabled)\n    Text \"Save\""));
+        step(() -> screen().type("Spelling", "Kubernetes"), 0.1);
+        step(() -> screen().type("Pronunciations (one per line)", "koobernetties"), 0.1);
+        step(() -> screen().click("Do not translate"), 0.1);
+        String added = step(() -> screen().click("Save"), 0.5);
+        assertTrue(added, added.contains("ListItem \"Kubernetes\"") && added.contains("koobernetties"));
+        step(() -> screen().click("Edit term"), 0.3);
+        String edit = step(() -> screen().type("Translation", "K8s"), 0.1);
+        assertTrue(edit, edit.contains("Checkbox \"Do not translate\" = true"));
+        step(() -> screen().click("Save"), 0.5);
+        step(() -> screen().click("Close"), 0.5);
+        String again = step(() -> screen().click("Industry terms"), 0.5);
+        assertTrue(again, again.contains("koobernetties → K8s"));
+        step(() -> screen().click("Delete term"), 0.3);
+        String deleted = step(() -> screen().click("Delete"), 0.5);
+        assertFalse(deleted, deleted.contains("Kubernetes"));
+    }
+
+    @Test
+    public void aTermTopicsSuggestionsAreGeneratedAndAccepted() {
+        settings();
+        step(() -> screen().click("Suggest terms"), 1);
+        step(() -> screen().click("New topic"), 0.5);
+        step(() -> screen().type("Topic", "Cardiology"), 0.3);
+        step(() -> screen().click("Create"), 1);
+        String generated = step(() -> { }, 4);
+        assertTrue(generated, generated.contains("Select suggestion 1: Cardiology") && generated.contains("Text \"Pending\""));
+        String rejectNone = screen().dumpTree();
+        assertTrue(rejectNone, rejectNone.contains("Button \"Accept selected\" (disabled)"));
+        step(() -> screen().click("Select suggestion 1: Cardiology"), 0.3);
+        String accepted = step(() -> screen().click("Accept selected"), 1);
+        assertTrue(accepted, accepted.contains("Text \"Accepted\"") && !accepted.contains("Text \"Pending\""));
+    }
+}
