@@ -112,7 +112,7 @@ public class AppRun {
     }
 
     /** Answers the activity's last permission request as the user would in the system dialog. */
-    static void answerPermissions(MainActivity activity, boolean granted) {
+    public static void answerPermissions(MainActivity activity, boolean granted) {
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
         if (request == null) {
             throw new IllegalStateException("no permission request is showing");
@@ -131,7 +131,7 @@ public class AppRun {
      * Lets the main looper and the app's background work run for the given seconds; the looper's
      * clock moves on with them, so delayed work (polls, timers) comes due.
      */
-    static void settle(double seconds) {
+    public static void settle(double seconds) {
         long end = System.nanoTime() + (long) (seconds * 1e9);
         do {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -145,13 +145,13 @@ public class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
-    static void print(String step, MainActivity activity) {
+    public static void print(String step, MainActivity activity) {
         tf0 view = composeView(activity);
         System.out.println("== " + step);
         System.out.println(view == null ? "(no compose view)" : view.dumpTree());
     }
 
-    static tf0 composeView(MainActivity activity) {
+    public static tf0 composeView(MainActivity activity) {
         return find(activity.getWindow().getDecorView());
     }
 
@@ -172,12 +172,12 @@ public class AppRun {
     }
 
     /** Feeds a PCM or WAV file to every AudioRecord the app reads from, then silence. */
-    static void feed(File file) throws IOException {
+    public static void feed(File file) throws IOException {
         feed(Files.readAllBytes(file.toPath()));
     }
 
     /** Feeds PCM or WAV bytes to the microphone, then silence, no faster than it would speak (none: silence only). */
-    static void feed(byte[] bytes) {
+    public static void feed(byte[] bytes) {
         int start = bytes.length > 44 && new String(bytes, 0, 4).equals("RIFF") ? 44 : 0;
         ByteBuffer pcm = ByteBuffer.wrap(bytes, start, bytes.length - start).order(ByteOrder.LITTLE_ENDIAN).slice()
                 .order(ByteOrder.LITTLE_ENDIAN);

@@ -1,5 +1,8 @@
 package app.galdario.jobs;
 
+import static app.galdario.AppRun.composeView;
+import static app.galdario.AppRun.feed;
+import static app.galdario.AppRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +42,7 @@ public class AccountJobsTest {
         server = new StandInServer();
         System.setProperty("galdario.backend", server.start());
         server.createAccount("ann@example.org", "secret12", 3600);
-        run("feed", new Class<?>[] {byte[].class}, new Object[] {new byte[0]});
+        feed(new byte[0]);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         settle(0.5);
@@ -58,22 +61,7 @@ public class AccountJobsTest {
     }
 
     private tf0 screen() {
-        return (tf0) run("composeView", new Class<?>[] {MainActivity.class}, new Object[] {activity});
-    }
-
-    /** The run driver's own steps (package-private in AppRun), as AppJobsTest uses them. */
-    private static Object run(String name, Class<?>[] types, Object[] args) {
-        try {
-            java.lang.reflect.Method method = AppRun.class.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(null, args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void settle(double seconds) {
-        run("settle", new Class<?>[] {double.class}, new Object[] {seconds});
+        return composeView(activity);
     }
 
     private String signIn(String password) {

@@ -1,5 +1,9 @@
 package app.galdario.jobs;
 
+import static app.galdario.AppRun.answerPermissions;
+import static app.galdario.AppRun.composeView;
+import static app.galdario.AppRun.feed;
+import static app.galdario.AppRun.settle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -42,9 +46,9 @@ public class LiveJobsTest {
         server = new StandInServer();
         System.setProperty("galdario.backend", server.start());
         server.createAccount("ann@example.org", "secret12", 3600);
-        run("feed", new byte[0]);
+        feed(new byte[0]);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        run("settle", 0.5);
+        settle(0.5);
     }
 
     @After
@@ -55,30 +59,14 @@ public class LiveJobsTest {
 
     private String step(Runnable action, double seconds) {
         action.run();
-        run("settle", seconds);
+        settle(seconds);
         runStartedServices();
-        run("settle", 0.1);
+        settle(0.1);
         return screen().dumpTree();
     }
 
     private tf0 screen() {
-        return (tf0) run("composeView", activity);
-    }
-
-    /** The run driver's host steps (package-private there). */
-    private static Object run(String name, Object... args) {
-        for (java.lang.reflect.Method m : AppRun.class.getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length
-                    && (args.length == 0 || !m.getParameterTypes()[0].equals(java.io.File.class))) {
-                try {
-                    m.setAccessible(true);
-                    return m.invoke(null, args);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        throw new IllegalArgumentException(name);
+        return composeView(activity);
     }
 
     /** Does the system's part: each service the app started gets its command, one instance a class. */
@@ -115,8 +103,8 @@ public class LiveJobsTest {
         step(() -> screen().type("Password", "secret12"), 0.1);
         step(() -> screen().click("Sign in"), 1);
         step(() -> screen().click("REC"), 0.5);
-        run("answerPermissions", activity, true);
-        run("feed", tone());
+        answerPermissions(activity, true);
+        feed(tone());
         String live = step(() -> { }, 4);
         assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1"));
         return live;

@@ -1,5 +1,9 @@
 package app.galdario.jobs;
 
+import static app.galdario.AppRun.answerPermissions;
+import static app.galdario.AppRun.composeView;
+import static app.galdario.AppRun.feed;
+import static app.galdario.AppRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +50,7 @@ public class MeetingJobsTest {
         server = new StandInServer();
         System.setProperty("galdario.backend", server.start());
         server.createAccount("ann@example.org", "secret12", 3600);
-        run("feed", new Class<?>[] {byte[].class}, (Object) new byte[0]);
+        feed(new byte[0]);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(0.5);
     }
@@ -63,25 +67,8 @@ public class MeetingJobsTest {
         return screen().dumpTree();
     }
 
-    /** The run driver's helpers (package-private in app.galdario). */
-    private static Object run(String name, Class<?>[] types, Object... args) {
-        try {
-            java.lang.reflect.Method m = AppRun.class.getDeclaredMethod(name, types);
-            m.setAccessible(true);
-            return m.invoke(null, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            throw new RuntimeException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void settle(double seconds) {
-        run("settle", new Class<?>[] {double.class}, seconds);
-    }
-
     private tf0 screen() {
-        return (tf0) run("composeView", new Class<?>[] {MainActivity.class}, activity);
+        return composeView(activity);
     }
 
     /** Signs in, records a second of tone from Home, stops and closes it; returns Home. */
@@ -90,14 +77,14 @@ public class MeetingJobsTest {
         step(() -> screen().type("Password", "secret12"), 0.1);
         step(() -> screen().click("Sign in"), 1);
         step(() -> screen().click("REC"), 0.5);
-        run("answerPermissions", new Class<?>[] {MainActivity.class, boolean.class}, activity, true);
+        answerPermissions(activity, true);
         File voice = folder.newFile("voice.pcm");
         ByteBuffer pcm = ByteBuffer.allocate(16000 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < 16000; i++) {
             pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
         }
         Files.write(voice.toPath(), pcm.array());
-        run("feed", new Class<?>[] {File.class}, voice);
+        feed(voice);
         step(() -> { }, 5);
         step(() -> screen().click("Stop"), 0.5);
         step(() -> screen().click("Stop"), 2);

@@ -1,5 +1,7 @@
 package app.galdario.jobs;
 
+import static app.galdario.AppRun.composeView;
+import static app.galdario.AppRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 
 import app.galdario.MainActivity;
 import app.galdario.PartnerLinkActivity;
@@ -19,7 +19,6 @@ import app.galdario.referral.ReferralFirebaseMessagingService;
 import app.galdario.server.StandInServer;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ParcelableBundle;
 import unnamed.SecureAttributionStorage;
@@ -57,37 +55,8 @@ public class ReferralJobsTest {
         System.clearProperty("galdario.backend");
     }
 
-    private static void settle(double seconds) {
-        long end = System.nanoTime() + (long) (seconds * 1e9);
-        do {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (System.nanoTime() < end);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static tf0 find(View v) {
-        if (v instanceof tf0) {
-            return (tf0) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                tf0 found = find(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private tf0 screen() {
-        return find(activity.getWindow().getDecorView());
+        return composeView(activity);
     }
 
     private String step(Runnable action, double seconds) {

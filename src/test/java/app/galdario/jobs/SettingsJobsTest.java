@@ -1,5 +1,8 @@
 package app.galdario.jobs;
 
+import static app.galdario.AppRun.composeView;
+import static app.galdario.AppRun.feed;
+import static app.galdario.AppRun.settle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +18,6 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -42,27 +44,12 @@ public class SettingsJobsTest {
     private StandInServer server;
     private MainActivity activity;
 
-    /** Calls one of the run driver's helpers (they are package-private in app.galdario). */
-    private static Object driver(String name, Class<?>[] types, Object... args) {
-        try {
-            Method m = AppRun.class.getDeclaredMethod(name, types);
-            m.setAccessible(true);
-            return m.invoke(null, args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void settle(double seconds) {
-        driver("settle", new Class<?>[] {double.class}, seconds);
-    }
-
     @Before
     public void start() {
         server = new StandInServer();
         System.setProperty("galdario.backend", server.start());
         server.createAccount("ann@example.org", "secret12", 3600);
-        driver("feed", new Class<?>[] {byte[].class}, (Object) new byte[0]);
+        feed(new byte[0]);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(0.5);
     }
@@ -80,7 +67,7 @@ public class SettingsJobsTest {
     }
 
     private tf0 screen() {
-        return (tf0) driver("composeView", new Class<?>[] {MainActivity.class}, activity);
+        return composeView(activity);
     }
 
     private String settings() {
