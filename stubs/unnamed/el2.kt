@@ -1,4 +1,4 @@
-// Stand-in for kotlin.math's roundToInt (P) under an R8 name.
+// Stand-in for kotlin.math's roundToInt (P) under an R8 name, merged with two composable label slots (f, g).
 package unnamed
 
 object el2 {
@@ -8,4 +8,11 @@ object el2 {
         if (value.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
         return Math.round(value)
     }
+
+    /** The claim form's code field label and placeholder (ClaimFormContent mode 1); their text is not in the code, so they show none. */
+    @JvmField
+    val f: de0 = de0(-1412730880, { _: Any?, _: Any? -> Unit }, false)
+
+    @JvmField
+    val g: de0 = de0(-1412730879, { _: Any?, _: Any? -> Unit }, false)
 }

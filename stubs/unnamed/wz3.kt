@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.EffectsKt under an R8 name: the composition's coroutine context (J), SideEffect (o), DisposableEffect with one or two keys (d, e) and LaunchedEffect with one, two or three keys (g, h, i); hands on to the stand-in runtime.
+// Stand-in for androidx.compose.runtime.EffectsKt under an R8 name: the composition's coroutine context (J), SideEffect (o), DisposableEffect with one or two keys (d, e) and LaunchedEffect with one, two or three keys (g, h, i); hands on to the stand-in runtime. Merged with three composable label slots (w, x, y).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -43,4 +43,14 @@ object wz3 {
     fun i(key1: Any?, key2: Any?, key3: Any?, block: dg1, composer: ag0) {
         ComposeRuntime.launchedEffect(composer, arrayOf(key1, key2, key3), block)
     }
+
+    /** The labels of ClaimFormContent mode 2's three fields; their text is not in the code, so they show none. */
+    @JvmField
+    val w: de0 = de0(-1412730878, { _: Any?, _: Any? -> Unit }, false)
+
+    @JvmField
+    val x: de0 = de0(-1412730877, { _: Any?, _: Any? -> Unit }, false)
+
+    @JvmField
+    val y: de0 = de0(-1412730876, { _: Any?, _: Any? -> Unit }, false)
 }

@@ -222,8 +222,9 @@ open class AccountSyncManager(
             if (json.has("since") && !json.isNull("since")) json.optLong("since") else null,
             json.optString("source").ifBlank { null },
             json.optBoolean("unlimited"),
-            json.optLong("granted"),
-            json.optLong("used"),
+            // The backend counts in seconds, as it does the balance; the screen shows hours.
+            json.optLong("granted") / 3600L,
+            json.optLong("used") / 3600L,
         )
     }
 

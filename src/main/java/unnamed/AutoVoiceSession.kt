@@ -2181,7 +2181,7 @@ class AutoVoiceSession() {
 				val meetingDurationMs = if (elapsedTime > 0L) (System.currentTimeMillis() - elapsedTime) else 0L
 				// These are read before the status change and cleanup, so finishStop gets the
 				// values of the session being stopped.
-				val shouldFlushDurableDetail = active
+				val shouldFlushDurableDetail = freshStart
 				val flushSession = currentSession
 				stateFlow.update { state2 -> state2.copy(status = RecordingStatus.STOPPING) }
 				persistSessionMetadata()
@@ -3709,6 +3709,11 @@ class AutoVoiceSession() {
                 val recordedMs = getRecordedTotal()
                 api.completeRecording(meetingId, recordedMs, knownSpeakers.joinToString(","), stateFlow.value.engine)
                 val token = httpClient.current() as String?
+                // The salience pass (key lines, speaker names) over the session's final segments.
+                if (token != null) runCatching { evaluateSalience(meetingId) }.onFailure {
+                    if (it is CancellationException) throw it
+                    AppLogger.log(LogLevel.W, "mc", "salience failed: ${it.message}", false)
+                }
                 if (token != null && flushDurable) {
                     finishSession(meetingId, "stop")
                 }

@@ -87,9 +87,11 @@ class BackendApi(
             } as JSONObject?
         }
 
-    /** As [post], but no answer becomes InboxException(0, null, null). */
-    suspend fun call(body: JSONObject, timeoutSeconds: Long? = null): JSONObject =
-        post(body, timeoutSeconds) ?: throw InboxException(0, null, null)
+    /** As [post], but no answer becomes InboxException(0, null, null). [trialActions] carry the attribution claims. */
+    suspend fun call(body: JSONObject, timeoutSeconds: Long? = null): JSONObject {
+        if (body.optString("op") in trialActions) attachAttributionClaims(body)
+        return post(body, timeoutSeconds) ?: throw InboxException(0, null, null)
+    }
 
     /** Posts {op, token?, fields...}; null fields are left out. */
     suspend fun call(op: String, token: String?, vararg fields: Pair<String, Any?>): JSONObject {

@@ -76,20 +76,20 @@ public final class ChatMessageComposables extends ks1 {
                 onGenerate, onDismiss, onShare, onCopy, composer, changed);
     }
 
-    public static void reportTab(String language, ReportTemplate template, Callback2 onCopyText, Callback2 onShareText,
+    public static void reportTab(String report, ReportTemplate template, Callback2 onCopyText, Callback2 onShareText,
             Callback2 onOpenLink, java.util.Map sectionLabels, String instructions, boolean busy, boolean hasTranscriptText,
             boolean languageLimit, String languageLabel, Clock2 onEditSections, Clock2 onGenerate, Callback2 onTemplate,
             Clock2 onCopy, Clock2 onShare, Clock2 onSave, ComposeLambda onSaveEdited, Callback2 onSaveText,
             Callback2 onSelectLanguage, Callback2 onReviewed, ag0 composer, int changed) {
-        MeetingDetailTabs.report(language, template, onCopyText, onShareText, onOpenLink, sectionLabels, instructions, busy,
+        MeetingDetailTabs.report(report, template, onCopyText, onShareText, onOpenLink, sectionLabels, instructions, busy,
                 hasTranscriptText, languageLimit, languageLabel, onEditSections, onGenerate, onTemplate, onCopy, onShare, onSave,
                 onSaveEdited, onSaveText, onSelectLanguage, onReviewed, composer, changed);
     }
 
-    public static void notesTab(String rawNotes, String language, boolean busy, boolean pickerOpen, int page, Clock2 onRoughPage,
+    public static void notesTab(String rawNotes, String enhancedNotes, boolean busy, boolean pickerOpen, int page, Clock2 onRoughPage,
             String languageLabel, Clock2 onOpenPicker, Callback2 onNotesChange, Clock2 onTogglePicker, Callback2 onEnhance,
             Callback2 onPickTemplate, Clock2 onShare, Callback2 onCopy, Clock2 onDismiss, ag0 composer, int changed) {
-        MeetingDetailTabs.notes(rawNotes, language, busy, pickerOpen, page, onRoughPage, languageLabel, onOpenPicker, onNotesChange,
+        MeetingDetailTabs.notes(rawNotes, enhancedNotes, busy, pickerOpen, page, onRoughPage, languageLabel, onOpenPicker, onNotesChange,
                 onTogglePicker, onEnhance, onPickTemplate, onShare, onCopy, onDismiss, composer, changed);
     }
 
@@ -99,6 +99,9 @@ public final class ChatMessageComposables extends ks1 {
         MeetingDetailTabs.terms(rows, order, expanded, term, pronunciation, onSave, onDelete, onDismissError, onCopy, hasSelection,
                 languageLabel, onOpen, composer, changed);
     }
+
+    /** The find and replace dialog's Replace button label (EmptyStateContent). */
+    public static final Object buttonContent = new MenuActionLambda(14);
 
     /** RectangleShape. */
     public static final RoundedShape rectangleShape = CornerShape.RECTANGLE;

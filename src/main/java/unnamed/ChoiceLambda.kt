@@ -4,8 +4,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * Two choices of the report tab about the report in its language ([language], else
- * [fallbackLanguage]): kind 0 stores the text it is given as the report (the user's edit, so it
+ * Two choices of the report tab about the report in its language ([fallbackLanguage]; [language]
+ * holds the report shown, if any): kind 0 stores the text it is given as the report (the user's edit, so it
  * counts as reviewed); kind 1 marks the stored report reviewed or not (it is given the Boolean).
  */
 class ChoiceLambda(
@@ -17,7 +17,7 @@ class ChoiceLambda(
     @JvmField val kind: Int,
 ) : Callback2 {
     override fun invoke(value: Any?): Any? {
-        val tag = language ?: fallbackLanguage
+        val tag = fallbackLanguage
         scope.launch {
             try {
                 if (kind == 0) {

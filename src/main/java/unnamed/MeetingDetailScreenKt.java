@@ -49,7 +49,7 @@ public final class MeetingDetailScreenKt {
 
     /**
      * One meeting: its transcript, summary, report, notes and terms tabs (VoicesScreenContent) in a
-     * scaffold with the screen's snackbar host. The meeting, its transcript, speakers, term
+     * scaffold with the screen's snackbar host, and its chat tab (MeetingChatTab). The meeting, its transcript, speakers, term
      * pronunciations and audio clips are read from the meetings data as they change; the
      * assistant's running and failed requests of this meeting come from its flows. onBack leaves
      * the screen (the back icon over the tabs).
@@ -129,13 +129,15 @@ public final class MeetingDetailScreenKt {
             JSONObject root = summaries == null ? null : parseObject(summaries);
             return SharedUtils.mutableValue(root == null ? null : root.optJSONObject(language));
         });
-        // The report in the language, its parsed form and template; the report's language is
-        // given only when there is a report in it (else the 3-language limit applies).
+        // The report in the language (its stored text, null when there is none: then the
+        // 3-language limit applies), its parsed form and template.
         MeetingNote report = meeting != null ? MeetingNotesKt.parseReports(meeting.reportVariantsJson).get(language) : null;
         MeetingReportDocument reportDocument = report != null ? ReportTemplates.parseReportState(report.text) : null;
         ReportTemplate template = reportDocument != null && reportDocument.template != null ? reportDocument.template
                 : ReportTemplates.DEFAULT_TEMPLATE;
-        String reportLanguage = report != null ? language : null;
+        String reportText = report != null ? report.text : null;
+        // The notes written from the rough notes in the language, or null.
+        MeetingNote enhanced = meeting != null ? MeetingNotesKt.parseReports(meeting.enhancedNotesVariantsJson).get(language) : null;
         // The report sections' titles, by section.
         Map sectionTitles = (Map) rememberKeyed(composer, appContext, null, () -> {
             Map<SectionKind, String> titles = new LinkedHashMap<>();
@@ -172,6 +174,11 @@ public final class MeetingDetailScreenKt {
         ValueState summaryReady = state(composer, Boolean.FALSE);
         ValueState dialogOpen = state(composer, Boolean.FALSE);
         ValueState sheetOpen = state(composer, Boolean.FALSE);
+        ValueState findOpen = state(composer, Boolean.FALSE);
+        ValueState findText = state(composer, "");
+        ValueState replaceText = state(composer, "");
+        ValueState findPlan = state(composer, null);
+        ValueState replacing = state(composer, Boolean.FALSE);
 
         SpeechPlayer player = (SpeechPlayer) remember(composer, () -> new SpeechPlayer(app));
         EffectsKit.disposableEffect(player, (kotlin.jvm.functions.Function1) ignored -> (DisposableResource) player::release,
@@ -188,8 +195,8 @@ public final class MeetingDetailScreenKt {
         VoicesScreenContent body = new VoicesScreenContent(onBack, audio != null && audio.needsDownload,
                 audio != null && audio.hasLocal, null, speakerNames, meetingState, player, app, scope, context, languageLabel,
                 notesRunning.contains(meetingId), (ErrorInfo) notesErrors.get(meetingId), retrySummary, meetingId, assistant,
-                language, reportLanguage, template, appContext, sectionTitles, "", reportsRunning.contains(meetingId), report,
-                reportDocument, reportInstructions, segments, saveLauncher, service, language, notesPage, notesSheetOpen,
+                language, reportText, template, appContext, sectionTitles, "", reportsRunning.contains(meetingId), report,
+                reportDocument, reportInstructions, segments, saveLauncher, service, enhanced == null ? null : enhanced.text, notesPage, notesSheetOpen,
                 pickerSheetOpen, false, termLanguage, termError, pronunciations, downloading, snackbar, downloads, playing,
                 (LongProvider) position, (LongProvider) audioLength, tab, segmentTarget, segmentSheetOpen, segmentToEdit,
                 segmentToReassign, audioLength, seekState, speedState, summary, summaryReady, onDeviceFlags, errorState,
@@ -198,6 +205,38 @@ public final class MeetingDetailScreenKt {
         Scaffolds.scaffold(null, null, null, ComposableLambdas.remember(-1330791468, new SnackbarSlot(snackbar, 3), composer), null,
                 0, 0L, 0L, null, ComposableLambdas.remember(1496350231, body, composer), composer, 0, 503);
 
+        // The transcript's "Find and replace": the find and replacement text and the planned
+        // matches in a dialog; Replace writes them, with Undo in the snackbar.
+        composer.startReplaceableGroup(tab.intValue() == 0 ? -1915330613 : -1915330614);
+        if (tab.intValue() == 0) {
+            HomeUi.button(composer, HomeUi.string(composer, R.string.find_replace), true, () -> {
+                findOpen.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        composer.endReplaceableGroup();
+        boolean finding = Boolean.TRUE.equals(findOpen.getValue());
+        composer.startReplaceableGroup(finding ? -1915330615 : -1915330616);
+        if (finding) {
+            findDialog(meetingId, findOpen, findText, replaceText, findPlan, replacing, segments, scope, service, snackbar, context,
+                    composer);
+        }
+        composer.endReplaceableGroup();
+        // A transcript row's sheet (a click on the row): copy its text or its translation.
+        SegmentEntity target = (SegmentEntity) segmentTarget.getValue();
+        boolean rowSheet = Boolean.TRUE.equals(segmentSheetOpen.getValue()) && target != null && tab.intValue() == 0;
+        composer.startReplaceableGroup(rowSheet ? -1915330618 : -1915330619);
+        if (rowSheet) {
+            segmentSheet(target, segmentSheetOpen, context, composer);
+        }
+        composer.endReplaceableGroup();
+        // The Chat tab (the body draws tabs 0 to 4): the meeting's chat under the tabs.
+        boolean chatting = tab.intValue() == 5;
+        composer.startReplaceableGroup(chatting ? -1915330611 : -1915330612);
+        if (chatting) {
+            MeetingChatTab.chat(composer, app, service, assistant, scope, meetingId, language, context);
+        }
+        composer.endReplaceableGroup();
         // The transcript's "Edit transcript": the segment's text (and translation) in a dialog; Save writes them.
         SegmentEntity editing = (SegmentEntity) segmentToEdit.getValue();
         composer.startReplaceableGroup(editing == null ? -1915330601 : -1915330602);
@@ -338,6 +377,67 @@ public final class MeetingDetailScreenKt {
                 }
             }
         }, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+    }
+
+    private static void segmentSheet(SegmentEntity segment, ValueState open, Context context, Composer composer) {
+        String source = segment.editedSourceText != null ? segment.editedSourceText : segment.sourceText;
+        String translation = segment.editedTranslationText != null ? segment.editedTranslationText : segment.translationText;
+        of1 dismiss = () -> {
+            open.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        };
+        iy2.a(dismiss, null, null, 0.0f, null, 0L, 0L, 0L, null, null, null, new HomeContent() {
+            @Override
+            public void compose(ag0 c) {
+                HomeUi.text(c, source);
+                HomeUi.button(c, HomeUi.string(c, R.string.copy), source != null && !source.isEmpty(), () -> {
+                    copy(context, source);
+                    dismiss.c();
+                    return kotlin.Unit.INSTANCE;
+                });
+                HomeUi.button(c, HomeUi.string(c, R.string.copy_translation), translation != null && !translation.isEmpty(), () -> {
+                    copy(context, translation);
+                    dismiss.c();
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        }, composer, 6, 4094);
+    }
+
+    private static void copy(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("transcript", text));
+        }
+    }
+
+    private static void findDialog(long meetingId, ValueState open, ValueState find, ValueState replacement, ValueState plan,
+            ValueState replacing, ValueState segments, CoroutineScopeHolder scope, AiService service, LoadCoordinator snackbar,
+            Context context, Composer composer) {
+        // The plan follows the texts and the transcript (BackgroundTask kind 5 plans it).
+        rememberKeyed(composer, find.getValue(), java.util.Arrays.asList(replacement.getValue(), segments.getValue()), () -> {
+            new BackgroundTask(find, segments, replacement, plan, 5).invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+        of1 dismiss = () -> {
+            open.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        };
+        qq1.a(dismiss, new EmptyStateContent(meetingId, scope, service, plan, replacing, open, snackbar, context), null, new HomeContent() {
+            @Override
+            public void compose(ag0 c) {
+                HomeUi.button(c, HomeUi.string(c, R.string.cancel), true, () -> {
+                    dismiss.c();
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        }, new HomeContent() {
+            @Override
+            public void compose(ag0 c) {
+                HomeUi.text(c, HomeUi.string(c, R.string.find_replace));
+            }
+        }, ComposableLambdas.remember(-1915330617, new ComposeContentLambda(find, plan, replacement), composer), null, 0L, 0L, 0L,
+                0L, null, composer, 1772598, 16276);
     }
 
     private static JSONObject parseObject(String json) {

@@ -176,11 +176,12 @@ public final class MeetingDetailTabs {
     // ---- report ----
 
     /**
-     * The report: its language, the template buttons (a click writes the report with that
-     * template), the Generate button (only with transcript text, under the language limit and no
-     * request running), the section editor, and copy, share and save of the report as Markdown.
+     * The report: its language, the report in it (each section's title and text; report is its
+     * stored text, null when there is none), the template buttons (a click writes the report with
+     * that template), the Generate button (only with transcript text, under the language limit and
+     * no request running), the section editor, and copy, share and save of the report as Markdown.
      */
-    public static void report(String language, ReportTemplate template, Callback2 onCopyText, Callback2 onShareText,
+    public static void report(String report, ReportTemplate template, Callback2 onCopyText, Callback2 onShareText,
             Callback2 onOpenLink, Map sectionLabels, String instructions, boolean busy, boolean hasTranscriptText,
             boolean languageLimit, String languageLabel, Clock2 onEditSections, Clock2 onGenerate, Callback2 onTemplate,
             Clock2 onCopy, Clock2 onShare, Clock2 onSave, ComposeLambda onSaveEdited, Callback2 onSaveText,
@@ -191,6 +192,14 @@ public final class MeetingDetailTabs {
                 text(inner, StringResources.getFormattedString(R.string.report_language_value, new Object[]{languageLabel}, inner));
             }
             text(inner, string(R.string.report_hint, inner));
+            MeetingReportDocument document = report == null ? null : ReportTemplates.parseReportState(report);
+            if (document != null) {
+                for (Map.Entry<SectionKind, SectionContent> section : document.sections.entrySet()) {
+                    Object title = sectionLabels == null ? null : sectionLabels.get(section.getKey());
+                    text(inner, title != null ? title.toString() : section.getValue().title);
+                    ChatMessageComposables.MultiLineText(section.getValue().text, inner, 0);
+                }
+            }
             for (Object value : ReportTemplate.ALL) {
                 ReportTemplate each = (ReportTemplate) value;
                 WidgetNodes.emit(inner, "Button", null, each.title, each == template, !busy, () -> onTemplate.invoke(each), null, null,
@@ -212,11 +221,11 @@ public final class MeetingDetailTabs {
     // ---- notes ----
 
     /**
-     * The notes: their language, the user's rough notes (every change is stored), the template
-     * picker (a template writes the notes from them), and share and copy. While notes are being
-     * written the picker is closed.
+     * The notes: their language, the user's rough notes (every change is stored) or, on the second
+     * page, the notes written from them (enhancedNotes), the template picker (a template writes the
+     * notes from them), and share and copy. While notes are being written the picker is closed.
      */
-    public static void notes(String rawNotes, String language, boolean busy, boolean pickerOpen, int page, Clock2 onRoughPage,
+    public static void notes(String rawNotes, String enhancedNotes, boolean busy, boolean pickerOpen, int page, Clock2 onRoughPage,
             String languageLabel, Clock2 onOpenPicker, Callback2 onNotesChange, Clock2 onTogglePicker, Callback2 onEnhance,
             Callback2 onPickTemplate, Clock2 onShare, Callback2 onCopy, Clock2 onDismiss, ag0 c, int changed) {
         group(c, "Column", (composer, ch) -> {
@@ -226,6 +235,9 @@ public final class MeetingDetailTabs {
             }
             if (page != 0) {
                 button(inner, string(R.string.notes_pad, inner), true, onRoughPage);
+                if (enhancedNotes != null && !enhancedNotes.isEmpty()) {
+                    ChatMessageComposables.MultiLineText(enhancedNotes, inner, 0);
+                }
             }
             TextFieldComposables.textField(rawNotes, onNotesChange, null, !busy, null, null, string(R.string.notes_placeholder, inner),
                     null, null, false, null, null, null, false, Integer.MAX_VALUE, 3, null, null, inner, 0, 0, 0);

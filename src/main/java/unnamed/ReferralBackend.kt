@@ -1,5 +1,7 @@
 package unnamed
 
+import app.galdario.GaldaRioApp
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 /**
@@ -9,6 +11,9 @@ import org.json.JSONObject
  *  - referral_capture {code, source, context} -> {claim, expiresAt (s or ms)}
  *  - partner_capture {code, source} -> {claim, expiresAt (s or ms)}
  *  - attribution_play_exchange {bridge} -> {claim, expiresAtMs}
+ *
+ * A sign-in or trial ([BackendApi.trialActions]) carries the claims of the referral and partner codes this device
+ * keeps (referral_claim, partner_claim; see [attachAttributionClaims]).
  */
 data class AttributionClaim(
     @JvmField val claim: String,
@@ -35,3 +40,27 @@ suspend fun BackendApi.exchangeAttributionPlay(bridge: String): BridgeResponse {
     val json = call("attribution_play_exchange", null, "bridge" to bridge)
     return BridgeResponse(json.claimOrFail(), json.optLong("expiresAtMs", 0L))
 }
+
+/**
+ * Adds the claims of the kept referral code (30 days) and partner code (7 days) to a sign-in or trial request, capturing
+ * them first while only the code is kept (context: the op). An expired code has no claim; a capture that fails leaves
+ * its claim out, and the sign-in goes on without it.
+ */
+suspend fun BackendApi.attachAttributionClaims(body: JSONObject) {
+    val app = GaldaRioApp.instance ?: return
+    val op = body.optString("op")
+    val referral = claimOrNull { app.referralAttribution?.resolveAttribution(this, op) }
+    val partner = claimOrNull { app.partnerAttribution?.claimAttribution(this) }
+    if (referral != null && !body.has("referral_claim")) body.put("referral_claim", referral)
+    if (partner != null && !body.has("partner_claim")) body.put("partner_claim", partner)
+}
+
+private suspend fun claimOrNull(capture: suspend () -> String?): String? =
+    try {
+        capture()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        AppLogger.warn("referral", "attribution not captured: " + e.javaClass.simpleName)
+        null
+    }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The report tab's language picker: the meeting's texts are to be written in the language it is
- * given (the one shown before is [language], else [fallbackLanguage]). A failure is shown as a
- * toast.
+ * given (the one shown before is [fallbackLanguage]; [language] holds the report shown, if any).
+ * A failure is shown as a toast.
  */
 class SelectLambda(
     @JvmField val language: String?,
@@ -22,7 +22,7 @@ class SelectLambda(
 ) : Callback2 {
     override fun invoke(value: Any?): Any? {
         val chosen = value?.toString() ?: return Unit
-        val previous = language ?: fallbackLanguage
+        val previous = fallbackLanguage
         scope.launch {
             try {
                 service.setLanguage(meetingId, previous, chosen)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * The report tab's editor saving an edited report: the callback is given the report's text, the
  * model that wrote it and whether the user has reviewed it, and stores it as the meeting's report
- * in the tab's language ([language], else [fallbackLanguage]).
+ * in the tab's language ([fallbackLanguage]; [language] holds the report shown, if any).
  */
 class SessionStartActionHolder(
     @JvmField val language: String?,
@@ -16,7 +16,7 @@ class SessionStartActionHolder(
     @JvmField val fallbackLanguage: String,
 ) : ComposeLambda {
     override fun invoke(text: Any?, model: Any?, reviewed: Any?): Any? {
-        val tag = language ?: fallbackLanguage
+        val tag = fallbackLanguage
         scope.launch {
             try {
                 updateReport(service, meetingId, tag, text?.toString() ?: "", model?.toString() ?: "edited", reviewed == true)

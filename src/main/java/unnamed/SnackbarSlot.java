@@ -26,7 +26,10 @@ public final class SnackbarSlot implements kotlin.jvm.functions.Function2 {
                 ComposableLambdas.textButton(() -> {
                     message.performAction();
                     return kotlin.Unit.INSTANCE;
-                }, null, false, null, null, null, message.getActionLabel(), (ag0) c, 0, 510);
+                }, null, false, null, null, null, (kotlin.jvm.functions.Function2) (lc, lch) -> {
+                    HomeUi.text((ag0) lc, message.getActionLabel());
+                    return kotlin.Unit.INSTANCE;
+                }, (ag0) c, 0, 510);
                 return kotlin.Unit.INSTANCE;
             };
         }

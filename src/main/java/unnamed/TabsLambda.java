@@ -3,13 +3,14 @@ package unnamed;
 import app.galdario.R;
 
 /**
- * The tabs of a tab row (kind 5: the meeting screen's Transcript, Summary, Report, Notes and Terms
- * tabs); the selected one is the pager's index, and a click selects a tab.
+ * The tabs of a tab row (kind 5: the meeting screen's Transcript, Summary, Report, Notes, Terms
+ * and Chat tabs); the selected one is the pager's index, and a click selects a tab.
  */
 public final class TabsLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** The meeting screen's tabs, in pager order. */
     private static final int[] MEETING_TABS = {
             R.string.tab_transcript, R.string.tab_summary, R.string.tab_report, R.string.tab_notes, R.string.tab_terms,
+            R.string.tab_chat,
     };
 
     public final int kind;

@@ -7,8 +7,9 @@ import kotlinx.coroutines.launch
 /**
  * A template picked in the template list: closes the list and writes the meeting's enhanced
  * notes from its rough notes and transcript with that template ("builtin:<id>" or
- * "custom:<id>"). [busy] is true while the notes are written; a failure is told through
- * [snackbar]. [variant] 0 is a built-in template, 1 a custom one.
+ * "custom:<id>"). [busy] is true while the notes are written, and the notes' pager
+ * ([selectedIndex]) then moves to the written notes; a failure is told through [snackbar].
+ * [variant] 0 is a built-in template, 1 a custom one.
  */
 class TemplateClickAction(
     private val templateKey: String,
@@ -38,6 +39,7 @@ class TemplateClickAction(
         (scope as kotlinx.coroutines.CoroutineScope).launch {
             try {
                 assistant.enhanceNotes(meetingId, templateKey)
+                selectedIndex?.setIntValue(1)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -776,6 +776,11 @@ class ScreenBodyContent : TopicPart {
         TopicUi.text(composer, TopicUi.string(composer, R.string.term_topic_ai_disclaimer))
         val actions = TopicScreenActions(runner, app, topic, args[6] as t13)
         val pendingIds = topic.concepts.map { it as TopicTermConcept }.filter { it.state == ConceptReviewState.PENDING }.map { it.id }.toSet()
+        // The topic's card: its counts, its switch and Delete (with its terms), as the card's CardLambda does.
+        TopicCountsSection(topic, of1 { selection.setValue(pendingIds); Unit },
+            of1 { TopicActionRunner.run(runner) { token -> TermTopicDelete(app, topic, {}, 1).invoke(token) }; Unit },
+            zf1 { TopicActionRunner.run(runner) { token -> TermTopicCoroutine(app, topic).toggleEnabled(token) }; Unit },
+            topic.enabled, busy, composer, 0)
         TopicActionsRow(topic, actions, of1 { selection.setValue(pendingIds); Unit }, composer, 0)
         val selected = (selection.getValue() as Set<String>?) ?: emptySet()
         val onForm = CandidateCallback { concept, value -> updateConcept(runner, app, topic, concept.replacingForm(value as TopicTermForm)) }

@@ -39,8 +39,12 @@ class TopicAccount(private val app: GaldaRioApp) {
     }
 }
 
-/** The signed-in user's id as a state flow; i reads the same value. */
-class UserIdState(private val ref: AtomicStateRef) : kotlinx.coroutines.flow.StateFlow<Any?> by ref {
+/**
+ * The signed-in user's id as a state flow; i reads the same value. It hands on through the StateFlow type: the Java
+ * class's collect is a plain method to Kotlin, and a delegation to it would return Unit while collecting goes on.
+ */
+@Suppress("USELESS_CAST")
+class UserIdState(private val ref: AtomicStateRef) : kotlinx.coroutines.flow.StateFlow<Any?> by (ref as kotlinx.coroutines.flow.StateFlow<Any?>) {
     @JvmField
     val i: bg4 = bg4 { ref.value }
 }

@@ -21,6 +21,10 @@ public class ks1 {
                 return kotlin.Unit.INSTANCE;
             }, false);
 
+    /** The claim form's submit button label (ClaimFormContent mode 0); its text is not in the code, so it shows none. */
+    public static final de0 S0 = new de0(-1412730881, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
+            (rowScope, composer, changed) -> kotlin.Unit.INSTANCE, false);
+
     protected ks1() {
     }
 

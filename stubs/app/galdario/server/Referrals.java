@@ -226,8 +226,8 @@ final class Referrals {
             }
         }
         Long remaining = server.accounts.remaining(account);
-        return Json.obj("ok", true, "details", Json.obj("rewards", list,
-                "quota", Json.obj("remaining", remaining, "unlimited", account.unlimited)));
+        return Json.obj("ok", true, "rewards", list,
+                "quota", Json.obj("remaining", remaining, "unlimited", account.unlimited));
     }
 
     private Reward find(Accounts.Account account, JSONObject req) {

@@ -418,7 +418,7 @@ public final class StandInServer {
             case "attribution_exchange": return referrals.exchangeBridge(req);
             case "referral_inbox": return referrals.inbox(req);
             case "referral_rewards": return referrals.rewardsOf(req);
-            case "referral_redeem": return referrals.redeem(req);
+            case "referral_claim": return referrals.redeem(req);
             case "referral_acknowledge": return referrals.acknowledge(req);
             case "partner_dashboard": return referrals.partnerDashboard(req);
             case "push_register": return referrals.register(req);

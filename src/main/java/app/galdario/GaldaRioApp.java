@@ -355,6 +355,11 @@ public class GaldaRioApp extends Application {
         instance = this;
         current = this;
         AppLogger.appContext = this;
+        // An uncaught exception is written as a crash report (files/traces) before the previous handler runs.
+        Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        if (!(previousHandler instanceof unnamed.CrashReportHandler)) {
+            Thread.setDefaultUncaughtExceptionHandler(new unnamed.CrashReportHandler(previousHandler));
+        }
         // The app's own settings (mn_prefs) are read once here; the screens observe them.
         unnamed.DefaultLanguage.init(this);
         unnamed.AppSettings.init(this);
@@ -373,6 +378,8 @@ public class GaldaRioApp extends Application {
         unnamed.uj3.init(this);
         // The account settings pull loop runs for the app's life.
         unnamed.ks1.I0(appScope, null, null, new unnamed.SettingsPullLoop(this), 3);
+        // Signed out, the install referrer's attribution is read once (AppActions 1 to 3).
+        unnamed.ks1.I0(appScope, null, null, new unnamed.InstallReferrerSync(this), 3);
         // 15 s after start: push auto-init and push registration sync (DeferredInit).
         unnamed.ks1.I0(appScope, null, null, new unnamed.BackendProbeCoroutine(2, null, 3), 3);
     }

@@ -225,4 +225,70 @@ public class MeetingJobsTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(String.valueOf(text), Intent.ACTION_SEND.equals(send.getAction()) && text.contains("ship the order friday"));
     }
+
+    @Test
+    public void aFinishedMeetingIsTitledByTheServer() throws IOException {
+        String home = recordAMeeting();
+        String title = meetingTitle();
+        assertTrue(home, server.receivedOps().contains("llm") && title.matches("\\p{Lu}\\p{Ll}+( \\p{Ll}+)*"));
+    }
+
+    @Test
+    public void theWrittenNotesAndTheReportAreShownInTheirTabs() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Notes"), 0.5);
+        step(() -> screen().type("Write your notes…", "ship the order friday"), 0.3);
+        step(() -> screen().click("Choose a template"), 0.5);
+        String notes = step(() -> screen().click("Stand-up"), 3);
+        assertTrue(notes, notes.contains("Button \"Notepad\"") && notes.contains("### Your notes"));
+        step(() -> screen().click("Report"), 0.5);
+        String report = step(() -> button("Report"), 8);
+        assertTrue(report, report.contains("Text \"Summary\"") && report.contains("mememe"));
+    }
+
+    @Test
+    public void aQuestionAboutTheMeetingIsAnsweredAndAskedAgain() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        String chat = step(() -> screen().click("Chat"), 5);
+        assertTrue(chat, chat.contains("Button \"Send\" (disabled)"));
+        step(() -> screen().type("Ask about this meeting", "what was said"), 0.3);
+        String answered = step(() -> button("Send"), 6);
+        assertTrue(answered, answered.contains("Text \"› what was said\"") && answered.contains("Text \"‹ "));
+        int asked = server.receivedOps().size();
+        String again = step(() -> button("Try again"), 6);
+        assertTrue(again, server.receivedOps().subList(asked, server.receivedOps().size()).contains("llm") && again.contains("Text \"‹ "));
+    }
+
+    @Test
+    public void aWordIsReplacedInTheTranscriptAndTheReplacementUndone() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Find and replace"), 0.5);
+        step(() -> screen().type("Find and replace", "meme"), 0.3);
+        String planned = step(() -> screen().type("Change", "tutu"), 0.5);
+        assertTrue(planned, planned.contains("Dialog \"Find and replace\""));
+        LayoutNode replace = screen().allNodes().stream().filter(n -> "Button".equals(n.kind) && n.enabled
+                && n.children.stream().anyMatch(c -> "Find and replace".equals(c.text)))
+                .reduce((first, second) -> second).get();
+        String replaced = step(() -> replace.onClick.invoke(), 1);
+        assertTrue(replaced, replaced.contains("Text \"tutume\"") && !replaced.contains("Dialog"));
+        String undone = step(() -> screen().click("Undo"), 1);
+        assertTrue(undone, undone.contains("Text \"mememe\"") && !undone.contains("tutu"));
+    }
+
+    @Test
+    public void aTranscriptLineIsCopiedFromItsSheet() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        LayoutNode row = screen().allNodes().stream().filter(n -> "TranscriptRow".equals(n.kind)).findFirst().get();
+        String sheet = step(() -> row.onClick.invoke(), 0.5);
+        assertTrue(sheet, sheet.contains("Sheet") && sheet.contains("Button \"Copy translation\" (disabled)"));
+        String copied = step(() -> button("Copy"), 0.5);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(
+                android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("mememe", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertFalse(copied, copied.contains("Sheet"));
+    }
 }

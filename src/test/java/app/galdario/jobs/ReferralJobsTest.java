@@ -104,6 +104,33 @@ public class ReferralJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    private String signIn() {
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        return step(() -> screen().click("Sign in"), 1);
+    }
+
+    @Test
+    public void job48_aKeptReferralCodeGoesWithTheSignInAndAnExpiredOneDoesNot() {
+        server.createAccount("bob@example.org", "secret34", 3600);
+        String bobsLink = "https://links.example/r/" + server.referralCode("bob@example.org");
+        Robolectric.buildActivity(ReferralLinkActivity.class, view(bobsLink)).setup();
+        new SecureAttributionStorage(RuntimeEnvironment.getApplication()).prefs.edit()
+                .putLong("expires_at_ms", System.currentTimeMillis() - 31L * 86_400_000L).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(0.5);
+        signIn();
+        assertTrue(server.receivedOps().toString(), server.receivedOps().contains("sign_in")
+                && !server.receivedOps().contains("referral_capture"));
+        step(() -> screen().click("Settings"), 0.5);
+        step(() -> screen().click("Switch account"), 1);
+        Robolectric.buildActivity(ReferralLinkActivity.class, view(bobsLink)).setup();
+        settle(0.2);
+        signIn();
+        List<String> ops = server.receivedOps();
+        assertEquals(ops.toString(), "referral_capture", ops.get(ops.lastIndexOf("sign_in") - 1));
+    }
+
     @Test
     public void job49_aPartnerLinkShowsItsDisclosureAndThePartnerSeesTheDashboard() {
         Robolectric.buildActivity(PartnerLinkActivity.class, view("https://links.example/p/ANN-PARTNER?x=1")).setup();
@@ -116,6 +143,26 @@ public class ReferralJobsTest {
         server.createPartner("ann@example.org", "ANN-PARTNER", "Ann");
         String settings = signInToSettings();
         assertTrue(settings, settings.contains("Partner program") && settings.contains("https://links.example/p/ANN-PARTNER"));
+    }
+
+    @Test
+    public void job50_theInstallReferrerIsReadWhileSignedOutAndItsCodeGoesWithTheSignIn() throws Exception {
+        server.createAccount("bob@example.org", "secret34", 3600);
+        String code = server.referralCode("bob@example.org");
+        com.android.installreferrer.api.InstallReferrerClient.setTestReferrer(new com.android.installreferrer.api.ReferrerDetails(
+                "utm_source=news&utm_campaign=" + "x".repeat(201) + "&referral_code=" + code, 0, 0, false));
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle(0.5);
+        } finally {
+            com.android.installreferrer.api.InstallReferrerClient.setTestReferrer(null);
+        }
+        SecureAttributionStorage kept = new SecureAttributionStorage(RuntimeEnvironment.getApplication());
+        assertEquals(code, kept.prefs.getString("code", null));
+        assertEquals("{\"utm_source\":\"news\"}", kept.prefs.getString("install_acquisition", null));
+        signIn();
+        List<String> ops = server.receivedOps();
+        assertEquals(ops.toString(), "referral_capture", ops.get(ops.indexOf("sign_in") - 1));
     }
 
     /** A friend's device (outside the app) joins with ann's referral code and starts its trial. */
@@ -171,9 +218,37 @@ public class ReferralJobsTest {
     }
 
     @Test
+    public void job47_theRewardNotificationOpensItsDialogAndTheRewardIsClaimedOnce() throws Exception {
+        Intent open = rewardNotification();
+        long before = server.hours("ann@example.org");
+        String dialog = step(() -> activity.onNewIntent(open), 2);
+        assertTrue(dialog, dialog.contains("Dialog \"Referral reward\"") && dialog.contains("Button \"Claim\""));
+        String after = step(() -> screen().click("Claim"), 2);
+        assertTrue(after, !after.contains("Referral reward"));
+        assertEquals(before + 900, server.hours("ann@example.org"));
+        assertEquals(1, java.util.Collections.frequency(server.receivedOps(), "referral_claim"));
+    }
+
+    @Test
     public void job54_theLoopsStartedAtSignInReachTheBackend() {
         signInToSettings();
         settle(20);
         assertTrue(server.receivedOps().toString(), server.receivedOps().contains("settings_pull"));
+    }
+
+    @Test
+    public void job54_anUncaughtExceptionIsWrittenAsACrashReport() throws Exception {
+        signInToSettings();
+        Thread failing = new Thread(() -> {
+            throw new IllegalStateException("boom", new java.io.IOException("disk"));
+        }, "worker-7");
+        failing.start();
+        failing.join();
+        java.io.File[] reports = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "traces")
+                .listFiles((dir, name) -> name.startsWith("crash-"));
+        assertEquals(1, reports.length);
+        String report = new String(java.nio.file.Files.readAllBytes(reports[0].toPath()), "UTF-8");
+        assertTrue(report, report.contains("UNCAUGHT on worker-7: java.lang.IllegalStateException: boom")
+                && report.contains("Caused by java.io.IOException: disk"));
     }
 }

@@ -128,6 +128,14 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void grantedAndUsedHoursAreShownInHours() {
+        server.setHours("ann@example.org", 10800);
+        String settings = settings();
+        assertTrue(settings, settings.contains("Text \"Granted\"\n  Text \"3\"\n  Text \"Used\"\n  Text \"0\"")
+                && settings.contains("Text \"3 h left\""));
+    }
+
+    @Test
     public void theAppLanguageIsStoredAndAppliedWhenTheActivityStartsAgain() {
         settings();
         step(() -> screen().click("System default"), 0.5);
@@ -238,6 +246,20 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aGlossaryTermIsSwitchedOffAndStaysOff() {
+        settings();
+        step(() -> screen().click("Industry terms"), 0.5);
+        step(() -> screen().click("Add term"), 0.3);
+        step(() -> screen().type("Spelling", "Kubernetes"), 0.1);
+        step(() -> screen().click("Save"), 0.5);
+        String off = toggleAfter("Kubernetes", 0.5);
+        assertTrue(off, off.contains("Switch = false"));
+        step(() -> screen().click("Close"), 0.5);
+        String again = step(() -> screen().click("Industry terms"), 0.5);
+        assertTrue(again, again.contains("ListItem \"Kubernetes\"") && again.contains("Switch = false") && !again.contains("Switch = true"));
+    }
+
+    @Test
     public void aTermTopicsSuggestionsAreGeneratedAndAccepted() {
         settings();
         step(() -> screen().click("Suggest terms"), 1);
@@ -251,5 +273,80 @@ public class SettingsJobsTest {
         step(() -> screen().click("Select suggestion 1: Cardiology"), 0.3);
         String accepted = step(() -> screen().click("Accept selected"), 1);
         assertTrue(accepted, accepted.contains("Text \"Accepted\"") && !accepted.contains("Text \"Pending\""));
+    }
+
+    @Test
+    public void aTermTopicOverTheLimitIsRefusedAndATopicIsSwitchedOffMergedDetachedSuggestedAgainAndDeletedKeepingTerms() throws IOException {
+        String token = server.signIn("ann@example.org");
+        for (int i = 0; i < 20; i++) {
+            post("{\"op\": \"term_topic_create\", \"token\": \"" + token + "\", \"expected_revision\": " + i + ", \"topic\": \""
+                    + (i == 19 ? "Cardiology stent angioplasty" : "Topic " + i) + "\", \"spoken_languages\": [\"en\"], \"target_languages\": [\"en\"]}");
+        }
+        settings();
+        step(() -> screen().click("Suggest terms"), 1);
+        step(() -> screen().click("New topic"), 0.5);
+        step(() -> screen().type("Topic", "Radiology"), 0.3);
+        String refused = step(() -> screen().click("Create"), 2);
+        assertTrue(refused, refused.contains("You've reached the limit for term topics.") && !refused.contains("Radiology ("));
+        step(() -> screen().click("Close"), 0.5);
+        step(() -> screen().click("Cardiology stent angioplasty (English → English)"), 2);
+        String off = step(() -> screen().click("Enable"), 1);
+        assertTrue(off, off.contains("Pending: 3\"\n    Button \"Review suggestions\"\n    Checkbox \"Enable\" = false"));
+        step(() -> screen().click("Select suggestion 2: Cardiology"), 0.2);
+        step(() -> screen().click("Select suggestion 3: stent"), 0.2);
+        String merged = step(() -> screen().click("Merge selected"), 1);
+        assertTrue(merged, merged.contains("Accepted: 1 · Pending: 1") && !merged.contains("Select suggestion 3"));
+        String detached = step(() -> screen().click("Remove from topic"), 1);
+        assertTrue(detached, detached.contains("Accepted: 0 · Pending: 1"));
+        step(() -> screen().click("Suggest again"), 0.3);
+        step(() -> screen().click("Keep reviewed ones"), 0.5);
+        String again = step(() -> { }, 3);
+        assertTrue(again, again.contains("Pending: 3") && server.receivedOps().contains("term_topic_regenerate"));
+        step(() -> screen().click("Delete topic"), 0.3);
+        String kept = step(() -> screen().click("Keep as separate terms"), 1);
+        assertTrue(kept, !kept.contains("Cardiology stent angioplasty") && kept.contains("Topic 0 (English → English)"));
+    }
+
+    /** Sends one op to the stand-in backend as the app's HTTP layer would. */
+    private void post(String op) throws IOException {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(op.getBytes(StandardCharsets.UTF_8));
+        assertTrue(op + " " + http.getResponseCode(), http.getResponseCode() == 200);
+        http.disconnect();
+    }
+
+    @Test
+    public void backUpNowPushesTheOptInAndStoresTheMeetingAndRestoreFindsItAlreadyHere() throws IOException {
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        step(() -> screen().click("REC"), 0.5);
+        app.galdario.AppRun.answerPermissions(activity, true);
+        File voice = folder.newFile("voice.pcm");
+        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate(16000 * 2 * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 16000; i++) {
+            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+        }
+        Files.write(voice.toPath(), pcm.array());
+        feed(voice);
+        step(() -> { }, 5);
+        step(() -> screen().click("Stop"), 0.5);
+        step(() -> screen().click("Stop"), 2);
+        step(() -> screen().click("Close"), 1);
+        String off = step(() -> screen().click("Settings"), 0.5);
+        assertTrue(off, off.contains("Text \"No backup yet\"") && !server.receivedOps().contains("settings_push"));
+        toggleAfter("Keep a copy of your meetings in your account to restore them later.", 6);
+        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("settings_push"));
+        step(() -> screen().click("Back"), 0.5);
+        step(() -> screen().click("Settings"), 0.5);
+        String ran = step(() -> screen().click("Run"), 4);
+        assertTrue(ran, ran.contains("Text \"Last backup: ") && server.objectKeys("ann@example.org").stream().anyMatch(k -> k.endsWith("/meeting.json")));
+        int lists = java.util.Collections.frequency(server.receivedOps(), "list");
+        step(() -> screen().click("Restore from account"), 3);
+        assertTrue(String.valueOf(server.receivedOps()), java.util.Collections.frequency(server.receivedOps(), "list") == lists + 1);
+        String home = step(() -> screen().click("Back"), 1);
+        assertTrue(home, home.split("ListItem ").length == 2);
     }
 }
