@@ -3335,7 +3335,7 @@ class AutoVoiceSession() {
                     } else {
                         context.getString(app.galdario.R.string.engine_failed, name)
                     }
-                    if (!tryFallback(engine, notice)) {
+                    if (!tryFallback(engine, name)) {
                         stateFlow.update { it.copy(message = context.getString(app.galdario.R.string.engine_no_fallback, engine.displayName)) }
                         // The index is capped at 4, so attempts 0 to 4 wait 3, 6, 15, 30 and 60 s,
                         // and every later attempt waits 60 s. A segments event resets the count.
@@ -3357,7 +3357,7 @@ class AutoVoiceSession() {
                 if (stateFlow.value.status == RecordingStatus.RECORDING && expected == null) {
                     engineManager.setStatus(engine, EngineStatus.UNREACHABLE)
                     val notice = context.getString(app.galdario.R.string.engine_reconnecting)
-                    if (!tryFallback(engine, notice)) {
+                    if (!tryFallback(engine, engine.displayName)) {
                         launchJob(this, context.getString(app.galdario.R.string.engine_reconnecting), 6)
                     }
                 }
@@ -3596,11 +3596,18 @@ class AutoVoiceSession() {
         floorMonitor.reset()
     }
 
-    /** Loads the shared session's link for listeners and marks the audience live. */
+    /** Loads the shared session's link for listeners and its listeners, and marks the audience live. */
     suspend fun loadAudience(backend: BackendApi, token: String) {
         val json = backend.call("audience_url", token)
         val url = json.optString("url").takeIf { it.isNotBlank() }
-        stateFlow.update { it.copy(sessionUrl = url, audienceState = if (url != null) AudienceState.LIVE else it.audienceState) }
+        val guests = json.optJSONArray("guests")
+        val roster = if (guests == null) null else AudienceRoster((0 until guests.length()).mapNotNull { guests.optJSONObject(it) }.map {
+            AudienceRoster.Guest(it.optString("user"), if (it.isNull("name")) null else it.optString("name", null),
+                if (it.isNull("language")) null else it.optString("language", null), it.optInt("heard_min"), it.optInt("read_min"),
+                it.optBoolean("floor_requested"))
+        }, System.currentTimeMillis())
+        stateFlow.update { it.copy(sessionUrl = url, audienceState = if (url != null) AudienceState.LIVE else it.audienceState,
+            audienceRoster = roster ?: it.audienceRoster) }
     }
 
     /** The audience roster is loaded again. */

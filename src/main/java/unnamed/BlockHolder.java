@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Ties the live screen's speech player to the session while the screen is shown: when a spoken
- * translation ends, the row stops showing as playing; when the screen leaves, playback stops
- * and the player is released.
+ * Ties the live screen's speech player to the session while the screen is shown: the row being
+ * spoken shows as playing, and when a spoken translation ends it stops showing so; when the screen
+ * leaves, playback stops and the player is released.
  */
 public final class BlockHolder implements Callback2 {
     public final SpeechPlayer player;
@@ -32,6 +32,8 @@ public final class BlockHolder implements Callback2 {
                 if (value == null) {
                     playingId.setValue(null);
                     playingSince.setValue(0L);
+                } else {
+                    playingId.setValue(value);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import app.galdario.GaldaRioApp
+import kotlinx.coroutines.launch
 
 /*
  * Reading a live segment aloud: the backend's speech request (op tts) and what it answers, and the
@@ -19,6 +20,9 @@ fun GaldaRioApp.backend(): BackendApi = api
 
 /** Runs job (the speech request) for the meeting's live session. */
 suspend fun BackendApi.uploadManifest(meetingId: Long, job: TranscriptJob): SpeechAudio = job.run(this, meetingId)
+
+/** Starts the read-aloud of one item in scope (the live screen's). */
+fun PlaybackStarter.start(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { run() }
 
 /** Records a usage event (see [Analytics.event]). */
 fun trackEvent(name: String, vararg fields: Pair<String, Any?>) = Analytics.event(name, *fields)

@@ -98,9 +98,10 @@ object ModelDownloader {
             }
         }
         // A file of any other size is not the model's file; it is discarded.
-        if (temp.length() != size) {
+        val got = temp.length()
+        if (got != size) {
             temp.delete()
-            throw IOException("${target.name}: got ${temp.length()} bytes, expected $size")
+            throw IOException("${target.name}: got $got bytes, expected $size")
         }
         target.delete()
         if (!temp.renameTo(target)) throw IOException("could not move ${target.name} into place")

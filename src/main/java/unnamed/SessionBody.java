@@ -84,13 +84,13 @@ public final class SessionBody implements kotlin.jvm.functions.Function3<Object,
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Reads a row's translation aloud (its text when there is none). */
+    /** Reads a row's translation aloud (its text when there is none): the backend's clip, else the device voice. */
     void play(ChunkInfo entry) {
         String text = entry.translation != null && !entry.translation.isEmpty() ? entry.translation : entry.text;
         long id = entry.index;
-        playingId.setValue(id);
-        playingSince.setValue(System.currentTimeMillis());
-        player.speak(id, text, "seg-" + id);
+        long meetingId = ((RecordingState) sessionState.getValue()).meetingId;
+        LiveSpeechKt.start(new PlaybackStarter(meetingId, app, id, player, text, "seg-" + id, entry, playingId, playingSince),
+                scope);
     }
 
     /** The language notice's actions: 0 use the pair it proposes, 1 close it. */

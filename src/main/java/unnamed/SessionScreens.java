@@ -657,7 +657,7 @@ public abstract class SessionScreens {
             BackHandling.backHandler(0, composer, (Clock2) closeAction, false);
             Scaffolds.scaffold(null,
                     ComposableFactory.composableLambda(-2145528590, new SessionTopBar(onClose, sessionState, session,
-                    promptEnabled, voicesOpen, audienceFloorOpen, infoOpen, wideScreen, textScaleState, topMenuOpen), composer),
+                    promptEnabled, autoVoiceDialogOpen, audienceFloorOpen, infoOpen, wideScreen, textScaleState, topMenuOpen), composer),
                     ComposableFactory.composableLambda(950703441,
                     new SessionBottomBar(languagePolicy, targetLanguage, sessionState, session, overlayState, context,
                     autoVoicePrompted, captionSetting, confirmDialogOpen, settingsSheetOpen, bottomPanelOpen,

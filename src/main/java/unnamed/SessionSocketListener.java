@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * messages. Original tokens grow the open segment of their speaker, language and source; an
  * "<end>" token finishes it; translation tokens go to the segment they translate
  * (CloudSpeechSession.onTranscript). Every message that changed segments is reported on the
- * session's event flow as one TranscriptUpdate. Hub errors (no hours left, unauthorized) and the
+ * session's event flow as one TranscriptUpdate; a floor frame as a FloorSnapshotEvent. Hub errors (no hours left, unauthorized) and the
  * socket's close are reported there too.
  */
 public final class SessionSocketListener extends okhttp3.WebSocketListener {
@@ -70,6 +70,10 @@ public final class SessionSocketListener extends okhttp3.WebSocketListener {
             AppLogger.log(LogLevel.I, "cloud", "hub code " + (message.optBoolean("ok") ? "accepted" : "refused"), false);
             return;
         }
+        if ("floor".equals(message.optString("t"))) {
+            session.audioChannel.tryEmit(floorSnapshot(message));
+            return;
+        }
         JSONArray tokens = message.optJSONArray("tokens");
         if (tokens != null) {
             List<Transcript> changed;
@@ -89,6 +93,22 @@ public final class SessionSocketListener extends okhttp3.WebSocketListener {
         if (message.optBoolean("finished")) {
             finished = true;
         }
+    }
+
+    /** The hub's floor frame {t:floor, version, holder:{request_id,user}|null, queue:[...], phase, muted}. */
+    private static FloorSnapshotEvent floorSnapshot(JSONObject message) {
+        List<AudienceFloor.Speaker> queue = new ArrayList<>();
+        JSONArray waiting = message.optJSONArray("queue");
+        for (int i = 0; waiting != null && i < waiting.length(); i++) {
+            JSONObject speaker = waiting.optJSONObject(i);
+            if (speaker != null) {
+                queue.add(new AudienceFloor.Speaker(speaker.optLong("request_id"), speaker.optString("user")));
+            }
+        }
+        JSONObject holder = message.optJSONObject("holder");
+        return new FloorSnapshotEvent(message.optLong("version"),
+                holder == null ? null : new AudienceFloor.Speaker(holder.optLong("request_id"), holder.optString("user")),
+                queue, message.isNull("phase") ? null : message.optString("phase", null), message.optBoolean("muted"));
     }
 
     /** One token: a marker, a translation, or source text of the open segment. */

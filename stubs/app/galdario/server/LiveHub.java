@@ -36,6 +36,13 @@ final class LiveHub {
         Hub socket;
         long audioBytes;        // over the lease's whole life
         long spentSeconds;
+        // the audience: its listeners ({user, name, language, heard_min, read_min, floor_requested}) and floor
+        final List<JSONObject> guests = new ArrayList<>();
+        long floorVersion;
+        JSONObject floorHolder;                             // {request_id, user} or null
+        final List<JSONObject> floorQueue = new ArrayList<>();
+        boolean floorMuted;
+        long nextRequest = 1;
 
         Lease(Accounts.Account account, String device, String deviceName, JSONObject context, long now) {
             this.account = account;
@@ -75,7 +82,7 @@ final class LiveHub {
             if (!Json.bool(req, "takeover")) {
                 throw new ApiError(409, "live_in_use", Json.obj("device_name", current.deviceName == null ? "" : current.deviceName));
             }
-            endLease(current, 4409, "taken_over");
+            endLease(current, 4409, deviceName == null ? "" : deviceName);   // the host shows who took the session over
         } else if (current != null && current.live(now)) {
             endLease(current, 4409, "replaced");
         }
@@ -157,6 +164,83 @@ final class LiveHub {
         return lease != null && lease.live(server.now()) ? lease.code : null;
     }
 
+    /** The listeners of the account's live lease (empty without one). */
+    List<JSONObject> guestsOf(Accounts.Account account) {
+        Lease lease = byAccount.get(account.id);
+        return lease != null && lease.live(server.now()) ? lease.guests : new ArrayList<>();
+    }
+
+    /** A listener joins the account's live session by its code (asking for the floor or not); returns their id, or null. */
+    String join(Accounts.Account account, String code, String name, String language, boolean wantsFloor) {
+        Lease lease = byAccount.get(account.id);
+        if (lease == null || !lease.live(server.now()) || !lease.code.equals(code)) {
+            return null;
+        }
+        String user = "g" + Json.hex(4);
+        lease.guests.add(Json.obj("user", user, "name", name, "language", language, "heard_min", 0, "read_min", 0,
+                "floor_requested", wantsFloor));
+        if (wantsFloor) {
+            lease.floorQueue.add(Json.obj("request_id", lease.nextRequest++, "user", user));
+            lease.floorVersion++;
+            sendFloor(lease);
+        }
+        return user;
+    }
+
+    /** The floor as the hub tells the host: {t:floor, version, holder, queue, phase, muted}. */
+    static JSONObject floorFrame(Lease lease) {
+        JSONArray queue = new JSONArray();
+        for (JSONObject speaker : lease.floorQueue) {
+            queue.put(speaker);
+        }
+        return Json.obj("t", "floor", "version", lease.floorVersion, "holder", lease.floorHolder, "queue", queue,
+                "phase", lease.floorHolder == null ? null : "speaking", "muted", lease.floorMuted);
+    }
+
+    private static void sendFloor(Lease lease) {
+        Hub hub = lease.socket;
+        if (hub != null && hub.socket != null && !hub.closed) {
+            hub.socket.send(floorFrame(lease).toString());
+        }
+    }
+
+    /** The host's floor controls (floor_allow, floor_mute, floor_unmute, floor_end, audience_kick); false for any other frame. */
+    static boolean control(Lease lease, JSONObject message) {
+        String user = message.optString("user", "");
+        switch (message.optString("t")) {
+            case "floor_allow":
+                for (JSONObject waiting : lease.floorQueue) {
+                    if (waiting.optString("user").equals(user)) {
+                        lease.floorQueue.remove(waiting);
+                        lease.floorHolder = waiting;
+                        lease.floorMuted = false;
+                        break;
+                    }
+                }
+                break;
+            case "floor_mute":
+            case "floor_unmute":
+                lease.floorMuted = message.optString("t").equals("floor_mute");
+                break;
+            case "floor_end":
+                lease.floorHolder = null;
+                lease.floorMuted = false;
+                break;
+            case "audience_kick":
+                lease.guests.removeIf(guest -> guest.optString("user").equals(user));
+                lease.floorQueue.removeIf(waiting -> waiting.optString("user").equals(user));
+                if (lease.floorHolder != null && lease.floorHolder.optString("user").equals(user)) {
+                    lease.floorHolder = null;
+                }
+                break;
+            default:
+                return false;
+        }
+        lease.floorVersion++;
+        sendFloor(lease);
+        return true;
+    }
+
     /** The listener for a websocket upgrade at /hub?sid=..&t=.., or null when the sid and hub token name no live lease. */
     WebSocketListener open(String sid, String token) {
         Lease lease = sid == null ? null : bySid.get(sid);
@@ -225,6 +309,10 @@ final class LiveHub {
                 if (config == null && message.has("sample_rate")) {
                     config = message;
                     sampleRate = message.optInt("sample_rate", 24_000);
+                    webSocket.send(floorFrame(lease).toString());
+                    return;
+                }
+                if (control(lease, message)) {
                     return;
                 }
                 if (message.optInt("end") == 1) {

@@ -59,6 +59,7 @@ public final class StandInServer {
     private final Map<String, Job> jobs = new LinkedHashMap<>();
     private final Map<String, Map<String, JSONObject>> terms = new LinkedHashMap<>();   // account -> id -> term
     private final List<String> ops = new ArrayList<>();
+    private final Map<String, byte[]> modelFiles = new LinkedHashMap<>();   // "<model id>/<file name>" -> bytes
     private MockWebServer web;
     private String baseUrl;
     private long clockOffset;
@@ -253,6 +254,17 @@ public final class StandInServer {
         return out;
     }
 
+    /** A listener joins the account's live session; returns the listener's id, or null when no session is live. */
+    public synchronized String joinAudience(String account, String name, String language, boolean wantsFloor) {
+        Accounts.Account a = accounts.find(account);
+        return hub.join(a, hub.codeOf(a), name, language, wantsFloor);
+    }
+
+    /** Puts an on-device model file where GET /local-models/<model id>/<file name> serves it. */
+    public synchronized void putModelFile(String modelId, String name, byte[] bytes) {
+        modelFiles.put(modelId + "/" + name, bytes.clone());
+    }
+
     /** The op names received so far, in order. */
     public synchronized List<String> receivedOps() {
         return new ArrayList<>(ops);
@@ -284,6 +296,18 @@ public final class StandInServer {
             MockResponse response = new MockResponse().setResponseCode((Integer) answer[0])
                     .setHeader("Content-Type", answer[1]);
             return method.equals("HEAD") ? response.setHeader("Content-Length", body.size()) : response.setBody(body);
+        }
+        if (path.startsWith("/local-models/") && (method.equals("GET") || method.equals("HEAD"))) {
+            byte[] file;
+            synchronized (this) {
+                file = modelFiles.get(path.substring("/local-models/".length()));
+            }
+            if (file == null) {
+                return json(404, Json.obj("ok", false, "error", "not_found"));
+            }
+            MockResponse response = new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/octet-stream");
+            return method.equals("HEAD") ? response.setHeader("Content-Length", file.length)
+                    : response.setBody(new Buffer().write(file));
         }
         if (path.equals("/oauth/authorize")) {
             try {
@@ -533,7 +557,11 @@ public final class StandInServer {
         if (code == null) {
             throw new ApiError(409, "no_live_session");
         }
-        return Json.obj("ok", true, "url", "https://speak.example/join#" + code, "code", code);
+        JSONArray guests = new JSONArray();
+        for (JSONObject guest : hub.guestsOf(account)) {
+            guests.put(Json.copy(guest));
+        }
+        return Json.obj("ok", true, "url", "https://speak.example/join#" + code, "code", code, "guests", guests);
     }
 
     private JSONObject purchaseStatus(JSONObject req) {

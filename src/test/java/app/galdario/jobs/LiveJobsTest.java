@@ -53,6 +53,9 @@ public class LiveJobsTest {
 
     @After
     public void stop() {
+        // The microphone feed is shared by the JVM: a recording left running would hear the next test's audio.
+        app.galdario.GaldaRioApp.instance.session().stop();
+        settle(1);
         server.stop();
         System.clearProperty("galdario.backend");
     }
@@ -106,6 +109,9 @@ public class LiveJobsTest {
         answerPermissions(activity, true);
         feed(tone());
         String live = step(() -> { }, 4);
+        for (int i = 0; i < 6 && !live.contains("Speaker 1"); i++) {
+            live = step(() -> { }, 1);
+        }
         assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1"));
         return live;
     }
@@ -224,5 +230,110 @@ public class LiveJobsTest {
         assertTrue(notice, notice.contains("Dialog \"Voices\"") && notice.contains("own voice"));
         String after = step(() -> screen().click("Stop"), 1);
         assertTrue(after, !after.contains("Dialog") && after.contains("Text \"REC\""));
+    }
+
+    @Test
+    public void aTranslationIsSpokenByTheDeviceWhenTheBackendHasNoSpeech() {
+        recording();
+        step(() -> screen().click("Auto → English"), 0.5);
+        step(() -> screen().click("Spanish"), 2);
+        feed(tone());
+        String translated = step(() -> { }, 4);
+        assertTrue(translated, translated.contains("Text \"[es] ") && translated.contains("Button \"Play\""));
+        server.ttsAvailable = false;
+        step(() -> screen().click("Play"), 2);
+        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("tts"));
+        android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        step(() -> Shadows.shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS), 0.5);
+        String spoken = Shadows.shadowOf(tts).getLastSpokenText();
+        assertTrue(spoken, spoken != null && spoken.startsWith("[es] ") && translated.contains("Text \"" + spoken + "\""));
+    }
+
+    @Test
+    public void theTopBarsVoicesWithdrawsASpeakersVoice() {
+        recording();
+        String voices = step(() -> screen().click("Voices"), 1);
+        assertTrue(voices, voices.contains("Dialog \"Change speaker\"") && voices.contains("Button \"Delete\""));
+        String after = step(() -> screen().click("Delete"), 1);
+        assertTrue(String.valueOf(server.hubFrames()), server.hubFrames().toString().contains("{\"t\":\"voice_withdraw\",\"speaker\":\"1\"}"));
+        assertTrue(after, after.contains("Text \"REC\""));
+    }
+
+    /** Lets the download's IO run while the main looper turns, up to the given seconds, until done. */
+    private static void awaitDownload(double seconds) {
+        settle(0.3);
+        for (int i = 0; i < seconds * 10 && (unnamed.ModelDownloader.state.getValue().running
+                || !(unnamed.ModelDownloader.state.getValue().finished || unnamed.ModelDownloader.state.getValue().error != null)); i++) {
+            settle(0.1);
+        }
+    }
+
+    @Test
+    public void anOnDeviceModelIsDownloadedOnlyWhenEveryFileHasItsSize() {
+        unnamed.LocalModel model = unnamed.LocalModels.MODELS.get(0);
+        for (unnamed.ModelFile file : model.files) {
+            server.putModelFile(model.id, file.name, new byte[(int) file.size - (file.name.equals("tokens.txt") ? 1 : 0)]);
+        }
+        ServiceController<app.galdario.engine.ModelDownloadService> download = Robolectric.buildService(
+                app.galdario.engine.ModelDownloadService.class).create().startCommand(0, 1);
+        awaitDownload(10);
+        assertFalse(unnamed.LocalModels.isInstalled(activity, model));
+        assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()),
+                "tokens.txt: got 4095 bytes, expected 4096".equals(unnamed.ModelDownloader.state.getValue().error));
+        server.putModelFile(model.id, "tokens.txt", new byte[4096]);
+        download.startCommand(0, 2);
+        awaitDownload(10);
+        assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()), unnamed.LocalModels.isInstalled(activity, model));
+        assertTrue(app.galdario.GaldaRioApp.instance.engine().engineOptions.getValue().contains(unnamed.MeetingTermList.LOCAL));
+    }
+
+    @Test
+    public void theHostLetsAWaitingListenerSpeakAndPausesTheFloor() {
+        String live = recording();
+        assertTrue(live, live.contains("Button \"Share with listeners\""));
+        String panel = step(() -> screen().click("Share with listeners"), 1);
+        assertTrue(panel, panel.contains("Dialog") && panel.contains("No listeners yet."));
+        step(() -> screen().click("Share"), 2);
+        assertTrue(server.joinAudience("ann@example.org", "Bea", "es", true) != null);
+        String waiting = step(() -> screen().click("Refresh"), 2);
+        assertTrue(waiting, waiting.contains("Text \"Bea\"") && waiting.contains("Bea · 0 min listened · 0 min read")
+                && waiting.contains("Button \"Enable\""));
+        String speaking = step(() -> screen().click("Enable"), 1);
+        assertTrue(speaking, !speaking.contains("Button \"Enable\"") && speaking.contains("Button \"Pause\""));
+        String paused = step(() -> screen().click("Pause"), 1);
+        assertTrue(paused, paused.contains("Button \"Resume\""));
+    }
+
+    /** Downloads the on-device model from the stand-in server, as the download service does. */
+    private void installModel() {
+        unnamed.LocalModel model = unnamed.LocalModels.MODELS.get(0);
+        for (unnamed.ModelFile file : model.files) {
+            server.putModelFile(model.id, file.name, new byte[(int) file.size]);
+        }
+        Robolectric.buildService(app.galdario.engine.ModelDownloadService.class).create().startCommand(0, 1);
+        awaitDownload(10);
+        assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()), unnamed.LocalModels.isInstalled(activity, model));
+    }
+
+    /** The transcript rows shown (each shows its time). */
+    private static int rows(String screen) {
+        return screen.split("Text \"\\d{1,2}:\\d\\d", -1).length - 1;
+    }
+
+    @Test
+    public void theOnDeviceEngineTakesOverWhenTheCloudSessionIsLost() throws Exception {
+        installModel();
+        recording();
+        okhttp3.Response taken = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl())
+                .post(okhttp3.RequestBody.create(new org.json.JSONObject().put("op", "live_release")
+                        .put("token", server.signIn("ann@example.org")).put("device", "tablet").put("force", true)
+                        .put("action", "stop").toString(),
+                        okhttp3.MediaType.get("application/json"))).build()).execute();
+        assertTrue(taken.code() == 200);
+        String after = step(() -> { }, 3);
+        assertTrue(after, after.contains("Trying On-device.") && after.contains("Text \"REC\""));
+        feed(tone());
+        String local = step(() -> { }, 4);
+        assertTrue(local, rows(local) > rows(after));
     }
 }
