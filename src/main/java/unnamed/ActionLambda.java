@@ -13,10 +13,12 @@ import kotlin.Unit;
  * not blank; hands title and instructions to onSave). As (name, instructions): 10 saves a new note
  * template and closes its dialog.
  */
-public final class ActionLambda implements kotlin.jvm.functions.Function2, Action2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2, Action2, Clock2 {
     public final Object first;
     public final Object second;
     public final Object third;
+    public final Object fourth;
+    public final Object fifth;
     public final int kind;
 
     public ActionLambda(LoadCoordinator host, int kind) {
@@ -24,10 +26,34 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2, Actio
     }
 
     public ActionLambda(Object first, Object second, Object third, int kind) {
+        this(first, second, third, null, null, kind);
+    }
+
+    public ActionLambda(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
         this.kind = kind;
+    }
+
+    /**
+     * As a click (ComposableLambdaBody): 3 the languages sheet's confirm (runs its confirm callback,
+     * then its close callback); 7 a text input's submit (hands mode, text and the second value to
+     * the content, then hides the input).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke() {
+        if (kind == 3) {
+            ((Clock2) third).invoke();
+            ((Clock2) fourth).invoke();
+        } else if (kind == 7) {
+            ((ComposeLambda) first).invoke(second, ((ValueProvider) fourth).getValue(), ((ValueProvider) fifth).getValue());
+            ((ValueState<Object>) third).setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -626,14 +626,14 @@ public final class ComposableLambdaBody implements ComposeLambda {
                             boolean shareChanged = composer.changedInstance(context) | composer.changed(shareLink);
                             Object share = composer.rememberedValue();
                             if (shareChanged || share == empty) {
-                                share = new ShareLinkAction(context, shareLink, 0);
+                                share = new ShareOrCopyAction(context, shareLink, 0);
                                 composer.updateRememberedValue(share);
                             }
                             Clock2 onShare = (Clock2) share;
                             boolean copyChanged = composer.changedInstance(context) | composer.changed(shareLink);
                             Object copy = composer.rememberedValue();
                             if (copyChanged || copy == empty) {
-                                copy = new ShareLinkAction(context, shareLink, 1);
+                                copy = new ShareOrCopyAction(context, shareLink, 1);
                                 composer.updateRememberedValue(copy);
                             }
                             Clock2 onCopy = (Clock2) copy;

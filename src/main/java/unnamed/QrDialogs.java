@@ -1,58 +1,49 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import app.galdario.GaldaRioApp;
-import app.galdario.R;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import kotlin.Unit;
-
 import org.json.JSONObject;
 
 /**
- * The Settings screen's referral QR dialog: the QR code of the signed-in account's referral link
- * (https://links.example/r/CODE, from the account's referral_code) with the link under it, and
- * Close. Without a code it shows only the title and Close.
+ * The Settings screen's invite sheet: a bottom sheet whose content is ComposableLambdaBody case 6
+ * (the QR code of the signed-in account's referral link https://links.example/r/CODE, from the
+ * account's referral_code, the link under it, Share with another app, Copy link and Close).
+ * Without a code the sheet offers the app's own link with Try again, which reads the account again.
  */
 public final class QrDialogs {
     private QrDialogs() {
     }
 
     public static void show(final Action0 onClose, ag0 composer, int changed) {
-        GaldaRioApp app = AppLocator.requireApp();
-        JSONObject account = app.accountSyncManager().account();
-        String code = account == null ? "" : account.optString("referral_code", "");
-        final String link = code.trim().isEmpty() ? null : "https://links.example/r/" + code.trim();
-        // The bitmap is made again only when the link changes.
-        boolean linkChanged = composer.changed(link);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        GrammarCheckSettings settings = referralSettings();
         Object remembered = composer.rememberedValue();
-        if (linkChanged || remembered == ComposerKeys.EMPTY) {
-            remembered = link == null ? null : encode(link, 512);
+        if (remembered == ComposerKeys.EMPTY) {
+            remembered = ComposeHelpers.mutableStateOf(settings == null, null);
             composer.updateRememberedValue(remembered);
         }
-        final Bitmap bitmap = (Bitmap) remembered;
-        kotlin.jvm.functions.Function2 closeButton = (c, ch) -> {
-            ComposableLambdas.textButton(onClose, null, false, null, null, null, new ResourceLabel(R.string.close), (ag0) c, 0, 510);
-            return Unit.INSTANCE;
-        };
-        kotlin.jvm.functions.Function2 content = (c, ch) -> {
-            ag0 inner = (ag0) c;
-            if (bitmap != null) {
-                CompletedState.QrImage(new BitmapImage(bitmap), UiText.string(R.string.referral_qr_description, inner), null, inner);
-            }
-            if (link != null) {
-                TextComposable.text(link, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 131070);
-            }
-            return Unit.INSTANCE;
-        };
-        FindReplaceIcons.alertDialog(onClose, closeButton, null, null, ResourceLabel.of(R.string.referral_show_qr), content, null, 0L, 0L,
-                0L, 0L, null, composer, 0, 0);
+        final MutableState2 failed = (MutableState2) remembered;
+        ReloadTrigger reload = new ReloadTrigger(() -> failed.setValue(referralSettings() == null));
+        Clock2 close = onClose::invoke;
+        BottomSheets.sheet(onClose, null, null, 0.0F, null, 0L, 0L, 0L, null, null, null,
+                ComposableLambdas.remember(-1735930214, new ComposableLambdaBody(settings, context, close, failed, reload), composer),
+                composer, 6, 4094);
+    }
+
+    /** The account's referral settings, or null when the signed-in account has no referral code. */
+    private static GrammarCheckSettings referralSettings() {
+        JSONObject account = AppLocator.requireApp().accountSyncManager().account();
+        String code = account == null ? "" : account.optString("referral_code", "").trim();
+        return code.isEmpty() ? null : new GrammarCheckSettings("https://links.example/r/" + code);
     }
 
     /** The QR code of text as a size x size black-on-white bitmap, or null when it cannot be encoded. */

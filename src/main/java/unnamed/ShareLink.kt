@@ -5,5 +5,5 @@ data class ShareLink(
     @JvmField val link: String,
     @JvmField val referral: Boolean,
 ) {
-    val isReferral: Boolean get() = referral
+    @JvmField val isReferral: Boolean = referral
 }

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * R8 merged the material3 HorizontalDivider and the foundation Box with the app's language picker
- * into this holder. The library members hand on to their stand-ins; the language picker is app code
- * and is not here.
+ * into this holder. The library members hand on to their stand-ins.
  */
 public final class SharedComposables {
     private SharedComposables() {
@@ -17,5 +16,16 @@ public final class SharedComposables {
     /** Box(modifier, contentAlignment, content). */
     public static void box(Modifier modifier, Object contentAlignment, Object content, ag0 composer, int changed) {
         Panels.container(modifier, contentAlignment, content, composer, changed);
+    }
+
+    /**
+     * The app's language picker: its label and current value (the default label when none), then
+     * a row per primary language; a tap hands the language code to onChange.
+     */
+    public static void languagePicker(String value, String label, String defaultLabel, Callback2 onChange, ag0 composer, int changed) {
+        TextComposable.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        TextComposable.text(value == null || value.isEmpty() ? defaultLabel : value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131070);
+        LanguageListKt.languageList(null, null, null, false, null, null, null, true, onChange, composer, 0, 0);
     }
 }

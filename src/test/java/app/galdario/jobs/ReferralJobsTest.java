@@ -92,6 +92,22 @@ public class ReferralJobsTest {
     }
 
     @Test
+    public void job47_theInviteSheetSharesAndCopiesTheReferralLink() {
+        signInToSettings();
+        step(() -> screen().click("Show QR code"), 1);
+        String link = "https://links.example/r/" + server.referralCode("ann@example.org");
+        step(() -> screen().click("Share with another app"), 0.5);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Take better meeting notes with me: " + link, send.getStringExtra(Intent.EXTRA_TEXT));
+        step(() -> screen().click("Copy link"), 0.5);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
     public void job48_aReferralLinkIsKeptAndAMalformedOneRefused() {
         Robolectric.buildActivity(ReferralLinkActivity.class, view("https://links.example/r/BAD!")).setup();
         settle(0.2);
