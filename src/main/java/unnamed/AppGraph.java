@@ -89,7 +89,7 @@ public final class AppGraph implements Action1 {
      * The home screen (AppHelpers.recordingScreen) with its steps: a meeting opens its route (MEETING),
      * Stop stops the recording, settings is step 5, Start (once the permissions are granted) starts a
      * meeting and opens the live screen (SwitchingLambda case 1, given the language as its request), and
-     * Resume goes on with a paused recording.
+     * Resume goes on with a paused recording, or records on into the stored meeting it was given.
      */
     void home(ag0 composer) {
         GaldaRioApp app = GaldaRioApp.get();
@@ -105,7 +105,12 @@ public final class AppGraph implements Action1 {
         SwitchingLambda start = new SwitchingLambda(app, 1, navigator);
         dg1 onStart = (language, terms) -> start.invoke(new MeetingRequest((MeetingLanguage) language, null), terms);
         zf1 onResume = id -> {
-            app.session().resumeRecording();
+            if (recorder.status != RecordingStatus.IDLE) {
+                app.session().resumeRecording();
+                return kotlin.Unit.INSTANCE;
+            }
+            app.session().resumeMeetingSession((Long) id);
+            navigator.navigate("live", (kotlin.jvm.functions.Function1) null);
             return kotlin.Unit.INSTANCE;
         };
         Action0 settings = step(5);

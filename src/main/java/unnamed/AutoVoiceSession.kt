@@ -1019,6 +1019,42 @@ class AutoVoiceSession() {
         coroutineScope.launch(block = StartClipContinuation(generation, this, requestedAt, t, null))
     }
 
+    /** Home's Resume of a stored meeting: records on into [meetingId], its new segments after the stored ones. */
+    fun resumeMeetingSession(meetingId: Long) {
+        if (stateFlow.value.status != RecordingStatus.IDLE) return
+        knownSpeakers.clear()
+        currentRecordingId = (credentials.current() as AccountInfo).id
+        val t = resolveEngineType(DefaultLanguage.engineType.value as MeetingTermList)
+        stateFlow.value = RecordingState(status = RecordingStatus.CONNECTING, engine = t, connecting = true)
+        try {
+            context.startForegroundService(Intent(context, RecordingService::class.java))
+        } catch (e: Throwable) {
+            stateFlow.value = RecordingState()
+            AppLogger.error("mc", "could not start recording service", e)
+            return
+        }
+        val generation = requestCounter.incrementAndGet()
+        coroutineScope.launch {
+            var snapshot: ResumeSnapshot? = null
+            try {
+                val meeting = api.findMeeting(meetingId) ?: error("meeting $meetingId gone")
+                // The stored lines stay on the live screen; new ones are numbered after them.
+                val prior = api.fetchSegments(meetingId).sortedBy { it.orderIndex }.map {
+                    ChunkInfo(it.orderIndex, it.tStartMs, it.tEndMs, it.capturedAtMs, it.language, it.translationLanguage, it.sourceText,
+                        it.translationText, true, null, null, true,
+                        if (it.inputSource == "floor") SpeakerRole.FLOOR else SpeakerRole.PRESENTER, false, it.speakerRaw, null, it.editedAtMs, null)
+                }
+                val next = (prior.lastOrNull()?.index ?: -1) + 1
+                snapshot = ResumeSnapshot(meeting, next, api.getAudioClips(meetingId).size)
+                val policy = prepareEngine(LanguageItem(RecordingMode.TARGET, DefaultLanguage.language.value, null, true), t)
+                baseIndex = next
+                beginSession(meetingId, t, meeting.recordedMs, prior, next, generation, false, snapshot, policy, false, null, null)
+            } catch (e: Throwable) {
+                abortFailedStart(generation, null, false, snapshot, e)
+            }
+        }
+    }
+
     fun resumeRecording() {
         val nf: RetryJobHandle?
         synchronized(connectionLock) {

@@ -43,8 +43,8 @@ data class ChunkInfo(
     @JvmField val region: String? = null,
     // Shown dimmed (a segment still being heard).
     @JvmField val faded: Boolean = false,
-    // Row id once stored; 0 before.
-    @JvmField val id: Long = 0L,
+    // The row's id, as the transcript's Play marks the playing row (SessionBody.play passes the index).
+    @JvmField val id: Long = index.toLong(),
 ) {
     /** A stored turn read back: named the way the persistence code names the fields. */
     constructor(

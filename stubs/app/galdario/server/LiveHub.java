@@ -144,7 +144,7 @@ final class LiveHub {
         long seconds = lease.audioBytes / BYTES_PER_SECOND;
         endLease(lease, 1000, "pause".equals(action) ? "paused" : "stopped");
         return Json.obj("ok", true, "released", true, "action", action == null ? "stop" : action,
-                "duration_changed", seconds > 0, "duration", seconds, "remaining_s", server.accounts.remaining(account));
+                "duration_changed", seconds > 0, "duration", server.accounts.remaining(account), "audio_s", seconds);
     }
 
     private void endLease(Lease lease, int code, String reason) {

@@ -336,4 +336,27 @@ public class LiveJobsTest {
         String local = step(() -> { }, 4);
         assertTrue(local, rows(local) > rows(after));
     }
+    @Test
+    public void resumeRecordsOnIntoTheEarlierMeeting() {
+        recording();
+        step(() -> screen().click("Stop"), 0.5);
+        step(() -> screen().click("Stop"), 2);
+        String home = step(() -> screen().click("Close"), 1);
+        assertTrue(home, home.contains("Button \"Resume\""));
+        unnamed.LayoutNode item = screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).findFirst().get();
+        Object press = item.modifier.foldIn(null, (unnamed.dg1) (acc, e) ->
+                acc != null ? acc : (e instanceof androidx.compose.foundation.CombinedClickableElement ? e : null));
+        step(() -> ((androidx.compose.foundation.CombinedClickableElement) press).onLongClick.invoke(), 0.5);
+        step(() -> screen().click("Resume"), 0.5);
+        answerPermissions(activity, true);
+        feed(tone());
+        String live = step(() -> { }, 5);
+        assertTrue(live, live.contains("Text \"REC\"") && rows(live) >= 2);
+        step(() -> screen().click("Stop"), 0.5);
+        step(() -> screen().click("Stop"), 2);
+        step(() -> screen().click("Close"), 1);
+        assertTrue(screen().dumpTree(), screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).count() == 1);
+        String opened = step(() -> screen().click(item.text), 1);
+        assertTrue(opened, opened.split("TranscriptRow", -1).length - 1 == 2);
+    }
 }
