@@ -77,13 +77,7 @@ public class AppJobsTest {
         signIn("secret12");
         step(() -> screen().click("REC"), 0.5);
         AppRun.answerPermissions(activity, true);
-        File voice = folder.newFile("voice.pcm");
-        ByteBuffer pcm = ByteBuffer.allocate(16000 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
-        for (int i = 0; i < 16000; i++) {
-            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
-        }
-        Files.write(voice.toPath(), pcm.array());
-        AppRun.feed(voice);
+        AppRun.feed(AppRun.tone());
         String live = step(() -> { }, 5);
         assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1"));
         step(() -> screen().click("Stop"), 0.5);

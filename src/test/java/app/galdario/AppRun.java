@@ -171,6 +171,15 @@ public class AppRun {
         return null;
     }
 
+    /** A second of 220 Hz tone (16 kHz mono PCM), then two seconds of silence. */
+    public static byte[] tone() {
+        ByteBuffer pcm = ByteBuffer.allocate(16000 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 16000; i++) {
+            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+        }
+        return pcm.array();
+    }
+
     /** Feeds a PCM or WAV file to every AudioRecord the app reads from, then silence. */
     public static void feed(File file) throws IOException {
         feed(Files.readAllBytes(file.toPath()));

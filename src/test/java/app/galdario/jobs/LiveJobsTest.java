@@ -4,6 +4,7 @@ import static app.galdario.AppRun.answerPermissions;
 import static app.galdario.AppRun.composeView;
 import static app.galdario.AppRun.feed;
 import static app.galdario.AppRun.settle;
+import static app.galdario.AppRun.tone;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -89,15 +90,6 @@ public class LiveJobsTest {
                 throw new IllegalStateException(e);
             }
         }
-    }
-
-    /** A second of tone, then silence. */
-    private static byte[] tone() {
-        ByteBuffer pcm = ByteBuffer.allocate(16000 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
-        for (int i = 0; i < 16000; i++) {
-            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
-        }
-        return pcm.array();
     }
 
     /** Signs in, starts a meeting from Home and speaks a second of tone; returns the live screen. */

@@ -4,6 +4,7 @@ import static app.galdario.AppRun.answerPermissions;
 import static app.galdario.AppRun.composeView;
 import static app.galdario.AppRun.feed;
 import static app.galdario.AppRun.settle;
+import static app.galdario.AppRun.tone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,13 +79,7 @@ public class MeetingJobsTest {
         step(() -> screen().click("Sign in"), 1);
         step(() -> screen().click("REC"), 0.5);
         answerPermissions(activity, true);
-        File voice = folder.newFile("voice.pcm");
-        ByteBuffer pcm = ByteBuffer.allocate(16000 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
-        for (int i = 0; i < 16000; i++) {
-            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
-        }
-        Files.write(voice.toPath(), pcm.array());
-        feed(voice);
+        feed(tone());
         step(() -> { }, 5);
         step(() -> screen().click("Stop"), 0.5);
         step(() -> screen().click("Stop"), 2);

@@ -3,6 +3,7 @@ package app.galdario.jobs;
 import static app.galdario.AppRun.composeView;
 import static app.galdario.AppRun.feed;
 import static app.galdario.AppRun.settle;
+import static app.galdario.AppRun.tone;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -324,13 +325,7 @@ public class SettingsJobsTest {
         step(() -> screen().click("Sign in"), 1);
         step(() -> screen().click("REC"), 0.5);
         app.galdario.AppRun.answerPermissions(activity, true);
-        File voice = folder.newFile("voice.pcm");
-        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate(16000 * 2 * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        for (int i = 0; i < 16000; i++) {
-            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
-        }
-        Files.write(voice.toPath(), pcm.array());
-        feed(voice);
+        feed(tone());
         step(() -> { }, 5);
         step(() -> screen().click("Stop"), 0.5);
         step(() -> screen().click("Stop"), 2);
