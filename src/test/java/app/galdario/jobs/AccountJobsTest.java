@@ -1,69 +1,26 @@
 package app.galdario.jobs;
 
-import static app.galdario.AppRun.composeView;
-import static app.galdario.AppRun.feed;
-import static app.galdario.AppRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.galdario.AppRun;
-import app.galdario.MainActivity;
-import app.galdario.server.StandInServer;
-
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import kotlin.jvm.functions.Function0;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.LayoutNode;
-import unnamed.tf0;
 
 /** The account jobs (switching, sign-in methods, profile, privacy and deletion links, local data) as a user does them. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private StandInServer server;
-    private MainActivity activity;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void start() {
-        server = new StandInServer();
-        System.setProperty("galdario.backend", server.start());
-        server.createAccount("ann@example.org", "secret12", 3600);
-        feed(new byte[0]);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        settle(0.5);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("galdario.backend");
-    }
-
-    private String step(Runnable action, double seconds) {
-        action.run();
-        settle(seconds);
-        return screen().dumpTree();
-    }
-
-    private tf0 screen() {
-        return composeView(activity);
-    }
-
+public class AccountJobsTest extends JobsTest {
     private String signIn(String password) {
         step(() -> screen().type("Username", "ann@example.org"), 0.1);
         step(() -> screen().type("Password", password), 0.1);

@@ -1,7 +1,6 @@
 package app.galdario.jobs;
 
 import static app.galdario.AppRun.answerPermissions;
-import static app.galdario.AppRun.composeView;
 import static app.galdario.AppRun.feed;
 import static app.galdario.AppRun.settle;
 import static app.galdario.AppRun.tone;
@@ -14,17 +13,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
-import app.galdario.AppRun;
-import app.galdario.MainActivity;
-import app.galdario.server.StandInServer;
-
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,44 +25,27 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
-import unnamed.tf0;
-
 /** The live screen's jobs as a user does them, from Home's REC on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveJobsTest {
-    private StandInServer server;
-    private MainActivity activity;
+public class LiveJobsTest extends JobsTest {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
-    @Before
-    public void start() {
-        server = new StandInServer();
-        System.setProperty("galdario.backend", server.start());
-        server.createAccount("ann@example.org", "secret12", 3600);
-        feed(new byte[0]);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(0.5);
-    }
-
     @After
+    @Override
     public void stop() {
         // The microphone feed is shared by the JVM: a recording left running would hear the next test's audio.
         app.galdario.GaldaRioApp.instance.session().stop();
         settle(1);
-        server.stop();
-        System.clearProperty("galdario.backend");
+        super.stop();
     }
 
-    private String step(Runnable action, double seconds) {
+    @Override
+    protected String step(Runnable action, double seconds) {
         action.run();
         settle(seconds);
         runStartedServices();
         settle(0.1);
         return screen().dumpTree();
-    }
-
-    private tf0 screen() {
-        return composeView(activity);
     }
 
     /** Does the system's part: each service the app started gets its command, one instance a class. */

@@ -1,9 +1,7 @@
 package app.galdario.jobs;
 
 import static app.galdario.AppRun.answerPermissions;
-import static app.galdario.AppRun.composeView;
 import static app.galdario.AppRun.feed;
-import static app.galdario.AppRun.settle;
 import static app.galdario.AppRun.tone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,64 +11,23 @@ import android.content.Intent;
 
 import androidx.compose.foundation.CombinedClickableElement;
 
-import app.galdario.AppRun;
-import app.galdario.MainActivity;
-import app.galdario.server.StandInServer;
-
-import java.io.File;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import unnamed.LayoutNode;
 import unnamed.dg1;
-import unnamed.tf0;
 
 /** Meeting history and the meeting screen's jobs, as a user does them from Home on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class MeetingJobsTest {
+public class MeetingJobsTest extends JobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    private StandInServer server;
-    private MainActivity activity;
-
-    @Before
-    public void start() {
-        server = new StandInServer();
-        System.setProperty("galdario.backend", server.start());
-        server.createAccount("ann@example.org", "secret12", 3600);
-        feed(new byte[0]);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(0.5);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("galdario.backend");
-    }
-
-    private String step(Runnable action, double seconds) {
-        action.run();
-        settle(seconds);
-        return screen().dumpTree();
-    }
-
-    private tf0 screen() {
-        return composeView(activity);
-    }
 
     /** Signs in, records a second of tone from Home, stops and closes it; returns Home. */
     private String recordAMeeting() throws IOException {

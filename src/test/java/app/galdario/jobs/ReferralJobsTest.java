@@ -1,6 +1,5 @@
 package app.galdario.jobs;
 
-import static app.galdario.AppRun.composeView;
 import static app.galdario.AppRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,14 +15,11 @@ import app.galdario.MainActivity;
 import app.galdario.PartnerLinkActivity;
 import app.galdario.ReferralLinkActivity;
 import app.galdario.referral.ReferralFirebaseMessagingService;
-import app.galdario.server.StandInServer;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,35 +30,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ParcelableBundle;
 import unnamed.SecureAttributionStorage;
-import unnamed.tf0;
 
 /** The referral and partner programs, the reward push and the background loops, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class ReferralJobsTest {
-    private StandInServer server;
-    private MainActivity activity;
-
-    @Before
-    public void start() {
-        server = new StandInServer();
-        System.setProperty("galdario.backend", server.start());
-        server.createAccount("ann@example.org", "secret12", 3600);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("galdario.backend");
-    }
-
-    private tf0 screen() {
-        return composeView(activity);
-    }
-
-    private String step(Runnable action, double seconds) {
-        action.run();
-        settle(seconds);
-        return screen().dumpTree();
+public class ReferralJobsTest extends JobsTest {
+    /** Each job starts the app itself, some from a link or a push. */
+    @Override
+    protected void launch() {
     }
 
     private String signInToSettings() {

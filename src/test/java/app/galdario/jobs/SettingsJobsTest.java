@@ -1,15 +1,12 @@
 package app.galdario.jobs;
 
-import static app.galdario.AppRun.composeView;
 import static app.galdario.AppRun.feed;
-import static app.galdario.AppRun.settle;
 import static app.galdario.AppRun.tone;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.galdario.AppRun;
 import app.galdario.MainActivity;
-import app.galdario.server.StandInServer;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -22,8 +19,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -34,42 +29,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.LayoutNode;
-import unnamed.tf0;
 
 /** The Settings jobs (industry terms, term topics, documents, hours, languages, recording, templates, backup, support, diagnostics) as a user does them. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
+public class SettingsJobsTest extends JobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    private StandInServer server;
-    private MainActivity activity;
-
-    @Before
-    public void start() {
-        server = new StandInServer();
-        System.setProperty("galdario.backend", server.start());
-        server.createAccount("ann@example.org", "secret12", 3600);
-        feed(new byte[0]);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(0.5);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("galdario.backend");
-    }
-
-    private String step(Runnable action, double seconds) {
-        action.run();
-        settle(seconds);
-        return screen().dumpTree();
-    }
-
-    private tf0 screen() {
-        return composeView(activity);
-    }
 
     private String settings() {
         step(() -> screen().type("Username", "ann@example.org"), 0.1);

@@ -1,0 +1,54 @@
+package app.galdario.jobs;
+
+import static app.galdario.AppRun.composeView;
+import static app.galdario.AppRun.feed;
+import static app.galdario.AppRun.settle;
+
+import app.galdario.MainActivity;
+import app.galdario.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.tf0;
+
+/** What every job test shares: the stand-in server with Ann's account, a silent microphone, the app started, and its screen. */
+abstract class JobsTest {
+    protected StandInServer server;
+    protected MainActivity activity;
+    protected ActivityController<MainActivity> controller;
+
+    @Before
+    public void start() {
+        server = new StandInServer();
+        System.setProperty("galdario.backend", server.start());
+        server.createAccount("ann@example.org", "secret12", 3600);
+        feed(new byte[0]);
+        launch();
+    }
+
+    /** Starts the app's activity as the launcher does. */
+    protected void launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle(0.5);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("galdario.backend");
+    }
+
+    protected String step(Runnable action, double seconds) {
+        action.run();
+        settle(seconds);
+        return screen().dumpTree();
+    }
+
+    protected tf0 screen() {
+        return composeView(activity);
+    }
+}
