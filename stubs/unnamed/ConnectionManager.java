@@ -21,36 +21,12 @@ public class ConnectionManager {
         this.transactionExecute = transactionExecute;
         boolean writeAheadLogging = options.journalMode == JournalingMode.WRITE_AHEAD_LOGGING;
         OpenHelperCallback callback = openDelegate.openHelperCallback(options);
-        OpenHelperCallback listened = new OpenHelperCallback(callback.version) {
-            @Override
-            public void onConfigure(SqlDatabase db) {
-                callback.onConfigure(db);
+        OpenHelperCallback listened = OpenHelperCallback.thenOnOpen(callback, db -> {
+            Consumer<SqlDatabase> listener = openListener;
+            if (listener != null) {
+                listener.accept(db);
             }
-
-            @Override
-            public void onCreate(SqlDatabase db) {
-                callback.onCreate(db);
-            }
-
-            @Override
-            public void onUpgrade(SqlDatabase db, int oldVersion, int newVersion) {
-                callback.onUpgrade(db, oldVersion, newVersion);
-            }
-
-            @Override
-            public void onDowngrade(SqlDatabase db, int oldVersion, int newVersion) {
-                callback.onDowngrade(db, oldVersion, newVersion);
-            }
-
-            @Override
-            public void onOpen(SqlDatabase db) {
-                callback.onOpen(db);
-                Consumer<SqlDatabase> listener = openListener;
-                if (listener != null) {
-                    listener.accept(db);
-                }
-            }
-        };
+        });
         this.openHelper = options.openHelperFactory.create(options.context, options.name, listened, writeAheadLogging);
         this.driver = new OpenHelperDriver(openHelper);
     }

@@ -57,33 +57,7 @@ public abstract class DatabaseScope implements CoroutineScope2 {
      * connection).
      */
     public OpenHelperCallback trackingCallback(OpenHelperCallback callback) {
-        return new OpenHelperCallback(callback.version) {
-            @Override
-            public void onConfigure(SqlDatabase db) {
-                callback.onConfigure(db);
-            }
-
-            @Override
-            public void onCreate(SqlDatabase db) {
-                callback.onCreate(db);
-            }
-
-            @Override
-            public void onUpgrade(SqlDatabase db, int oldVersion, int newVersion) {
-                callback.onUpgrade(db, oldVersion, newVersion);
-            }
-
-            @Override
-            public void onDowngrade(SqlDatabase db, int oldVersion, int newVersion) {
-                callback.onDowngrade(db, oldVersion, newVersion);
-            }
-
-            @Override
-            public void onOpen(SqlDatabase db) {
-                callback.onOpen(db);
-                onOpened(db);
-            }
-        };
+        return OpenHelperCallback.thenOnOpen(callback, this::onOpened);
     }
 
     /** Run after each open: makes the tracker's triggers for the tables observed now. */

@@ -23,4 +23,35 @@ public abstract class OpenHelperCallback {
 
     public void onOpen(SqlDatabase db) {
     }
+
+    /** callback's events, with afterOpen run after each of its onOpen. */
+    public static OpenHelperCallback thenOnOpen(OpenHelperCallback callback, java.util.function.Consumer<SqlDatabase> afterOpen) {
+        return new OpenHelperCallback(callback.version) {
+            @Override
+            public void onConfigure(SqlDatabase db) {
+                callback.onConfigure(db);
+            }
+
+            @Override
+            public void onCreate(SqlDatabase db) {
+                callback.onCreate(db);
+            }
+
+            @Override
+            public void onUpgrade(SqlDatabase db, int oldVersion, int newVersion) {
+                callback.onUpgrade(db, oldVersion, newVersion);
+            }
+
+            @Override
+            public void onDowngrade(SqlDatabase db, int oldVersion, int newVersion) {
+                callback.onDowngrade(db, oldVersion, newVersion);
+            }
+
+            @Override
+            public void onOpen(SqlDatabase db) {
+                callback.onOpen(db);
+                afterOpen.accept(db);
+            }
+        };
+    }
 }
