@@ -52,23 +52,8 @@ abstract class TopicRestart : Function2<Any?, Any?, Any?> {
     }
 }
 
-/** The widgets the topic bodies use. */
+/** The widgets the topic bodies use beside HomeUi's. */
 object TopicUi {
-    @JvmStatic
-    fun text(composer: ag0, text: String?) {
-        WidgetNodes.emit(composer, "Text", null, text ?: "", null, true, null, null, null, null)
-    }
-
-    @JvmStatic
-    fun button(composer: ag0, label: String, enabled: Boolean, onClick: () -> Unit) {
-        WidgetNodes.emit(composer, "Button", null, label, null, enabled, of1 { onClick(); Unit }, null, null, null)
-    }
-
-    @JvmStatic
-    fun field(composer: ag0, label: String, value: String, onValueChange: (String) -> Unit) {
-        WidgetNodes.emit(composer, "TextField", null, label, value, true, null, zf1 { onValueChange(it as String); Unit }, null, null)
-    }
-
     @JvmStatic
     fun checkbox(composer: ag0, label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
         WidgetNodes.emit(composer, "Checkbox", null, label, checked, true, of1 { onChange(!checked); Unit }, null, null, null)
@@ -89,7 +74,7 @@ object TopicUi {
     @JvmStatic
     fun label(key: Int, id: Int): de0 = de0(key, object : TopicPart() {
         override fun compose(composer: ag0) {
-            text(composer, string(composer, id))
+            HomeUi.text(composer, string(composer, id))
         }
     }, false)
 }
@@ -338,7 +323,7 @@ class ArgsLambda : TopicPart {
             22 -> {
                 val selection = b as t13
                 val picked = selection.getValue() as Set<*>
-                TopicUi.button(composer, TopicUi.string(composer, R.string.save), picked.isNotEmpty()) {
+                HomeUi.button(composer, TopicUi.string(composer, R.string.save), picked.isNotEmpty()) {
                     (a as zf1).invoke(picked)
                 }
             }
@@ -383,7 +368,7 @@ class GroupLambda : TopicPart {
             return
         }
         val term = (args[3] as t13).getValue() as String
-        TopicUi.button(composer, TopicUi.string(composer, R.string.save), term.isNotBlank()) {
+        HomeUi.button(composer, TopicUi.string(composer, R.string.save), term.isNotBlank()) {
             (args[0] as CandidateSaveAction).save(
                 args[1] as TopicTermConcept,
                 (args[2] as t13).getValue() as ConceptReviewState,
@@ -399,17 +384,17 @@ class GroupLambda : TopicPart {
 class DismissButtonContent(private val kind: Int, private val onDismiss: of1) : TopicPart() {
     override fun compose(composer: ag0) {
         if (kind == 17) {
-            TopicUi.text(composer, TopicUi.string(composer, R.string.term_topic_new))
-            TopicUi.button(composer, TopicUi.string(composer, R.string.close), true) { onDismiss.invoke() }
+            HomeUi.text(composer, TopicUi.string(composer, R.string.term_topic_new))
+            HomeUi.button(composer, TopicUi.string(composer, R.string.close), true) { onDismiss.invoke() }
         } else {
-            TopicUi.button(composer, TopicUi.string(composer, R.string.cancel), true) { onDismiss.invoke() }
+            HomeUi.button(composer, TopicUi.string(composer, R.string.cancel), true) { onDismiss.invoke() }
         }
     }
 }
 
 /** A dialog's title. */
 class DialogTitleContent(private val title: String, private val kind: Int) : TopicPart() {
-    override fun compose(composer: ag0) = TopicUi.text(composer, title)
+    override fun compose(composer: ag0) = HomeUi.text(composer, title)
 }
 
 /** The snackbar host of a topic screen: the message shown now, dismissed with a tap. */
@@ -422,34 +407,34 @@ class SnackbarContent(private val host: ed4, private val kind: Int) : TopicPart(
 
 /** A review state's label. */
 class StateLabelContent(private val kind: Int, private val state: ConceptReviewState) : TopicPart() {
-    override fun compose(composer: ag0) = TopicUi.text(composer, getStateLabel(state, composer))
+    override fun compose(composer: ag0) = HomeUi.text(composer, getStateLabel(state, composer))
 }
 
 /** A language chip: its label and the languages chosen. */
 class LanguageButtonContent(private val kind: Int, private val selected: Set<*>, private val label: String) : TopicPart() {
     override fun compose(composer: ag0) =
-        TopicUi.text(composer, if (selected.isEmpty()) label else label + ": " + TopicUi.languageNames(selected))
+        HomeUi.text(composer, if (selected.isEmpty()) label else label + ": " + TopicUi.languageNames(selected))
 }
 
 /** The label of the first "suggest terms" button. */
 class TopicButtonContent(private val topic: TermTopic, private val kind: Int) : TopicPart() {
-    override fun compose(composer: ag0) = TopicUi.text(composer, TopicUi.string(composer, R.string.term_topic_generate))
+    override fun compose(composer: ag0) = HomeUi.text(composer, TopicUi.string(composer, R.string.term_topic_generate))
 }
 
 /** What deleting a topic will do. */
 class DeleteTopicText(private val topic: TermTopic, private val kind: Int) : TopicPart() {
     override fun compose(composer: ag0) {
-        TopicUi.text(composer, topic.name)
-        TopicUi.text(composer, TopicUi.string(composer, R.string.term_topic_keep_as_terms) + "?")
+        HomeUi.text(composer, topic.name)
+        HomeUi.text(composer, TopicUi.string(composer, R.string.term_topic_keep_as_terms) + "?")
     }
 }
 
 /** The topic list's top bar: back (onBack) and a new topic (onNew). */
 class TopBarContent(private val onBack: of1, private val onNew: of1) : TopicPart() {
     override fun compose(composer: ag0) {
-        TopicUi.text(composer, TopicUi.string(composer, R.string.term_topics_title))
-        TopicUi.button(composer, TopicUi.string(composer, R.string.close), true) { onBack.invoke() }
-        TopicUi.button(composer, TopicUi.string(composer, R.string.term_topic_new), true) { onNew.invoke() }
+        HomeUi.text(composer, TopicUi.string(composer, R.string.term_topics_title))
+        HomeUi.button(composer, TopicUi.string(composer, R.string.close), true) { onBack.invoke() }
+        HomeUi.button(composer, TopicUi.string(composer, R.string.term_topic_new), true) { onNew.invoke() }
     }
 }
 
@@ -599,7 +584,7 @@ class DeleteTopicButtonContent(
 ) : TopicPart() {
     override fun compose(composer: ag0) {
         val label = if (kind == 1) R.string.delete else R.string.term_topic_keep_as_terms
-        TopicUi.button(composer, TopicUi.string(composer, label), true) {
+        HomeUi.button(composer, TopicUi.string(composer, label), true) {
             val done = { dialog.setValue(null); onDeleted.invoke(); Unit }
             TopicActionRunner.run(runner) { token -> TermTopicDelete(app, topic, done, if (kind == 1) 1 else 0).invoke(token) }
         }
@@ -616,7 +601,7 @@ class JobDialogButtonContent(
 ) : TopicPart() {
     override fun compose(composer: ag0) {
         val label = if (kind == 0) R.string.term_topic_keep_reviewed else R.string.term_topic_replace_reviewed
-        TopicUi.button(composer, TopicUi.string(composer, label), true) {
+        HomeUi.button(composer, TopicUi.string(composer, label), true) {
             dialog.setValue(false)
             TopicActionRunner.run(runner) { token -> TermTopicCoroutine(app, topic).regenerate(token, kind == 1) }
         }
@@ -742,15 +727,15 @@ class ScreenBodyContent : TopicPart {
         val app = args[2] as GaldaRioApp
         val refresh = of1 { refreshWithAccount(args[3] as zi0, args[8] as ed4, args[4] as Context, app); Unit }
         SyncStatusRow((args[0] as MutableState2).getValue() as SyncState, app.topics().syncedAt.value.takeIf { it > 0L }, refresh, composer, 0)
-        TopicUi.text(composer, TopicUi.string(composer, R.string.term_topics_hint))
+        HomeUi.text(composer, TopicUi.string(composer, R.string.term_topics_hint))
         val items = (args[5] as TopicItems?)?.items ?: emptyList()
-        if (items.isEmpty()) TopicUi.text(composer, TopicUi.string(composer, R.string.term_topic_empty))
+        if (items.isEmpty()) HomeUi.text(composer, TopicUi.string(composer, R.string.term_topic_empty))
         for (topic in items) {
             val label = topic.name + " (" + TopicUi.languageNames(topic.spokenLanguages) + " \u2192 " +
                 TopicUi.languageNames(topic.targetLanguages) + ")"
-            TopicUi.button(composer, label, true) { (args[6] as zf1).invoke(topic.id) }
+            HomeUi.button(composer, label, true) { (args[6] as zf1).invoke(topic.id) }
         }
-        TopicUi.button(composer, TopicUi.string(composer, R.string.term_topic_new), true) { (args[7] as of1).invoke() }
+        HomeUi.button(composer, TopicUi.string(composer, R.string.term_topic_new), true) { (args[7] as of1).invoke() }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -761,19 +746,19 @@ class ScreenBodyContent : TopicPart {
         val busy = (args[5] as t13).getValue() != null
         val selection = args[7] as t13
         if (topic == null) {
-            TopicUi.text(composer, TopicUi.string(composer, R.string.working))
+            HomeUi.text(composer, TopicUi.string(composer, R.string.working))
             return
         }
         val refresh = of1 { TopicActionRunner.run(runner) { token -> app.termApi().syncTopic(token) }; Unit }
         SyncStatusRow((args[1] as MutableState2).getValue() as SyncState, app.topics().syncedAt.value.takeIf { it > 0L }, refresh, composer, 0)
-        TopicUi.text(composer, TopicUi.languageNames(topic.spokenLanguages) + " \u2192 " + TopicUi.languageNames(topic.targetLanguages))
+        HomeUi.text(composer, TopicUi.languageNames(topic.spokenLanguages) + " \u2192 " + TopicUi.languageNames(topic.targetLanguages))
         when (topic.job.state) {
-            TopicJobState.PENDING -> TopicUi.text(composer, TopicUi.string(composer, R.string.term_topic_generating_background))
-            TopicJobState.ERROR -> TopicUi.text(composer, topic.job.error?.let { TopicUi.string(composer, errorText(it)) }
+            TopicJobState.PENDING -> HomeUi.text(composer, TopicUi.string(composer, R.string.term_topic_generating_background))
+            TopicJobState.ERROR -> HomeUi.text(composer, topic.job.error?.let { TopicUi.string(composer, errorText(it)) }
                 ?: TopicUi.string(composer, R.string.term_topic_generation_failed))
             else -> {}
         }
-        TopicUi.text(composer, TopicUi.string(composer, R.string.term_topic_ai_disclaimer))
+        HomeUi.text(composer, TopicUi.string(composer, R.string.term_topic_ai_disclaimer))
         val actions = TopicScreenActions(runner, app, topic, args[6] as t13)
         val pendingIds = topic.concepts.map { it as TopicTermConcept }.filter { it.state == ConceptReviewState.PENDING }.map { it.id }.toSet()
         // The topic's card: its counts, its switch and Delete (with its terms), as the card's CardLambda does.
@@ -847,15 +832,15 @@ class NewTopicBodyContent(
     private val app: GaldaRioApp,
 ) : TopicPart() {
     override fun compose(composer: ag0) {
-        TopicUi.field(composer, TopicUi.string(composer, R.string.term_topic_name), name.getValue() as String) { name.setValue(it) }
+        HomeUi.field(composer, TopicUi.string(composer, R.string.term_topic_name), name.getValue() as String) { name.setValue(it) }
         LanguageChipRow(TopicUi.string(composer, R.string.term_topic_spoken_languages), spoken.getValue() as Set<*>,
             of1 { spokenPicker.setValue(true); Unit }, composer, 0)
         LanguageChipRow(TopicUi.string(composer, R.string.term_topic_target_languages), target.getValue() as Set<*>,
             of1 { targetPicker.setValue(true); Unit }, composer, 0)
-        TopicUi.text(composer, TopicUi.string(composer, R.string.term_topic_ai_disclaimer))
+        HomeUi.text(composer, TopicUi.string(composer, R.string.term_topic_ai_disclaimer))
         val ready = (name.getValue() as String).isNotBlank() && (spoken.getValue() as Set<*>).isNotEmpty() &&
             (target.getValue() as Set<*>).isNotEmpty() && busy.getValue() != true
-        TopicUi.button(composer, TopicUi.string(composer, R.string.term_topic_create), ready) { create() }
+        HomeUi.button(composer, TopicUi.string(composer, R.string.term_topic_create), ready) { create() }
     }
 
     private fun create() {
@@ -896,7 +881,7 @@ class TopicFormContent(
     private val targetPicker: t13,
 ) : TopicPart() {
     override fun compose(composer: ag0) {
-        TopicUi.field(composer, TopicUi.string(composer, R.string.term_topic_name), name.getValue() as String) { name.setValue(it) }
+        HomeUi.field(composer, TopicUi.string(composer, R.string.term_topic_name), name.getValue() as String) { name.setValue(it) }
         LanguageChipRow(TopicUi.string(composer, R.string.term_topic_spoken_languages), spoken.getValue() as Set<*>,
             of1 { spokenPicker.setValue(true); Unit }, composer, 0)
         LanguageChipRow(TopicUi.string(composer, R.string.term_topic_target_languages), target.getValue() as Set<*>,
@@ -908,9 +893,9 @@ class TopicFormContent(
 class CandidateFormContent(private val state: t13, private val term: t13, private val translation: t13, private val note: t13, private val kind: Int) : TopicPart() {
     override fun compose(composer: ag0) {
         TopicStateText(state.getValue() as ConceptReviewState, zf1 { state.setValue(it); Unit }, composer, 0)
-        TopicUi.field(composer, TopicUi.string(composer, R.string.term_topic_spelling), term.getValue() as String) { term.setValue(it) }
-        TopicUi.field(composer, TopicUi.string(composer, R.string.term_topic_target_text), translation.getValue() as String) { translation.setValue(it) }
-        TopicUi.field(composer, TopicUi.string(composer, R.string.term_topic_pronunciations), note.getValue() as String) { note.setValue(it) }
+        HomeUi.field(composer, TopicUi.string(composer, R.string.term_topic_spelling), term.getValue() as String) { term.setValue(it) }
+        HomeUi.field(composer, TopicUi.string(composer, R.string.term_topic_target_text), translation.getValue() as String) { translation.setValue(it) }
+        HomeUi.field(composer, TopicUi.string(composer, R.string.term_topic_pronunciations), note.getValue() as String) { note.setValue(it) }
     }
 }
 
@@ -938,7 +923,7 @@ class CandidateCardContent(
         }
         TopicStateText(concept.state, zf1 { onState.invoke(concept, it); Unit }, composer, 0)
         TopicUi.checkbox(composer, TopicUi.string(composer, R.string.enable), concept.enabled) { onToggle.invoke(concept, it) }
-        TopicUi.button(composer, TopicUi.string(composer, R.string.edit_term), editable && !busy) { onEdit.invoke() }
+        HomeUi.button(composer, TopicUi.string(composer, R.string.edit_term), editable && !busy) { onEdit.invoke() }
     }
 }
 
@@ -954,12 +939,12 @@ class TopicCountsContent(
     private val onDelete: of1,
 ) : TopicPart() {
     override fun compose(composer: ag0) {
-        TopicUi.text(composer, topic.name)
-        TopicUi.text(composer, TopicUi.string(composer, R.string.term_topic_state_accepted) + ": " + accepted + " \u00b7 " +
+        HomeUi.text(composer, topic.name)
+        HomeUi.text(composer, TopicUi.string(composer, R.string.term_topic_state_accepted) + ": " + accepted + " \u00b7 " +
             TopicUi.string(composer, R.string.term_topic_state_pending) + ": " + pending)
-        TopicUi.button(composer, TopicUi.string(composer, R.string.term_topic_review_candidates), !busy) { onOpen.invoke() }
+        HomeUi.button(composer, TopicUi.string(composer, R.string.term_topic_review_candidates), !busy) { onOpen.invoke() }
         TopicUi.checkbox(composer, TopicUi.string(composer, R.string.enable), enabled) { onEnable.invoke(it) }
-        TopicUi.button(composer, TopicUi.string(composer, R.string.term_topic_delete), !busy) { onDelete.invoke() }
+        HomeUi.button(composer, TopicUi.string(composer, R.string.term_topic_delete), !busy) { onDelete.invoke() }
     }
 }
 
@@ -1143,7 +1128,7 @@ class RewardDialogButtons(
     private val app: GaldaRioApp,
 ) : TopicPart() {
     override fun compose(composer: ag0) {
-        TopicUi.button(composer, TopicUi.string(composer, R.string.referral_reward_claim), claiming.getValue() != true) {
+        HomeUi.button(composer, TopicUi.string(composer, R.string.referral_reward_claim), claiming.getValue() != true) {
             claimReferralReward(reward, scope as zi0, claiming, claimed, rewards, lock, notifier, pending, app)
         }
     }
@@ -1166,24 +1151,24 @@ object TopicContentLambdas {
     fun compose(kind: Int, args: Array<Any?>, composer: ag0) {
         when (kind) {
             6 -> {
-                TopicUi.text(composer, args[2] as String)
-                TopicUi.text(composer, DurationText.hours((args[1] as Reward).seconds))
-                TopicUi.text(composer, args[3] as String)
+                HomeUi.text(composer, args[2] as String)
+                HomeUi.text(composer, DurationText.hours((args[1] as Reward).seconds))
+                HomeUi.text(composer, args[3] as String)
             }
             7 -> {
                 val topic = args[0] as TermTopic?
-                TopicUi.text(composer, topic?.name ?: TopicUi.string(composer, R.string.term_topics_title))
-                TopicUi.button(composer, TopicUi.string(composer, R.string.close), true) { (args[1] as of1).invoke() }
+                HomeUi.text(composer, topic?.name ?: TopicUi.string(composer, R.string.term_topics_title))
+                HomeUi.button(composer, TopicUi.string(composer, R.string.close), true) { (args[1] as of1).invoke() }
                 if (topic != null) {
-                    TopicUi.button(composer, TopicUi.string(composer, R.string.term_topic_edit), true) { (args[2] as t13).setValue(topic) }
-                    TopicUi.button(composer, TopicUi.string(composer, R.string.term_topic_delete), true) { (args[3] as t13).setValue(topic) }
+                    HomeUi.button(composer, TopicUi.string(composer, R.string.term_topic_edit), true) { (args[2] as t13).setValue(topic) }
+                    HomeUi.button(composer, TopicUi.string(composer, R.string.term_topic_delete), true) { (args[3] as t13).setValue(topic) }
                 }
             }
             8 -> {
                 val name = (args[1] as t13).getValue() as String
                 val spoken = (args[2] as t13).getValue() as Set<*>
                 val target = (args[3] as t13).getValue() as Set<*>
-                TopicUi.button(composer, TopicUi.string(composer, R.string.save), name.isNotBlank() && spoken.isNotEmpty() && target.isNotEmpty()) {
+                HomeUi.button(composer, TopicUi.string(composer, R.string.save), name.isNotBlank() && spoken.isNotEmpty() && target.isNotEmpty()) {
                     (args[0] as TopicSaveAction).save(name, spoken, target)
                 }
             }
