@@ -131,7 +131,7 @@ object DiagnosticsScreen {
             snapshot.metrics,
             app.archiveBackup(),
             meetingId,
-            app.accountSync().username(),
+            app.accountSync().token(),
             AppSettings.backupEnabled.getValue(),
         )
         val sent = withContext(Dispatchers.IO) { uploader.run() }

@@ -284,7 +284,7 @@ public class SettingsJobsTest extends JobsTest {
     }
 
     @Test
-    public void backUpNowPushesTheOptInAndStoresTheMeetingAndRestoreFindsItAlreadyHere() throws IOException {
+    public void backUpNowPushesTheOptInAndStoresTheMeetingRestoreFindsItAlreadyHereAndDiagnosticsUpload() throws IOException {
         step(() -> screen().type("Username", "ann@example.org"), 0.1);
         step(() -> screen().type("Password", "secret12"), 0.1);
         step(() -> screen().click("Sign in"), 1);
@@ -308,5 +308,9 @@ public class SettingsJobsTest extends JobsTest {
         assertTrue(String.valueOf(server.receivedOps()), java.util.Collections.frequency(server.receivedOps(), "list") == lists + 1);
         String home = step(() -> screen().click("Back"), 1);
         assertTrue(home, home.split("ListItem ").length == 2);
+        step(() -> screen().click("Settings"), 0.5);
+        step(() -> screen().click("Open diagnostics"), 0.5);
+        String diagnostics = step(() -> screen().click("Upload"), 3);
+        assertTrue(diagnostics, diagnostics.contains("Diagnostics uploaded."));
     }
 }
