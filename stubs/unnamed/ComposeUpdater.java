@@ -23,9 +23,9 @@ public final class ComposeUpdater {
         return kotlin.collections.SetsKt.minus(set, element);
     }
 
-    /** The elements of the first that are not in the second. */
+    /** The elements of the second that are not in the first (its caller passes the removed ones first). */
     public static java.util.Set difference(Iterable first, Iterable second) {
-        return kotlin.collections.CollectionsKt.subtract(first, second);
+        return kotlin.collections.CollectionsKt.subtract(second, first);
     }
 
     /** The elements of either. */

@@ -3700,8 +3700,8 @@ class AutoVoiceSession() {
             val now = System.currentTimeMillis()
             if (minutes > 0 && lastLoudAtMs > 0L && now - lastLoudAtMs > minutes * 60_000L) {
                 AppLogger.log(LogLevel.I, "mc", "auto-stop after ${minutes}min of silence", false)
-                stop()
                 stateFlow.update { it.copy(message = context.getString(R.string.stopped_after_silence, minutes)) }
+                stop()
                 return
             }
         }
@@ -3778,7 +3778,8 @@ class AutoVoiceSession() {
                 context.stopService(Intent(context, RecordingService::class.java))
                 lastNotifiedPaused = null
                 pendingSegments.clear()
-                stateFlow.value = RecordingState(delayPolicy = policy)
+                // A message set for the stop (e.g. the silence auto-stop's) stays on the ended screen.
+                stateFlow.value = RecordingState(delayPolicy = policy, message = stateFlow.value.message)
             }
         }
     }

@@ -15,6 +15,8 @@ public final class ChatMessageComposables extends ks1 {
     public static final de0 l = new de0(-1238106202, LoginTexts.rowLabel(app.galdario.R.string.change), false);
     /** App: the voices dialog's button that stops collecting voices ("Stop"). */
     public static final de0 p = new de0(-1238106203, LoginTexts.rowLabel(app.galdario.R.string.stop), false);
+    /** App: the voices list's button that removes one voice ("Delete"). */
+    public static final de0 contentColorWarning = new de0(-1238106204, LoginTexts.rowLabel(app.galdario.R.string.delete), false);
 
     public static final de0 KEY_ERROR_K = new de0(-1238106201,
             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {

@@ -25,15 +25,15 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
         val value = session.state.value
         val state = value.status
         if (state === RecordingStatus.RECORDING || state === RecordingStatus.CONNECTING) {
-            val slot = session.engines.find(value.engine)
-            if ((if (slot != null) slot.status.value else null) !== StreamState.READY) {
+            val slot = value.engine?.let { session.engineManager.statusOf(it) }
+            if (slot !== EngineStatus.READY) {
                 AppLogger.log(
                     LogLevel.I,
                     "mc",
-                    "engine retry #${session.engineRetryCount} (no fallback available)",
+                    "engine retry #${session.reconnectAttempts} (no fallback available)",
                     false
                 )
-                AutoVoiceSession.restartEngine(session, null, 6)
+                session.restartEngine(null, null, false)
             }
         }
     }
@@ -56,7 +56,7 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
             session.state.update {
                 it.copy(
                     elapsedMs = currentTimeMillis - session.startedAt + session.elapsedOffset,
-                    level = session.inputLevel
+                    audioLevel = session.inputLevel
                 )
             }
             // This runs before tick is incremented, so the heartbeat is written on the first pass
@@ -68,19 +68,19 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                 val usedMb: Long = (runtime.totalMemory() - runtime.freeMemory()) / 1048576L
                 val maxMb: Long = runtime.maxMemory() / 1048576L
                 val nativeMb: Long = Debug.getNativeHeapAllocatedSize() / 1048576L
-                val size: Int = session.segments.size
+                val size: Int = session.pendingSegments.size
                 val elapsedSec: Long = (currentTimeMillis - session.startedAt) / 1000L
                 val heartbeat = "heap " + usedMb +
                     "/" + maxMb +
                     " MB, native " + nativeMb +
                     " MB, segs " + size + ", elapsed " + elapsedSec + "s"
                 AppLogger.log(LogLevel.I, "mem", heartbeat, false)
-                val context: Context? = AppLogger.context
+                val context: Context? = AppLogger.appContext
                 if (context != null) {
                     try {
                         val traces = File(context.filesDir, "traces").also { it.mkdirs() }
                         val file = File(traces, "heartbeat.txt")
-                        val line = "${AppLogger.dateFormat.format(Date())}  $heartbeat"
+                        val line = "${AppLogger.timeFormat.format(Date())}  $heartbeat"
                         // keep only the most recent 300 lines before appending
                         val existing = if (file.exists()) file.readLines().takeLast(300) else emptyList<String>()
                         // The whole file is rewritten each time and is capped at 301 lines: 300
@@ -126,7 +126,7 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
             }
             if (session.state.value.status == RecordingStatus.RECORDING) {
                 val n0 = session.currentOffsetMs()
-                for (segment in session.segments.values.asSequence().filter(SegmentFunctions(4))) {
+                for (segment in session.pendingSegments.values.asSequence().filter(SegmentFunctions(4))) {
                     session.segmentTracker.record(
                         segment.index, segment.speakerId, segment.start, n0,
                         segment.role === SpeakerRole.PRESENTER, false
@@ -165,11 +165,11 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                         )
                         // The cloud slot is marked CONNECTING before the restart, so it no longer
                         // reads READY.
-                        session.engines.setState(MeetingTermList.CLOUD, StreamState.CONNECTING)
-                        AutoVoiceSession.restartEngine(
-                            session,
+                        session.engineManager.setStatus(MeetingTermList.CLOUD, EngineStatus.CONNECTING)
+                        session.restartEngine(
                             session.context.getString(R.string.engine_reconnecting),
-                            6
+                            null,
+                            false
                         )
                     }
                 }
@@ -177,8 +177,8 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
             if (session.engineUpgradePending && session.state.value.status === RecordingStatus.RECORDING
                 && currentTimeMillis >= session.nextUpgradeAt
             ) {
-                val c = session.engines
-                val e = (UnitDefault.preferredEngine.value as MeetingTermList).let { session.resolveEngine(it) }
+                val c = session.engineManager
+                val e = (DefaultLanguage.engineType.value as MeetingTermList).let { session.resolveEngineType(it) }
                 // Already on the preferred engine, so the pending upgrade is dropped.
                 if (e === session.state.value.engine) {
                     session.engineUpgradePending = false
@@ -198,7 +198,7 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                     // the third attempt on, index 3 repeats.
                     val attempt = ++session.upgradeAttempts
                     // wait longer after each attempt, capped at the fourth delay
-                    session.nextUpgradeAt = AutoVoiceSession.retryDelays[Math.min(attempt, 3)] + currentTimeMillis
+                    session.nextUpgradeAt = AutoVoiceSession.RETRY_BACKOFF_MS[Math.min(attempt, 3)] + currentTimeMillis
                     // This loop keeps ticking while the job runs. The new nextUpgradeAt holds off
                     // a relaunch until that delay passes.
                     ContentRunner.launch(
@@ -214,14 +214,14 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                 && session.translationEnabled()
                 && (System.currentTimeMillis() >= session.nextTranslationAt && session.usageGate.isAllowed(null, true))
             ) {
-                val recordingId = session.state.value.recordingId
+                val recordingId = session.state.value.meetingId
                 val sourceLanguage = LanguageCatalog.codeFor(session.languageConfig.sourceLanguage)
                 val config = session.languageConfig
-                val pair = config.languagePair
+                val pair = config.pair
                 // The larger of the configured minimum and the translation floor wins.
                 val minIndex = Math.max(config.minSegmentIndex, session.translationFloor)
-                val candidates = ArrayList<TranscriptSegment>()
-                for (segment in session.segments.values) {
+                val candidates = ArrayList<ChunkInfo>()
+                for (segment in session.pendingSegments.values) {
                     if (!segment.isFinal || !segment.isTranslatable) {
                         continue
                     }
@@ -288,10 +288,10 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
             if (!session.summaryInFlight && session.state.value.status === RecordingStatus.RECORDING
                 && session.usageGate.isAllowed(null, true)
             ) {
-                val recordingId = session.state.value.recordingId
+                val recordingId = session.state.value.meetingId
                 // Summaries are only requested for a non-negative recording id.
                 if (recordingId >= 0L) {
-                    val filtered = session.segments.values.filter { it.isFinal }
+                    val filtered = session.pendingSegments.values.filter { it.isFinal }
                     val transcript = filtered.joinToString("\n", transform = SegmentFunctions(1))
                     // The first summary needs 400 characters of final text, then 3000 more each
                     // time. For example, after summarizing 900, the next needs 3900.
@@ -314,8 +314,8 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
             }
             // A value of 0 or less disables auto-stop. For example, 5 stops once lastSpeechAt is
             // more than 300000 ms old.
-            val n = (UnitDefault.silenceTimeoutMinutes.value as Number).toInt()
-            if (n > 0 && currentTimeMillis - session.lastSpeechAt > n * 60000L) {
+            val n = (AppSettings.autoStopMinutes.value as Number).toInt()
+            if (n > 0 && currentTimeMillis - session.lastLoudAtMs > n * 60000L) {
                 AppLogger.log(LogLevel.I, "mc", "auto-stop after ${n}min of silence", false)
                 session.state.update {
                     it.copy(message = session.context.getString(R.string.stopped_after_silence, n))

@@ -3,17 +3,28 @@ package unnamed
 import android.content.Context
 import app.galdario.GaldaRioApp
 import app.galdario.R
+import kotlin.coroutines.Continuation
 
-private class VoiceRemovalCollector(
+/**
+ * Removes voices one by one through the voice manager and then shows how it went; launched by
+ * the voices list (VoiceSyncAction stops all of them, VoiceItemCoroutine removes one).
+ */
+class VoiceRemovalCollector(
     private val voices: Set<String>,
     private val context: Context,
     private val app: GaldaRioApp,
     private val language: String,
     private val state: ValueState<Set<String>?>,
     private val statusMessage: ValueState<String?>,
-    private val currentVoiceState: ValueState<Unit?>,
+    private val currentVoiceState: ValueState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     private val mode: Int
-) {
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        collect()
+        return Unit
+    }
+
     suspend fun collect() {
         var failed = false
         val iterator = voices.iterator()

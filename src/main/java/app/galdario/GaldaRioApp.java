@@ -232,6 +232,16 @@ public class GaldaRioApp extends Application {
         return voiceClient;
     }
 
+    private unnamed.VoiceManager voices;
+
+    /** Removes speakers' enrolled voices (the voices list). */
+    public synchronized unnamed.VoiceManager voiceManager() {
+        if (voices == null) {
+            voices = new unnamed.VoiceManager(this);
+        }
+        return voices;
+    }
+
     // Term topics: the client of the topic ops and the account's topics as last read. Made on first use.
     private unnamed.TermTopicClient termClient;
 

@@ -326,4 +326,21 @@ public class LiveJobsTest extends JobsTest {
         String opened = step(() -> screen().click(item.text), 1);
         assertTrue(opened, opened.split("TranscriptRow", -1).length - 1 == 2);
     }
+
+    @Test
+    public void aRecordingStopsItselfAfterTheSetMinutesOfSilence() {
+        // The smallest setting, as Settings stores it; the session's clock is the wall clock, so a minute is waited.
+        unnamed.AppSettings.update(unnamed.AppSettings.autoStopMinutes, 1);
+        try {
+            recording();
+            String early = step(() -> { }, 40);
+            assertTrue(early, early.contains("Text \"REC\""));
+            String stopped = step(() -> { }, 25);
+            assertTrue(stopped, !stopped.contains("Text \"REC\"") && stopped.contains("Stopped after 1 minutes of silence."));
+            String home = step(() -> screen().click("Close"), 1);
+            assertTrue(home, screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).count() == 1);
+        } finally {
+            unnamed.AppSettings.update(unnamed.AppSettings.autoStopMinutes, 0);
+        }
+    }
 }
