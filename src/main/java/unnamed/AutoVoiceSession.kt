@@ -211,7 +211,7 @@ class AutoVoiceSession() {
             session.ttsEngine = TtsEngine()
             session.speechClient = SpeechClient()
             session.blockedLanguages = HashSet()
-            session.store = SessionStore()
+            session.store = SessionStore(session.state)
             session.transcriber = Transcriber()
             session.uploader = Uploader()
             session.transcoder = Transcoder()

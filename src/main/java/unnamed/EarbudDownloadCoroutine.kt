@@ -10,7 +10,7 @@ internal class EarbudDownloadCoroutine(
     private val appContext: Context,
     private val registryViewModel: GaldaRioApp,
     private val session: AutoVoiceSession,
-    private val clip: AnnotationRange,
+    private val clip: EarbudItem,
     private val status: MutableValueState<String>,
     private val generation: Int,
     private val startedAt: Long,
@@ -24,7 +24,8 @@ internal class EarbudDownloadCoroutine(
         return runCatching {
             val original = clip.text.trim()
                 .take(1000)
-            val balance = session.recorder.recordingState.value.balance
+            // The account's seconds left (null, unlimited or not yet known, counts as 0).
+            val balance = (registryViewModel.accountSyncManager().balanceFlow.value as? Number)?.toLong() ?: 0L
             // This returns from download with null, skipping onFailure, so a negative balance is
             // not logged.
             if (balance < 0) return null

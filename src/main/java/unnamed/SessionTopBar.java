@@ -45,6 +45,7 @@ public final class SessionTopBar implements kotlin.jvm.functions.Function2<Objec
             SessionUi.textButton(new StateToggle(audienceFloorOpen, 1), StringResources.getString(R.string.aud_title, c), composer);
         }
         SessionUi.textButton(new StateToggle(voicesOpen, 2), StringResources.getString(R.string.tts_voices_menu, c), composer);
+        EarbudSolo.soloButton(session, composer);
         return kotlin.Unit.INSTANCE;
     }
 }

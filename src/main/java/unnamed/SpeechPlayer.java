@@ -23,6 +23,8 @@ public final class SpeechPlayer {
     public TextToSpeech tts;
     public boolean ttsReady;
     public ValueCallback listener;
+    // Told once when the item being played stops (ended, failed or replaced); the earbud loop waits on it.
+    public Clock2 onFinished;
 
     public SpeechPlayer(Context context) {
         this.context = context;
@@ -48,6 +50,21 @@ public final class SpeechPlayer {
         } else {
             this.tts = new TextToSpeech(this.context, new InitListener(this, position, speakAction));
         }
+    }
+
+    /** speak for an item id (the earbud loop's ids are ints). */
+    public final void speak(int position, String text, String utteranceId) {
+        speak((long) position, text, utteranceId);
+    }
+
+    /** Plays a clip file of the cache directory, as playUrl does a URL. */
+    public final void playFile(int position, String path, Clock2 listener) {
+        playUrl(position, path, listener);
+    }
+
+    /** After playback never reported its end: tears everything down, the next item starts afresh. */
+    public final void recover() {
+        release();
     }
 
     public final void playUrl(long position, String url, Clock2 listener) {
@@ -158,6 +175,10 @@ public final class SpeechPlayer {
             ValueCallback callback = this.listener;
             if (callback != null) {
                 callback.invoke(null);
+            }
+            Clock2 finished = this.onFinished;
+            if (finished != null) {
+                finished.invoke();
             }
         }
     }

@@ -343,4 +343,49 @@ public class LiveJobsTest extends JobsTest {
             unnamed.AppSettings.update(unnamed.AppSettings.autoStopMinutes, 0);
         }
     }
+
+    /** Connects Bluetooth earbuds; each MediaPlayer the app makes then goes into players (its clip plays half a second). */
+    private java.util.List<android.media.MediaPlayer> earbuds() {
+        android.media.AudioManager am = (android.media.AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        Shadows.shadowOf(am).addOutputDevice(org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder()
+                .setType(android.media.AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build(), false);
+        java.util.List<android.media.MediaPlayer> players = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        return players;
+    }
+
+    @Test
+    public void soloModeNeedsEarbudsThenSpeaksTheBackendsClipOfATranslatedLine() {
+        recording();
+        String refused = step(() -> screen().click("Solo mode"), 0.5);
+        assertTrue(refused, refused.contains("Button \"Solo mode\"")
+                && "Connect earbuds to use solo mode.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        java.util.List<android.media.MediaPlayer> players = earbuds();
+        String on = step(() -> screen().click("Solo mode"), 0.5);
+        assertTrue(on, on.contains("Button \"End solo mode\""));
+        step(() -> screen().click("Auto → English"), 0.5);
+        step(() -> screen().click("Spanish"), 2);
+        feed(tone());
+        String spoken = step(() -> { }, 5);
+        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("earbud_clip"));
+        java.io.File clip = new java.io.File(activity.getApplication().getCacheDir(), "earbud-1.wav");
+        // The clip played to its end (half a second) and was then deleted.
+        assertTrue(spoken, players.size() == 1 && !clip.exists() && Shadows.shadowOf(players.get(0)).getDataSource()
+                .equals(org.robolectric.shadows.util.DataSource.toDataSource(clip.getAbsolutePath())));
+    }
+
+    @Test
+    public void soloModeEndsWhenTheBackendAnswersTheClipWith402() {
+        recording();
+        java.util.List<android.media.MediaPlayer> players = earbuds();
+        step(() -> screen().click("Solo mode"), 0.5);
+        server.setHours("ann@example.org", 1);
+        feed(tone());
+        String off = step(() -> { }, 5);
+        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("earbud_clip") && players.isEmpty());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("MN").stream()
+                .anyMatch(log -> log.msg.startsWith("earbud: #1 fetch failed: HTTP 402")));
+        assertTrue(off, off.contains("Button \"Solo mode\""));
+    }
 }
