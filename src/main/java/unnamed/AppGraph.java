@@ -109,7 +109,7 @@ public final class AppGraph implements Action1 {
                 app.session().resumeRecording();
                 return kotlin.Unit.INSTANCE;
             }
-            app.session().resumeMeetingSession((Long) id);
+            app.session().startRecordingSession(System.currentTimeMillis(), (Long) id);
             navigator.navigate("live", (kotlin.jvm.functions.Function1) null);
             return kotlin.Unit.INSTANCE;
         };

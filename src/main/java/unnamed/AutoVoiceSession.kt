@@ -998,7 +998,8 @@ class AutoVoiceSession() {
     }
 
     /** Starts the foreground recording service and the recording flow, only from IDLE. */
-    fun startRecordingSession(requestedAt: Long) {
+    @JvmOverloads
+    fun startRecordingSession(requestedAt: Long, resumeMeetingId: Long? = null) {
         val a = context
         val state = stateFlow
         if (state.value.status != RecordingStatus.IDLE) return
@@ -1016,44 +1017,42 @@ class AutoVoiceSession() {
         }
         // Each start gets a fresh generation number, which is passed to its continuation.
         val generation = requestCounter.incrementAndGet()
+        // A stored meeting given to resume is recorded on into; otherwise a fresh one starts.
+        if (resumeMeetingId != null) {
+            coroutineScope.launch(block = ResumeMeetingCoroutine(generation, this, resumeMeetingId, t, null))
+            return
+        }
         coroutineScope.launch(block = StartClipContinuation(generation, this, requestedAt, t, null))
     }
 
-    /** Home's Resume of a stored meeting: records on into [meetingId], its new segments after the stored ones. */
-    fun resumeMeetingSession(meetingId: Long) {
-        if (stateFlow.value.status != RecordingStatus.IDLE) return
-        knownSpeakers.clear()
-        currentRecordingId = (credentials.current() as AccountInfo).id
-        val t = resolveEngineType(DefaultLanguage.engineType.value as MeetingTermList)
-        stateFlow.value = RecordingState(status = RecordingStatus.CONNECTING, engine = t, connecting = true)
-        try {
-            context.startForegroundService(Intent(context, RecordingService::class.java))
-        } catch (e: Throwable) {
-            stateFlow.value = RecordingState()
-            AppLogger.error("mc", "could not start recording service", e)
-            return
-        }
-        val generation = requestCounter.incrementAndGet()
-        coroutineScope.launch {
-            var snapshot: ResumeSnapshot? = null
-            try {
-                val meeting = api.findMeeting(meetingId) ?: error("meeting $meetingId gone")
-                // The stored lines stay on the live screen; new ones are numbered after them.
-                val prior = api.fetchSegments(meetingId).sortedBy { it.orderIndex }.map {
-                    ChunkInfo(it.orderIndex, it.tStartMs, it.tEndMs, it.capturedAtMs, it.language, it.translationLanguage, it.sourceText,
-                        it.translationText, true, null, null, true,
-                        if (it.inputSource == "floor") SpeakerRole.FLOOR else SpeakerRole.PRESENTER, false, it.speakerRaw, null, it.editedAtMs, null)
-                }
-                val next = (prior.lastOrNull()?.index ?: -1) + 1
-                snapshot = ResumeSnapshot(meeting, next, api.getAudioClips(meetingId).size)
-                val policy = prepareEngine(LanguageItem(RecordingMode.TARGET, DefaultLanguage.language.value, null, true), t)
-                baseIndex = next
-                beginSession(meetingId, t, meeting.recordedMs, prior, next, generation, false, snapshot, policy, false, null, null)
-            } catch (e: Throwable) {
-                abortFailedStart(generation, null, false, snapshot, e)
-            }
-        }
-    }
+    // ---- resuming a stored meeting (ResumeMeetingCoroutine) ----
+
+    /** Turns a stored language-mode notice back into the session's notice. */
+    val spellTracker: RequestFactory
+        get() = requestFactory ?: RequestFactory(0).also { requestFactory = it }
+
+    /** Starts the session on the stored meeting [meetingId]: its segments shown, new ones numbered from [baseIndex] on. */
+    suspend fun resumeSegments(
+        meetingId: Long,
+        session: MeetingTermList,
+        durationMs: Long,
+        segmentHistory: List<ChunkInfo>,
+        baseIndex: Int,
+        gen: Int,
+        startNew: Boolean,
+        snapshot: ResumeSnapshot?,
+        resolvedRequested: LanguagePolicy,
+        summaryPaused: Boolean,
+        pendingSpellRequest: SpellRequest?,
+        ignoredNoticeSuggestion: String?,
+    ) = beginSession(
+        meetingId, session, durationMs, segmentHistory, baseIndex, gen, startNew, snapshot, resolvedRequested,
+        summaryPaused, pendingSpellRequest, ignoredNoticeSuggestion,
+    )
+
+    /** A resume that failed: the session stops and the meeting is put back as [snapshot] holds it. */
+    suspend fun retryConnect(gen: Int, meetingId: Long?, restore: Boolean, snapshot: ResumeSnapshot?, cause: Throwable) =
+        abortFailedStart(gen, meetingId, restore, snapshot, cause)
 
     fun resumeRecording() {
         val nf: RetryJobHandle?
@@ -1798,7 +1797,7 @@ class AutoVoiceSession() {
         sessionExisted: Boolean,
         resumeSession: ResumeSnapshot?,
         normalizedLanguageCode: LanguagePolicy,
-        languageIsExplicit: Boolean,
+        summaryPaused: Boolean,
         languageSelection: SpellRequest?,
         selectedLangDisplay: String?
     ) {
@@ -1871,6 +1870,12 @@ class AutoVoiceSession() {
         currentChunkMs = 0L
         chunksInSession = 0
         resumedAtMs = startTime
+        // The engine's segments are numbered and timed after what the meeting already holds
+        // (nothing for a fresh one): indexes from starting on, times and the clock from startTime.
+        baseIndex = starting
+        baseMs = startTime
+        hoursCounter.setBase(startTime)
+        hoursCounter.reset()
         sessionStartedAt = System.currentTimeMillis()
         lastActivityAt = sessionStartedAt
         recorded.set(0L)
@@ -1895,7 +1900,7 @@ class AutoVoiceSession() {
                         languagePair = policy.pair,
                         languagePolicy = policy,
                         languageModeNotice = languageSelection,
-                        languageIsExplicit = languageIsExplicit
+                        summaryPaused = summaryPaused
                     )
                 }
                 connected = true

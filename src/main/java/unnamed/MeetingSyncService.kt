@@ -348,7 +348,7 @@ class MeetingSyncService(
 private fun OwnerKeyOperation(service: MeetingSyncService, kind: Int, row: Any): RowInsertOperation = RowInsertOperation(service, kind, row)
 
 private val MeetingEntity.userId: String get() = ownerKey
-private val MeetingEntity.durationMs: Long get() = recordedMs
+val MeetingEntity.durationMs: Long get() = recordedMs
 private val MeetingEntity.notes: String get() = rawNotes
 private val MeetingEntity.tags: String get() = languagesCsv
 private val MeetingEntity.referenceId: Long? get() = endedAt

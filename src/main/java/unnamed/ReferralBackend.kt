@@ -13,7 +13,8 @@ import org.json.JSONObject
  *  - attribution_play_exchange {bridge} -> {claim, expiresAtMs}
  *
  * A sign-in or trial ([BackendApi.trialActions]) carries the claims of the referral and partner codes this device
- * keeps (referral_claim, partner_claim; see [attachAttributionClaims]).
+ * keeps (referral_claim, partner_claim) and of its install referrer's bridge token (attribution_claim; see
+ * [attachAttributionClaims]).
  */
 data class AttributionClaim(
     @JvmField val claim: String,
@@ -42,8 +43,9 @@ suspend fun BackendApi.exchangeAttributionPlay(bridge: String): BridgeResponse {
 }
 
 /**
- * Adds the claims of the kept referral code (30 days) and partner code (7 days) to a sign-in or trial request, capturing
- * them first while only the code is kept (context: the op). An expired code has no claim; a capture that fails leaves
+ * Adds the claims of the kept referral code (30 days), partner code (7 days) and bridge token (30 days, exchanged on each
+ * sign-in: [BridgeTokenStore.refreshBridge]) to a sign-in or trial request, capturing them first while only the code is
+ * kept (context: the op). An expired code has no claim; a capture that fails leaves
  * its claim out, and the sign-in goes on without it.
  */
 suspend fun BackendApi.attachAttributionClaims(body: JSONObject) {
@@ -51,8 +53,10 @@ suspend fun BackendApi.attachAttributionClaims(body: JSONObject) {
     val op = body.optString("op")
     val referral = claimOrNull { app.referralAttribution?.resolveAttribution(this, op) }
     val partner = claimOrNull { app.partnerAttribution?.claimAttribution(this) }
+    val bridge = claimOrNull { app.bridgeTokenStore?.refreshBridge(this)?.claim }
     if (referral != null && !body.has("referral_claim")) body.put("referral_claim", referral)
     if (partner != null && !body.has("partner_claim")) body.put("partner_claim", partner)
+    if (bridge != null && !body.has("attribution_claim")) body.put("attribution_claim", bridge)
 }
 
 private suspend fun claimOrNull(capture: suspend () -> String?): String? =

@@ -1,6 +1,20 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/** Resumes the stored meeting [meetingId] for start request [generation] on [engine]. */
+class ResumeMeetingCoroutine(
+    private val generation: Int,
+    private val session: AutoVoiceSession,
+    private val meetingId: Long,
+    private val engine: MeetingTermList,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        session.resumeMeeting(generation, meetingId, engine)
+    }
+}
 
 /**
  * Reopens [meetingId] from its archived snapshot and hands the prior segments on to
@@ -21,7 +35,7 @@ private suspend fun AutoVoiceSession.resumeMeeting(
         snapshot = api.transaction { api.archiveClips(meetingId) }
         val snap = snapshot
         if (snap == null) {
-            AppLogger.w("mc", "resume: meeting $meetingId gone")
+            AppLogger.warn("mc", "resume: meeting $meetingId gone")
             // The session is stopped only if this request is still the current one.
             stopIfCurrent(gen)
             return
@@ -49,10 +63,10 @@ private suspend fun AutoVoiceSession.resumeMeeting(
         // The seed notice is kept only while it still fits the recording mode.
         val seedNotice = parseLanguageModeNotice(prev.languageMode)?.let { n ->
             val survives = when (n.mode) {
-                LanguageNoticeMode.TARGET -> mode == LanguageMode.TARGET
-                LanguageNoticeMode.AUTO -> mode == LanguageMode.AUTO
+                RequestType.SUGGESTION -> mode == LanguageMode.TARGET
+                RequestType.AUTOMATIC_CHANGE -> mode == LanguageMode.AUTO
                 // A multilingual notice survives every recording mode except PAIR.
-                LanguageNoticeMode.MULTILINGUAL -> mode != LanguageMode.PAIR
+                RequestType.MULTILINGUAL -> mode != LanguageMode.PAIR
             }
             if (survives) n.copy(validFromClip = if (n.validFromClip > rawClip) rawClip else n.validFromClip)
             else null
@@ -62,7 +76,7 @@ private suspend fun AutoVoiceSession.resumeMeeting(
         val ign = prev.ignoredNoticeSuggestion.normalizeLanguage()
         val suggestion = seedNotice?.let {
             it.suggestion.suggestionLanguage()
-                ?: if (it.mode == LanguageNoticeMode.MULTILINGUAL) "multilingual" else null
+                ?: if (it.mode == RequestType.MULTILINGUAL) "multilingual" else null
         }
         // A notice with no suggestion is kept. It is dropped only when its suggestion equals the
         // normalized ignored one.
@@ -74,7 +88,7 @@ private suspend fun AutoVoiceSession.resumeMeeting(
         knownSpeakers.addAll(
             prev.languagesCsv.split(",").filter { it.isNotBlank() },
         )
-        AppLogger.i(
+        AppLogger.info(
             "mc",
             "resume meeting $meetingId at ${prev.durationMs}ms, " +
                 "${records.size} prior segments, baseIndex=${snap.baseIndex}",

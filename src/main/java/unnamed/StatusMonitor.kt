@@ -2,13 +2,14 @@ package unnamed
 
 import app.galdario.GaldaRioApp
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
- * The 30-second status poll of a term topic under generation (StatusPollCoroutine.kt): while
- * polling is on, the account's topics are read again and the topic's generation state is
- * published; a topic change announced on [StatusMonitor.updates] refreshes at once.
+ * The referral reward dialog's reads of the account's rewards (StatusPollCoroutine.kt, started by
+ * the dialog's two RewardsEffectBlocks, keyed by the signed-in user): every 30 seconds while the
+ * app is in the foreground, and at once on each change of the referral inbox. Each read is
+ * refreshTopicSuspend (TermTopicUtils.kt), which keeps the rewards the dialog shows and posts
+ * each new reward's notification once.
  */
 
 /** The receiver of the status poll's steps. */
@@ -18,68 +19,36 @@ class StatusPollCoroutine
 class StatusToggle(@JvmField val state: MutableStateFlow<Boolean>)
 
 /** A stream of announcements. */
-class StatusUpdates(@JvmField val flow: MutableSharedFlow<Any>)
+class StatusUpdates(@JvmField val flow: MutableStateFlow<Long>)
 
+@Suppress("UNCHECKED_CAST")
 object StatusMonitor {
-    /** Polling is on while the app is in the foreground. */
+    /** Polling is on while the app is in the foreground (ReferralVisibility.visible). */
     @JvmField
-    val toggle = StatusToggle(MutableStateFlow(true))
+    val toggle = StatusToggle(AppForeground.isResumed as MutableStateFlow<Boolean>)
 
-    /** Announces that the account's topics changed. */
+    /** Announces that the referral inbox changed (ReferralEvents.changes). */
     @JvmField
-    val updates = StatusUpdates(MutableSharedFlow(extraBufferCapacity = 16))
-
-    @JvmStatic
-    fun announce() {
-        updates.flow.tryEmit(Unit)
-    }
+    val updates = StatusUpdates(ReferralEvents.changes)
 }
 
-/** The topic the status poll follows. */
+/** The reward a notification tap asked to show, which the poll reads for (PendingReferral.rewardId). */
+@Suppress("UNCHECKED_CAST")
 object PathHolder {
     @JvmField
-    val current = MutableStateFlow<String?>(null)
+    val current = PendingReferral.rewardId as MutableStateFlow<String?>
 }
 
-/**
- * Reads the account's topics again (when signed in) and publishes the generation state of the
- * topic [path] ("pending", "completed", "error", "idle"), or null when it is gone.
- */
-suspend fun refreshStatus(
-    repository: TermTopicRepository,
-    app: GaldaRioApp,
-    statusFlow: ValueState<String?>,
-    callback: DeliveredEventLog,
-    path: String?,
-) {
-    val token = app.termApi().currentToken()
-    if (token != null) {
-        try {
-            app.termApi().syncTopic(token)
-        } catch (error: Exception) {
-            if (error is kotlinx.coroutines.CancellationException) throw error
-            AppLogger.log(LogLevel.D, "topics", "status refresh failed: " + error.javaClass.simpleName, false)
-        }
-    }
-    statusFlow.value = path?.let { repository.topic(it) }?.generation?.state?.value
-}
-
-/** Reads the account's topics again on each announcement while a topic is followed (kind 3). */
+/** Reads the account's rewards on the inbox's current state and on each change (kind 3). */
 class ScopedFlowBuilder(
-    private val repository: TermTopicRepository,
+    private val repository: h23,
     private val app: GaldaRioApp,
-    private val pathFlow: ValueState<String?>,
-    private val callback: DeliveredEventLog,
+    private val pathFlow: t13,
+    private val callback: ReferralNotifier,
     private val kind: Int,
 ) : FlowCollector<Any?> {
     suspend operator fun invoke(value: Any?) {
-        if (pathFlow.value == null) return
-        val token = app.termApi().currentToken() ?: return
-        try {
-            app.termApi().syncTopic(token)
-        } catch (error: Exception) {
-            if (error is kotlinx.coroutines.CancellationException) throw error
-        }
+        refreshTopicSuspend(repository, app, pathFlow, callback, null)
     }
 
     override suspend fun emit(value: Any?) = invoke(value)

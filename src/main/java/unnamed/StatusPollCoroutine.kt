@@ -4,11 +4,11 @@ import app.galdario.GaldaRioApp
 import kotlinx.coroutines.delay
 
 suspend fun StatusPollCoroutine.pollStatusLoop(
-    statusFlow: ValueState<String?>,
-    repository: TermTopicRepository,
+    statusFlow: t13,
+    repository: h23,
     app: GaldaRioApp,
-    pathFlow: ValueState<String?>,
-    callback: DeliveredEventLog,
+    pathFlow: MutableState2,
+    callback: ReferralNotifier,
 ) {
     // Cleared first, so a missing path leaves no stale status.
     statusFlow.value = null
@@ -20,18 +20,18 @@ suspend fun StatusPollCoroutine.pollStatusLoop(
         // Checked every tick; while off, the loop keeps waiting without refreshing.
         if (StatusMonitor.toggle.state.value) {
             val path = PathHolder.current.value
-            refreshStatus(repository, app, statusFlow, callback, path)
+            refreshTopicSuspend(repository, app, statusFlow, callback, path)
         }
         delay(30_000)
     }
 }
 
 suspend fun StatusPollCoroutine.pollStatusOnce(
-    statusFlow: ValueState<String?>,
-    repository: TermTopicRepository,
+    statusFlow: MutableState2,
+    repository: h23,
     app: GaldaRioApp,
-    pathFlow: ValueState<String?>,
-    callback: DeliveredEventLog,
+    pathFlow: t13,
+    callback: ReferralNotifier,
 ) {
     // Collects only when a status is present.
     if (statusFlow.value == null) return

@@ -1038,34 +1038,30 @@ class ReferralNotifier(@JvmField val context: Context) {
     }
 }
 
-/** Reads the rewards when the account changes (a), or again whenever the referral inbox changes (b). */
+/**
+ * While a user is signed in: (a) clears the rewards of the account before and reads them again every 30 s while the app
+ * is in front (StatusPollCoroutine.pollStatusLoop); (b) reads them now and whenever the referral inbox changes
+ * (pollStatusOnce).
+ */
 class RewardsEffectBlock : TopicEffect {
     private val rewards: t13
+    private val user: MutableState2
     private val lock: h23
     private val app: GaldaRioApp
     private val notifier: ReferralNotifier
     private val follow: Boolean
 
     constructor(rewards: t13, user: MutableState2, lock: h23, app: GaldaRioApp, notifier: ReferralNotifier, unused: Any?) : super() {
-        this.rewards = rewards; this.lock = lock; this.app = app; this.notifier = notifier; follow = false
+        this.rewards = rewards; this.user = user; this.lock = lock; this.app = app; this.notifier = notifier; follow = false
     }
 
     constructor(user: MutableState2, lock: h23, app: GaldaRioApp, rewards: t13, notifier: ReferralNotifier, unused: Any?) : super() {
-        this.rewards = rewards; this.lock = lock; this.app = app; this.notifier = notifier; follow = true
+        this.rewards = rewards; this.user = user; this.lock = lock; this.app = app; this.notifier = notifier; follow = true
     }
 
     override suspend fun run(scope: CoroutineScope) {
-        if (!follow) {
-            refreshTopicSuspend(lock, app, rewards, notifier, null)
-            return
-        }
-        var last = ReferralEvents.changes.value
-        ReferralEvents.changes.collect { value ->
-            if (value != last) {
-                last = value
-                refreshTopicSuspend(lock, app, rewards, notifier, null)
-            }
-        }
+        if (!follow) StatusPollCoroutine().pollStatusLoop(rewards, lock, app, user, notifier)
+        else StatusPollCoroutine().pollStatusOnce(user, lock, app, rewards, notifier)
     }
 }
 

@@ -64,8 +64,7 @@ final class Referrals {
 
     private final Map<String, Claim> claims = new HashMap<>();
     final Map<String, Partner> partners = new LinkedHashMap<>();           // code -> partner
-    private final Map<String, Long> bridges = new HashMap<>();             // bridge token -> expiry ms
-    private final java.util.Set<String> usedBridges = new java.util.HashSet<>();
+    private final Map<String, String> bridges = new HashMap<>();           // bridge token -> its claim
     private final Map<String, List<Reward>> rewards = new HashMap<>();     // account id -> rewards
     private final Map<String, Long> inboxRevision = new HashMap<>();
     /** installation id -> {account id, fence, account_fence}. */
@@ -122,27 +121,22 @@ final class Referrals {
 
     /**
      * An install-attribution bridge token (from the Play install referrer) exchanged for an
-     * attribution claim that names no referrer, and a fresh bridge token; a bridge is used once.
+     * attribution claim that names no referrer; the app exchanges its kept bridge again at each
+     * sign-in, which answers the same claim with its expiry (an expired one the app drops).
      */
     JSONObject exchangeBridge(JSONObject req) {
         String bridge = Json.need(req, "bad_bridge", "bridge", "token_bridge");
         if (!bridge.matches("[A-Za-z0-9_-]{24,80}")) {
             throw new ApiError(400, "bad_bridge");
         }
-        if (usedBridges.contains(bridge)) {
-            throw new ApiError(410, "bridge_used");
+        String known = bridges.get(bridge);
+        if (known == null) {
+            JSONObject out = claim(null, false, "play", BRIDGE_MILLIS / 1000L);
+            bridges.put(bridge, out.optString("claim"));
+            return out;
         }
-        Long expiry = bridges.get(bridge);
-        if (expiry != null && expiry < server.now()) {
-            throw new ApiError(410, "bridge_expired");
-        }
-        usedBridges.add(bridge);
-        bridges.remove(bridge);
-        JSONObject out = claim(null, false, "play", BRIDGE_MILLIS / 1000L);
-        String next = Json.hex(24);
-        bridges.put(next, out.optLong("expires_at_ms"));
-        Json.put(out, "bridge", next);
-        return out;
+        Claim claim = claims.get(known);
+        return Json.obj("ok", true, "claim", known, "expires_at_ms", claim.expiresAtMs, "expiresAtMs", claim.expiresAtMs);
     }
 
     /** Ties claims sent with a sign-in, trial or sign-up to an account that was just created. */

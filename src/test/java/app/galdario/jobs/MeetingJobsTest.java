@@ -243,4 +243,22 @@ public class MeetingJobsTest extends JobsTest {
         assertEquals("mememe", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
         assertFalse(copied, copied.contains("Sheet"));
     }
+
+    @Test
+    public void theStartBarsResumeRecordsOnIntoTheLastMeetingAfterItsLines() throws IOException {
+        String home = recordAMeeting();
+        assertTrue(home, home.contains("Button \"Resume\""));
+        step(() -> screen().click("Resume"), 0.5);
+        answerPermissions(activity, true);
+        feed(tone());
+        step(() -> { }, 5);
+        step(() -> screen().click("Stop"), 0.5);
+        step(() -> screen().click("Stop"), 2);
+        home = step(() -> screen().click("Close"), 1);
+        assertEquals(home, 1, screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).count());
+        String opened = openMeeting();
+        // The stored line stays at the start; the new one is timed after the first recording, not from 0:00 again.
+        assertTrue(opened, opened.split("TranscriptRow", -1).length - 1 == 2
+                && opened.split("Text \"0:00  ", -1).length - 1 == 1);
+    }
 }

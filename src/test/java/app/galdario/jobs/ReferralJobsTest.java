@@ -241,4 +241,44 @@ public class ReferralJobsTest extends JobsTest {
         assertTrue(report, report.contains("UNCAUGHT on worker-7: java.lang.IllegalStateException: boom")
                 && report.contains("Caused by java.io.IOException: disk"));
     }
+
+    @Test
+    public void job50_theInstallReferrersBridgeIsExchangedAtSignInAndAnExpiredOneIsNot() {
+        com.android.installreferrer.api.InstallReferrerClient.setTestReferrer(new com.android.installreferrer.api.ReferrerDetails(
+                "utm_source=news&bridge=Br1dge_token-0123456789abcdef", 0, 0, false));
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle(0.5);
+        } finally {
+            com.android.installreferrer.api.InstallReferrerClient.setTestReferrer(null);
+        }
+        signIn();
+        List<String> ops = server.receivedOps();
+        assertEquals(ops.toString(), "attribution_play_exchange", ops.get(ops.indexOf("sign_in") - 1));
+        step(() -> screen().click("Settings"), 0.5);
+        step(() -> screen().click("Switch account"), 1);
+        android.content.SharedPreferences kept = RuntimeEnvironment.getApplication().getSharedPreferences("bridge_prefs", 0);
+        kept.edit().putLong("expires_at_ms", System.currentTimeMillis() - 1).commit();
+        signIn();
+        ops = server.receivedOps();
+        assertEquals(ops.toString(), 1, java.util.Collections.frequency(ops, "attribution_play_exchange"));
+        assertTrue(ops.toString(), ops.lastIndexOf("sign_in") > ops.indexOf("sign_in") && kept.getString("bridge", null) == null);
+    }
+
+    @Test
+    public void job54_aFriendsRewardIsReadWithinHalfAMinuteButNotWhileTheAppIsAway() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
+        settle(0.5);
+        signIn();
+        friendTries();
+        app.pause();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        settle(1);
+        assertEquals(server.receivedOps().toString(), 1, java.util.Collections.frequency(server.receivedOps(), "referral_rewards"));
+        app.resume();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        String dialog = step(() -> { }, 1);
+        assertTrue(dialog, dialog.contains("Dialog \"Referral reward\"") && dialog.contains("Button \"Claim\""));
+    }
 }
