@@ -16,7 +16,7 @@ class AiService(
     @JvmField val context: Context,
     store: MeetingRepository,
     ownerKeySource: () -> String,
-) : AppScope(store, ownerKeySource) {
+) : AppScope(store, ownerKeySource), PreviewLoader {
     init {
         UiLanguage.load(context)
     }
@@ -119,6 +119,52 @@ class AiService(
     suspend fun findNote(meetingId: Long, type: NoteType, language: String): MeetingNote? {
         val meeting = store.findMeeting(currentAccount(), meetingId) ?: return null
         return parseReports(variantsOf(meeting, type))[language]
+    }
+
+    /** Runs a transcript edit of the meeting (a find/replace or its undo); each write inside is atomic on its own. */
+    suspend fun <T> runEdit(meetingId: Long, block: suspend () -> T): T = block()
+
+    /**
+     * Writes the planned find/replace into the meeting's transcript (ApplyCorrectionsLambda),
+     * stamped at timestamp by editId, and returns what its undo puts back: each replaced
+     * segment's edited texts as they were before. Fails when the plan no longer fits.
+     */
+    suspend fun applyFindReplace(meetingId: Long, timestamp: Long, plan: FindReplacePlan, editId: String): UndoLog {
+        val owner = currentAccount()
+        val before = store.findSegments(owner, meetingId).associateBy { it.id }
+        ApplyCorrectionsLambda(this, meetingId, timestamp, plan, editId).invoke()
+        val after = store.findSegments(owner, meetingId).associateBy { it.id }
+        val entries = plan.matches.mapNotNull { match ->
+            val was = before[match.segmentId] ?: return@mapNotNull null
+            val now = after[match.segmentId] ?: return@mapNotNull null
+            UndoEntry(
+                now.id, now.orderIndex, now.editedSourceText ?: now.sourceText, now.editedTranslationText ?: now.translationText,
+                was.editedSourceText, was.editedTranslationText, if (match.textHits > 0) 1 else 0, if (match.detailHits > 0) 1 else 0,
+            )
+        }
+        val stamped = entries.firstOrNull()?.let { after[it.id] }
+        return UndoLog(stamped?.editedAtMs ?: 0L, stamped?.editedBy ?: "", entries)
+    }
+
+    /** Puts back what a find/replace wrote ([log], from [applyFindReplace]); fails when the segments changed since. */
+    suspend fun undoFindReplace(meetingId: Long, timestamp: Long, log: UndoLog, editId: String) {
+        UndoCorrections(this, meetingId, timestamp, log, CompletedState.tagFor(editId)).run() ?: error("correction undo stale")
+    }
+
+    /** The find text each meeting's find/replace preview is planned for. */
+    private val findQueries = java.util.concurrent.ConcurrentHashMap<Long, String>()
+
+    /** Sets the find text the meeting's find/replace preview is planned for. */
+    suspend fun updateFindQuery(meetingId: Long, query: String) {
+        findQueries[meetingId] = query
+    }
+
+    /** The meeting's find/replace preview for [replacement]: the find text's planned matches over its transcript. */
+    override suspend fun loadPreview(meetingId: Long, replacement: String): PreviewState {
+        val find = findQueries[meetingId]
+        if (find.isNullOrEmpty()) return PreviewEmpty
+        val plan = AlignmentCompanion.planFindReplace(store.findSegments(currentAccount(), meetingId), find, replacement)
+        return if (plan.matches.isEmpty()) PreviewEmpty else PreviewReady(plan)
     }
 
     companion object {

@@ -3032,6 +3032,12 @@ class AutoVoiceSession() {
      * published to stateFlow.
      */
     var pendingSegments = TreeMap<Int, ChunkInfo>()
+    // The filling of missing translations (PreviewReplaceJob kind 0; SessionWatchdog, still
+    // pending, starts it): indices of the segments already sent, whether a batch is running, and the time
+    // (ms since the epoch) before which no new batch starts after a failed one.
+    val requestedTranslations = HashSet<Int>()
+    @Volatile var translationInFlight = false
+    @Volatile var nextTranslationAt = 0L
     val fileWriter: AudioFileWriter = AudioFileWriter()
     val hotwords = HashSet<String>()
     val speakerDirectory: LabelRegistry = LabelRegistry()

@@ -211,6 +211,8 @@ public final class MeetingDetailScreenKt {
         if (tab.intValue() == 0) {
             HomeUi.button(composer, HomeUi.string(composer, R.string.find_replace), true, () -> {
                 findOpen.setValue(Boolean.TRUE);
+                // A Replace that went through leaves its progress set (PreviewReplaceJob resets it only on failure).
+                replacing.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -3,12 +3,16 @@ package unnamed
 import android.content.Context
 import app.galdario.R
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
  * One coroutine body, picked by [stateId]:
  * 0 fills in missing segment translations, 1 applies a find/replace edit and offers undo,
  * 2 refreshes the find/replace preview.
+ * Kind 1 runs the find and replace dialog's Replace (EmptyStateLambda). Kind 0 fills the live
+ * session's segments (timeoutMillis is the recording id), started by SessionWatchdog as
+ * TranslationJob, which is still pending; nothing starts kind 2.
  */
 class PreviewReplaceJob private constructor(private val stateId: Int) {
 
@@ -20,16 +24,16 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
     lateinit var resultState: ValueState<Any?>
     private lateinit var emptyState: ValueState<Any?>
     private lateinit var previewCounter: CounterState
-    lateinit var snackbarHost: SettingsProvider
+    lateinit var snackbarHost: LoadCoordinator
     lateinit var appContext: Context
     private lateinit var resultsList: List<ChunkInfo>
     lateinit var progressState: ValueState<Any?>
     private lateinit var errorState: ValueState<Any?>
 
-    private lateinit var meetingViewModel: MeetingViewModel
+    private lateinit var meetingViewModel: AutoVoiceSession
     private var languagePair: Pair<String, String>? = null
     private lateinit var defaultLanguage: String
-    private lateinit var request: FindReplaceRequest
+    private lateinit var request: FindReplacePlan
     private lateinit var dialogState: ValueState<Any?>
 
     constructor(
@@ -41,7 +45,7 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
         resultState: ValueState<Any?>,
         emptyState: ValueState<Any?>,
         previewCounter: CounterState,
-        snackbarHost: SettingsProvider,
+        snackbarHost: LoadCoordinator,
         appContext: Context,
         progressState: ValueState<Any?>,
         errorState: ValueState<Any?>
@@ -63,8 +67,8 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
     constructor(
         repository: AiService,
         timeoutMillis: Long,
-        request: FindReplaceRequest,
-        snackbarHost: SettingsProvider,
+        request: FindReplacePlan,
+        snackbarHost: LoadCoordinator,
         appContext: Context,
         dialogState: ValueState<Any?>,
         progressState: ValueState<Any?>,
@@ -82,7 +86,7 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
 
     constructor(
         resultsList: List<ChunkInfo>,
-        meetingViewModel: MeetingViewModel,
+        meetingViewModel: AutoVoiceSession,
         languagePair: Pair<String, String>?,
         defaultLanguage: String,
         timeoutMillis: Long
@@ -98,7 +102,7 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
      * Each constructor fixes stateId and fills only the fields its branch reads. A branch reading
      * a field set by another constructor throws UninitializedPropertyAccessException.
      */
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         when (stateId) {
             0 -> fillGaps()
             1 -> applyFindReplace()
@@ -127,17 +131,19 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
             }
             val viewModel = meetingViewModel
             for ((language, group) in groups) {
-                val translated = viewModel.translator.translate(
+                val translated = viewModel.timeSource.translateLines(
                     group.map { it.text },
-                    Languages.displayName(language),
-                    viewModel.translationStyle,
-                    viewModel.glossaryTerms,
-                    viewModel.settings.current()
+                    LanguageCodes.displayName(language),
+                    // The session keeps no meeting notes or terms for it (style, glossary and
+                    // remembered terms): none are passed.
+                    null,
+                    emptyList(),
+                    emptyList()
                 )
                 // zip stops at the shorter list. Segments without a returned translation are left
                 // as they are.
                 for ((segment, newText) in group.zip(translated)) {
-                    val existing = viewModel.segmentsById[segment.id]
+                    val existing = viewModel.pendingSegments[segment.index]
                     // Skip results that differ only in case or punctuation. For example, "Hello,
                     // World!" and "hello world" both normalize to "helloworld".
                     if (newText == null || normalizeName(newText) == normalizeName(segment.text)) {
@@ -150,34 +156,34 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
                     if (!existing.translation.isNullOrBlank() && existing.text != existing.translation) {
                         continue
                     }
-                    val updated = existing.copy(translation = newText, translationLanguage = language)
-                    viewModel.segmentsById[segment.id] = updated
+                    val updated = existing.copy(translation = newText, targetLanguage = language)
+                    viewModel.pendingSegments[segment.index] = updated
                     // A negative timeout updates memory only and skips persistence.
                     if (timeoutMillis >= 0L) {
-                        viewModel.saveSegment(timeoutMillis, updated)
+                        viewModel.persistRecord(timeoutMillis, updated)
                     }
                     anyChanged = true
                 }
             }
             // The UI state is rebuilt once per pass, and only when some segment changed.
             if (anyChanged) {
-                viewModel.uiState.update { it.copy(segments = viewModel.segmentsById.values.toList()) }
+                viewModel.stateFlow.update { it.copy(transcripts = viewModel.pendingSegments.values.toList()) }
                 AppLog.log(LogLevel.I, "mc", "gap fill: ${resultsList.size} segments in current policy", false)
             }
         } catch (e: Exception) {
             // Cancellation is an Exception too, so it also lands here and starts the retry delay.
             // Removing the ids from the pending set lets those segments be picked again after
-            // gapFillRetryAt.
+            // nextTranslationAt.
             val viewModel = meetingViewModel
             for (segment in resultsList) {
-                viewModel.pendingGapFillIds.remove(segment.id)
+                viewModel.requestedTranslations.remove(segment.index)
             }
             // Do not try again for a minute.
-            meetingViewModel.gapFillRetryAt = System.currentTimeMillis() + 60000L
+            meetingViewModel.nextTranslationAt = System.currentTimeMillis() + 60000L
             AppLog.log(LogLevel.W, "mc", "gap fill failed: ${e.message}", false)
         }
         // This runs after success and after a caught failure, so the next gap fill can start.
-        meetingViewModel.gapFillRunning = false
+        meetingViewModel.translationInFlight = false
     }
 
     private fun segments(): List<ChunkInfo> = resultsList
@@ -185,7 +191,7 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
     private suspend fun applyFindReplace() {
         val applyResult = runCatching {
             val timestamp = System.currentTimeMillis()
-            val editId = IdGenerator.newId()
+            val editId = ShortIdGenerator.generateId()
             // Each edit gets its own timestamp and id. Undo below creates new ones rather than
             // reusing these.
             repository.runEdit(timeoutMillis) {
@@ -194,14 +200,14 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
         }
         applyResult.onSuccess { applied ->
             dialogState.value = false
-            val msg = appContext.getString(R.string.find_replace_applied, request.matchCount)
+            val msg = appContext.getString(R.string.find_replace_applied, request.count)
             val undoLabel = appContext.getString(R.string.undo)
             // showSnackbar suspends until the snackbar is dismissed or its action is tapped. Undo
             // runs only on the tap.
-            if (snackbarHost.showSnackbar(msg, actionLabel = undoLabel) == SnackbarOutcome.ActionPerformed) {
+            if (snackbarHost.showSnackbar(msg, actionLabel = undoLabel) == LoadCoordinator.Result.ActionPerformed) {
                 val undoResult = runCatching {
                     val timestamp = System.currentTimeMillis()
-                    val editId = IdGenerator.newId()
+                    val editId = ShortIdGenerator.generateId()
                     repository.runEdit(timeoutMillis) {
                         // Undo needs the value returned by the apply step.
                         repository.undoFindReplace(timeoutMillis, timestamp, applied, editId)
@@ -247,7 +253,7 @@ class PreviewReplaceJob private constructor(private val stateId: Int) {
             }
         }
         previewResult.exceptionOrNull()?.let { error ->
-            snackbarHost.showSnackbar(ErrorMessages.describe(error, appContext, ErrorDetail.Summary))
+            snackbarHost.showSnackbar(ErrorMessages.describe(error, appContext, ErrorScope.Summary))
         }
         // These reset after both success and failure.
         progressState.value = null

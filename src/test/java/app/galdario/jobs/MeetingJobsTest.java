@@ -261,4 +261,23 @@ public class MeetingJobsTest extends JobsTest {
         assertTrue(opened, opened.split("TranscriptRow", -1).length - 1 == 2
                 && opened.split("Text \"0:00  ", -1).length - 1 == 1);
     }
+
+    @Test
+    public void aReplacementIsNotUndoneOnceTheLineWasEditedAgain() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Find and replace"), 0.5);
+        step(() -> screen().type("Find and replace", "meme"), 0.3);
+        step(() -> screen().type("Change", "tutu"), 0.5);
+        LayoutNode replace = screen().allNodes().stream().filter(n -> "Button".equals(n.kind) && n.enabled
+                && n.children.stream().anyMatch(c -> "Find and replace".equals(c.text)))
+                .reduce((first, second) -> second).get();
+        String replaced = step(() -> replace.onClick.invoke(), 1);
+        assertTrue(replaced, replaced.contains("Text \"tutume\"") && replaced.contains("Replaced 1 matches"));
+        step(() -> screen().click("Edit transcript"), 0.5);
+        step(() -> screen().type("Edit transcript", "ship it"), 0.3);
+        step(() -> screen().click("Save"), 1);
+        String refused = step(() -> screen().click("Undo"), 1);
+        assertTrue(refused, refused.contains("Undo is no longer available.") && refused.contains("Text \"ship it\""));
+    }
 }
