@@ -254,20 +254,7 @@ public final class MeetingDetailScreenKt {
                 segmentToReassign.setValue(null);
                 return kotlin.Unit.INSTANCE;
             };
-            qq1.a(dismiss, new HomeContent() {
-                @Override
-                public void compose(ag0 c) {
-                    HomeUi.button(c, HomeUi.string(c, R.string.cancel), true, () -> {
-                        dismiss.c();
-                        return kotlin.Unit.INSTANCE;
-                    });
-                }
-            }, null, null, new HomeContent() {
-                @Override
-                public void compose(ag0 c) {
-                    HomeUi.text(c, HomeUi.string(c, R.string.reassign_speaker));
-                }
-            }, new HomeContent() {
+            qq1.a(dismiss, cancelButton(dismiss), null, null, title(R.string.reassign_speaker), new HomeContent() {
                 @Override
                 public void compose(ag0 c) {
                     // The meeting's speakers: its speaker rows, then the labels its segments carry.
@@ -351,20 +338,7 @@ public final class MeetingDetailScreenKt {
         };
         ComposeContentLambda2 save = new ComposeContentLambda2(true, busy, scope, service, meetingId, segment, text, translated, context,
                 editing, snackbar);
-        qq1.a(dismiss, ComposableLambdas.remember(-1915330606, save, composer), null, new HomeContent() {
-            @Override
-            public void compose(ag0 c) {
-                HomeUi.button(c, HomeUi.string(c, R.string.cancel), true, () -> {
-                    dismiss.c();
-                    return kotlin.Unit.INSTANCE;
-                });
-            }
-        }, new HomeContent() {
-            @Override
-            public void compose(ag0 c) {
-                HomeUi.text(c, HomeUi.string(c, R.string.edit_transcript));
-            }
-        }, new HomeContent() {
+        qq1.a(dismiss, ComposableLambdas.remember(-1915330606, save, composer), null, cancelButton(dismiss), title(R.string.edit_transcript), new HomeContent() {
             @Override
             public void compose(ag0 c) {
                 HomeUi.field(c, HomeUi.string(c, R.string.edit_transcript), (String) text.getValue(), value -> {
@@ -379,6 +353,29 @@ public final class MeetingDetailScreenKt {
                 }
             }
         }, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+    }
+
+    /** A dialog's Cancel, which dismisses it. */
+    private static HomeContent cancelButton(of1 dismiss) {
+        return new HomeContent() {
+            @Override
+            public void compose(ag0 c) {
+                HomeUi.button(c, HomeUi.string(c, R.string.cancel), true, () -> {
+                    dismiss.c();
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        };
+    }
+
+    /** A dialog's title of a fixed text. */
+    private static HomeContent title(int resId) {
+        return new HomeContent() {
+            @Override
+            public void compose(ag0 c) {
+                HomeUi.text(c, HomeUi.string(c, resId));
+            }
+        };
     }
 
     private static void segmentSheet(SegmentEntity segment, ValueState open, Context context, Composer composer) {
@@ -425,20 +422,9 @@ public final class MeetingDetailScreenKt {
             open.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         };
-        qq1.a(dismiss, new EmptyStateContent(meetingId, scope, service, plan, replacing, open, snackbar, context), null, new HomeContent() {
-            @Override
-            public void compose(ag0 c) {
-                HomeUi.button(c, HomeUi.string(c, R.string.cancel), true, () -> {
-                    dismiss.c();
-                    return kotlin.Unit.INSTANCE;
-                });
-            }
-        }, new HomeContent() {
-            @Override
-            public void compose(ag0 c) {
-                HomeUi.text(c, HomeUi.string(c, R.string.find_replace));
-            }
-        }, ComposableLambdas.remember(-1915330617, new ComposeContentLambda(find, plan, replacement), composer), null, 0L, 0L, 0L,
+        qq1.a(dismiss, new EmptyStateContent(meetingId, scope, service, plan, replacing, open, snackbar, context), null,
+                cancelButton(dismiss), title(R.string.find_replace),
+                ComposableLambdas.remember(-1915330617, new ComposeContentLambda(find, plan, replacement), composer), null, 0L, 0L, 0L,
                 0L, null, composer, 1772598, 16276);
     }
 
