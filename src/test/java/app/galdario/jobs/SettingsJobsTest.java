@@ -313,4 +313,39 @@ public class SettingsJobsTest extends JobsTest {
         String diagnostics = step(() -> screen().click("Upload"), 3);
         assertTrue(diagnostics, diagnostics.contains("Diagnostics uploaded."));
     }
+
+    @Test
+    public void aMeetingLeftInTheBackupQueueIsNotSentWhileSignedOut() throws IOException {
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        step(() -> screen().click("REC"), 0.5);
+        app.galdario.AppRun.answerPermissions(activity, true);
+        feed(tone());
+        step(() -> { }, 4);
+        step(() -> screen().click("Stop"), 0.5);
+        step(() -> screen().click("Stop"), 2);
+        step(() -> screen().click("Close"), 1);
+        step(() -> screen().click("Settings"), 0.5);
+        toggleAfter("Keep a copy of your meetings in your account to restore them later.", 4);
+        // Switched off on another device: the archive refuses the upload and the meeting stays queued.
+        post("{\"op\": \"settings_push\", \"token\": \"" + server.signIn("ann@example.org") + "\", \"prefs\": {\"backupEnabled\": false}}");
+        step(() -> screen().click("Back"), 0.5);
+        step(() -> screen().click("Settings"), 0.5);
+        String failed = step(() -> screen().click("Run"), 2);
+        String status = failed.substring(failed.indexOf("Text \"Backup failed on "), failed.indexOf("Text \"Back up everything now\""));
+        step(() -> screen().click("Switch account"), 1);
+        // The archive retry's first pass comes 25 s after the start: signed out before it, then past it.
+        assertTrue(String.valueOf(android.os.SystemClock.uptimeMillis()), android.os.SystemClock.uptimeMillis() < 24_000);
+        int before = server.receivedOps().size();
+        step(() -> org.robolectric.shadows.ShadowLooper.idleMainLooper(26_000 - android.os.SystemClock.uptimeMillis(),
+                java.util.concurrent.TimeUnit.MILLISECONDS), 1);
+        java.util.List<String> signedOut = server.receivedOps().subList(before, server.receivedOps().size());
+        assertTrue(String.valueOf(signedOut), !signedOut.contains("list") && !signedOut.contains("archive_meeting_put"));
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        String again = step(() -> screen().click("Settings"), 0.5);
+        assertTrue(again, again.contains(status));
+    }
 }
