@@ -142,6 +142,9 @@ class AutoVoiceSession() {
             accountState: () -> Any?,
         ): AutoVoiceSession {
             val session = AutoVoiceSession()
+            // On the main thread, as the engine-side constructor sets it: a start runs from startEngine to RECORDING before
+            // an engine event is handled.
+            session.coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
             val app = context.applicationContext ?: context
             val audio = app.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
             val prefs = app.getSharedPreferences("mn_prefs", Context.MODE_PRIVATE)

@@ -388,4 +388,50 @@ public class LiveJobsTest extends JobsTest {
                 .anyMatch(log -> log.msg.startsWith("earbud: #1 fetch failed: HTTP 402")));
         assertTrue(off, off.contains("Button \"Solo mode\""));
     }
+
+    /** Posts an op to the stand-in server as Ann's other device, her tablet, does; returns the HTTP status. */
+    private int fromTablet(String op) throws Exception {
+        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl())
+                .post(okhttp3.RequestBody.create(new org.json.JSONObject().put("op", op).put("token", server.signIn("ann@example.org"))
+                        .put("device", "tablet").put("device_name", "Ann's tablet").put("action", "stop").toString(),
+                        okhttp3.MediaType.get("application/json"))).build()).execute().code();
+    }
+
+    /** Taps REC on Home with the microphone allowed and speaks a second of tone; returns the live screen. */
+    private String tapRec() {
+        step(() -> screen().click("REC"), 0.5);
+        answerPermissions(activity, true);
+        feed(tone());
+        return step(() -> { }, 4);
+    }
+
+    @Test
+    public void recPausesWhileTheLiveViewIsOpenOnAnotherDeviceAndResumesOnceItIsFree() throws Exception {
+        assertTrue(fromTablet("live_token") == 200);
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        String held = tapRec();
+        assertTrue(held, held.contains("Text \"Paused\"") && held.contains("The live view is already open on Ann's tablet."));
+        assertTrue(fromTablet("live_release") == 200);
+        step(() -> screen().click("Resume"), 1);
+        feed(tone());
+        String live = step(() -> { }, 4);
+        assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1") && !live.contains("already open"));
+    }
+
+    @Test
+    public void recWithNoHoursLeftPausesAndRecordsNothing() {
+        server.setHours("ann@example.org", 0);
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        step(() -> screen().click("Close"), 1);
+        String paused = tapRec();
+        assertTrue(paused, paused.contains("Text \"Paused\"") && paused.contains("Text \"Resume\""));
+        step(() -> screen().click("Resume"), 1);
+        feed(tone());
+        String again = step(() -> { }, 4);
+        assertTrue(again, again.contains("Text \"Paused\"") && rows(again) == 0 && server.hubFrames().isEmpty());
+    }
 }
