@@ -191,6 +191,8 @@ public final class MeetingDetailTabs {
             if (languageLabel != null) {
                 text(inner, StringResources.getFormattedString(R.string.report_language_value, new Object[]{languageLabel}, inner));
             }
+            // The language picker: a pick makes it the meeting's output language (onSelectLanguage).
+            LanguageListKt.languageList(null, null, null, false, null, null, null, !busy, onSelectLanguage, inner, 0, 0);
             text(inner, string(R.string.report_hint, inner));
             MeetingReportDocument document = report == null ? null : ReportTemplates.parseReportState(report);
             if (document != null) {

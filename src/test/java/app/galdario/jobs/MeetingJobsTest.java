@@ -280,4 +280,30 @@ public class MeetingJobsTest extends JobsTest {
         String refused = step(() -> screen().click("Undo"), 1);
         assertTrue(refused, refused.contains("Undo is no longer available.") && refused.contains("Text \"ship it\""));
     }
+
+    @Test
+    public void aFourthReportLanguageIsRefused() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Report"), 0.5);
+        step(() -> button("Report"), 8);
+        for (String language : new String[]{"German", "French"}) {
+            step(() -> screen().click(language), 1);
+            step(() -> button("Report"), 8);
+        }
+        String limit = step(() -> screen().click("Spanish"), 1);
+        assertTrue(limit, limit.contains("Report language: Español") && limit.contains("Button \"Report\" (disabled)"));
+        String refused = step(() -> screen().click("Export sales"), 3);
+        assertTrue(refused, refused.split("This report has too many languages.", -1).length - 1 == 2);
+    }
+
+    @Test
+    public void aSummaryWithNoHoursLeftTellsSo() throws IOException {
+        recordAMeeting();
+        server.setHours("ann@example.org", 0);
+        openMeeting();
+        step(() -> screen().click("Summary"), 0.5);
+        String refused = step(() -> button("Generate summary"), 5);
+        assertTrue(refused, refused.contains("You have no recording hours left.") && refused.contains("Button \"Try again\""));
+    }
 }
