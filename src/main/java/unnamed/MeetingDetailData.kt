@@ -103,6 +103,10 @@ class MeetingAudio(@JvmField val clips: List<AudioClip>) {
     @JvmField
     val needsDownload: Boolean = clips.any { it.remoteKey != null && !it.isLocal() }
 
+    /** The file of the first clip on the device (the one the meeting screen plays), or null. */
+    @JvmField
+    val firstLocal: File? = clips.firstOrNull { it.isLocal() }?.let { File(it.path) }
+
     /** The length of the clips on the device, in milliseconds. */
     @JvmField
     val localMs: Long = clips.filter { it.isLocal() }.sumOf { it.durationMs }

@@ -183,6 +183,11 @@ public final class MeetingDetailScreenKt {
         SpeechPlayer player = (SpeechPlayer) remember(composer, () -> new SpeechPlayer(app));
         EffectsKit.disposableEffect(player, (kotlin.jvm.functions.Function1) ignored -> (DisposableResource) player::release,
                 composer);
+        // The meeting's audio on the device: Play and Pause (ViewActionInvoker 16) play its first clip.
+        ClipPlayer clipPlayer = (ClipPlayer) remember(composer, () -> new ClipPlayer(null));
+        clipPlayer.setClip(audio != null ? audio.firstLocal : null);
+        EffectsKit.disposableEffect(clipPlayer, (kotlin.jvm.functions.Function1) ignored -> (DisposableResource) clipPlayer::release,
+                composer);
         ck2 saveLauncher = u95.J(CREATE_MARKDOWN, (kotlin.jvm.functions.Function1) uri -> {
             Object text = savedReport.getValue();
             MeetingDetailData.writeReport(scope, context, snackbar, (Uri) uri, text == null ? null : text.toString());
@@ -202,6 +207,13 @@ public final class MeetingDetailScreenKt {
                 segmentToReassign, audioLength, seekState, speedState, summary, summaryReady, onDeviceFlags, errorState,
                 dialogOpen, sheetOpen, savedReport, notesBusy, pickedTemplate, sortOrder, term, pronunciation,
                 pickedPronunciation, pickedPronunciation);
+        boolean playable = audio != null && audio.hasLocal;
+        composer.startReplaceableGroup(playable ? -1915330621 : -1915330622);
+        if (playable) {
+            HomeUi.button(composer, HomeUi.string(composer, Boolean.TRUE.equals(playing.getValue()) ? R.string.pause : R.string.tts_play),
+                    true, () -> (kotlin.Unit) new ViewActionInvoker(clipPlayer, 16, playing).invoke());
+        }
+        composer.endReplaceableGroup();
         Scaffolds.scaffold(null, null, null, ComposableLambdas.remember(-1330791468, new SnackbarSlot(snackbar, 3), composer), null,
                 0, 0L, 0L, null, ComposableLambdas.remember(1496350231, body, composer), composer, 0, 503);
 

@@ -40,7 +40,8 @@ public final class ValueLambda implements kotlin.jvm.functions.Function3, kotlin
             if (Boolean.TRUE.equals(state.getValue())) {
                 WidgetNodes.emit(composer, "CircularProgressIndicator", null, null, null, true, null, null, null, null);
             } else {
-                IconKt.Icon(new NamedIcon("Filled.CloudDownload"), null, null, 0L, composer, 0, 8);
+                IconKt.Icon(new NamedIcon("Filled.CloudDownload"),
+                        StringResources.getString(app.galdario.R.string.download_audio, composer), null, 0L, composer, 0, 8);
             }
             return Unit.INSTANCE;
         }

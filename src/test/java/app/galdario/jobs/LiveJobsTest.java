@@ -383,6 +383,9 @@ public class LiveJobsTest extends JobsTest {
         server.setHours("ann@example.org", 1);
         feed(tone());
         String off = step(() -> { }, 5);
+        for (int i = 0; i < 5 && !off.contains("Button \"Solo mode\""); i++) {
+            off = step(() -> { }, 1);
+        }
         assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("earbud_clip") && players.isEmpty());
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("MN").stream()
                 .anyMatch(log -> log.msg.startsWith("earbud: #1 fetch failed: HTTP 402")));

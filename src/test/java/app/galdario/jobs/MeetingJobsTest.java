@@ -306,4 +306,31 @@ public class MeetingJobsTest extends JobsTest {
         String refused = step(() -> button("Generate summary"), 5);
         assertTrue(refused, refused.contains("You have no recording hours left.") && refused.contains("Button \"Try again\""));
     }
+
+    @Test
+    public void audioOnlyInTheArchiveIsFetchedAndPlayed() throws IOException {
+        recordAMeeting();
+        step(() -> screen().click("Settings"), 0.5);
+        java.util.List<LayoutNode> nodes = screen().allNodes();
+        int backup = nodes.indexOf(screen().find("Keep a copy of your meetings in your account to restore them later."));
+        step(() -> nodes.stream().skip(backup).filter(n -> "Switch".equals(n.kind)).findFirst().get().onClick.invoke(), 6);
+        step(() -> screen().click("Back"), 0.5);
+        step(() -> screen().click("Settings"), 0.5);
+        // The first run uploads the clip; the next one finds it in the archive's manifest and marks it archived.
+        step(() -> screen().click("Run"), 4);
+        step(() -> screen().click("Run"), 4);
+        step(() -> screen().click("Back"), 0.5);
+        for (java.io.File clip : new java.io.File(activity.getFilesDir(), "audio").listFiles()) {
+            clip.delete();
+        }
+        String archived = openMeeting();
+        assertTrue(archived, archived.startsWith("Scaffold"));
+        java.util.List<android.media.MediaPlayer> players = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0));
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        String fetched = step(() -> screen().click("Download audio"), 4);
+        assertTrue(fetched, fetched.startsWith("Button \"Play\"") && server.receivedOps().contains("presign_get"));
+        String playing = step(() -> screen().click("Play"), 1);
+        assertTrue(playing, playing.startsWith("Button \"Pause\"") && players.size() == 1 && players.get(0).isPlaying());
+    }
 }
