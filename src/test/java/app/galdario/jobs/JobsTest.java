@@ -1,8 +1,10 @@
 package app.galdario.jobs;
 
+import static app.galdario.AppRun.answerPermissions;
 import static app.galdario.AppRun.composeView;
 import static app.galdario.AppRun.feed;
 import static app.galdario.AppRun.settle;
+import static app.galdario.AppRun.tone;
 
 import app.galdario.MainActivity;
 import app.galdario.server.StandInServer;
@@ -50,5 +52,19 @@ abstract class JobsTest {
 
     protected tf0 screen() {
         return composeView(activity);
+    }
+
+    /** Signs in, records a second of tone from Home, stops and closes it; returns Home. */
+    protected String recordAMeeting() {
+        step(() -> screen().type("Username", "ann@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        step(() -> screen().click("Sign in"), 1);
+        step(() -> screen().click("REC"), 0.5);
+        answerPermissions(activity, true);
+        feed(tone());
+        step(() -> { }, 5);
+        step(() -> screen().click("Stop"), 0.5);
+        step(() -> screen().click("Stop"), 2);
+        return step(() -> screen().click("Close"), 1);
     }
 }

@@ -29,20 +29,6 @@ public class MeetingJobsTest extends JobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Signs in, records a second of tone from Home, stops and closes it; returns Home. */
-    private String recordAMeeting() throws IOException {
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
-        step(() -> screen().click("REC"), 0.5);
-        answerPermissions(activity, true);
-        feed(tone());
-        step(() -> { }, 5);
-        step(() -> screen().click("Stop"), 0.5);
-        step(() -> screen().click("Stop"), 2);
-        return step(() -> screen().click("Close"), 1);
-    }
-
     private String meetingTitle() {
         return screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).findFirst().get().text;
     }

@@ -1,11 +1,8 @@
 package app.galdario.jobs;
 
-import static app.galdario.AppRun.feed;
-import static app.galdario.AppRun.tone;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.galdario.AppRun;
 import app.galdario.MainActivity;
 
 import android.app.Activity;
@@ -285,16 +282,7 @@ public class SettingsJobsTest extends JobsTest {
 
     @Test
     public void backUpNowPushesTheOptInAndStoresTheMeetingRestoreFindsItAlreadyHereAndDiagnosticsUpload() throws IOException {
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
-        step(() -> screen().click("REC"), 0.5);
-        app.galdario.AppRun.answerPermissions(activity, true);
-        feed(tone());
-        step(() -> { }, 5);
-        step(() -> screen().click("Stop"), 0.5);
-        step(() -> screen().click("Stop"), 2);
-        step(() -> screen().click("Close"), 1);
+        recordAMeeting();
         String off = step(() -> screen().click("Settings"), 0.5);
         assertTrue(off, off.contains("Text \"No backup yet\"") && !server.receivedOps().contains("settings_push"));
         toggleAfter("Keep a copy of your meetings in your account to restore them later.", 6);
@@ -316,16 +304,7 @@ public class SettingsJobsTest extends JobsTest {
 
     @Test
     public void aMeetingLeftInTheBackupQueueIsNotSentWhileSignedOut() throws IOException {
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
-        step(() -> screen().click("REC"), 0.5);
-        app.galdario.AppRun.answerPermissions(activity, true);
-        feed(tone());
-        step(() -> { }, 4);
-        step(() -> screen().click("Stop"), 0.5);
-        step(() -> screen().click("Stop"), 2);
-        step(() -> screen().click("Close"), 1);
+        recordAMeeting();
         step(() -> screen().click("Settings"), 0.5);
         toggleAfter("Keep a copy of your meetings in your account to restore them later.", 4);
         // Switched off on another device: the archive refuses the upload and the meeting stays queued.
