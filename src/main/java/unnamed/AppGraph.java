@@ -6,7 +6,7 @@ import app.galdario.GaldaRioApp;
  * The app's navigation graph, built by NavHost from this block: one composable destination per
  * screen, each given the navigation steps of NavigationAction. Screens join as they become
  * available; today the graph has every route the code navigates to: login, welcome, home, live,
- * settings, terms, term topics, documents, diagnostics and one meeting.
+ * settings, terms, term topics, documents, diagnostics, voice consent and one meeting.
  */
 public final class AppGraph implements Action1 {
     public static final String LOGIN = "login";
@@ -56,6 +56,7 @@ public final class AppGraph implements Action1 {
         builder.composable(TERMS, new Screen(this, TERMS));
         builder.composable(DOCUMENTS, new Screen(this, DOCUMENTS));
         builder.composable(DIAGNOSTICS, new Screen(this, DIAGNOSTICS));
+        builder.composable(StateChangeEffect.VOICES_ROUTE, new Screen(this, StateChangeEffect.VOICES_ROUTE));
         builder.composable(TopicRoutes.TOPICS, new Screen(this, TopicRoutes.TOPICS));
         builder.composable(TopicRoutes.NEW_TOPIC, new Screen(this, TopicRoutes.NEW_TOPIC));
         builder.composable(TopicRoutes.TOPIC, new Screen(this, TopicRoutes.TOPIC));
@@ -164,6 +165,9 @@ public final class AppGraph implements Action1 {
                     break;
                 case DIAGNOSTICS:
                     DiagnosticsScreen.content(graph.navigator, composer);
+                    break;
+                case StateChangeEffect.VOICES_ROUTE:
+                    VoiceConsentScreen.content(graph.navigator, composer);
                     break;
                 case TopicRoutes.TOPICS:
                     TopicRoutes.list(graph.navigator, composer);

@@ -23,13 +23,35 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit) {
     @JvmField val candidates = ArrayList<QueuedSpeech>()
     private val queued = LinkedHashMap<String, AutoVoiceClip>()
     private val sending = LinkedHashSet<AutoVoiceClip>()
+    private val withdrawn = HashSet<String>()
 
-    /** Records a speech stretch heard (replacing an earlier state of the same stretch). */
-    fun heard(speech: QueuedSpeech) {
+    // The last two minutes of the session's microphone audio (24 kHz), written since consent.
+    private val recentAudio = ShortArray(24_000 * 120)
+    private var written = 0L
+
+    fun audio(samples: ShortArray) {
         synchronized(lock) {
+            for (sample in samples) recentAudio[(written++ % recentAudio.size).toInt()] = sample
+        }
+    }
+
+    /** The last [durationMs] of that audio (less when less was written). */
+    fun recent(durationMs: Long): ShortArray = synchronized(lock) {
+        val count = minOf(durationMs * 24, written, recentAudio.size.toLong()).toInt()
+        ShortArray(count) { recentAudio[((written - count + it) % recentAudio.size).toInt()] }
+    }
+
+    /**
+     * Records a speech stretch heard (replacing an earlier state of the same stretch). A finished
+     * one that reaches into the open capture window is queued at once.
+     */
+    fun heard(speech: QueuedSpeech) {
+        val window = synchronized(lock) {
             clips[speech.id] = speech
             if (speech.finished) lastSpeechEndMs = maxOf(lastSpeechEndMs ?: 0L, speech.endMs)
+            openWindow?.takeIf { !paused && speech.finished && speech.endMs >= it.startMs }
         }
+        if (window != null) submit(speech, true, false)
     }
 
     /** Takes the finished stretches with audio inside [startMs, endMs] as candidates. */
@@ -44,7 +66,7 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit) {
 
     /** Queues the stretch's audio as the speaker's sample (one per speaker; a newer one replaces a queued one). */
     fun submit(speech: QueuedSpeech, overwrite: Boolean, @Suppress("UNUSED_PARAMETER") urgent: Boolean) {
-        if (!speech.hasAudio) return
+        if (!speech.hasAudio || synchronized(lock) { speech.speakerId in withdrawn }) return
         val bytes = PcmConverter.toBytes(speech.pcm)
         val clip = AutoVoiceClip(speech.speakerId, bytes, overwrite, System.currentTimeMillis(), speech.endMs - speech.startMs)
         synchronized(lock) { queued[speech.speakerId] = clip }
@@ -72,10 +94,11 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit) {
         AppLogger.log(LogLevel.D, "mc", "auto voice clip done sp=${clip.speakerId} ok=$ok attempted=$attempted", false)
     }
 
-    /** Withdraws every queued clip of [speakerId] (all speakers when null). */
+    /** Withdraws every queued clip of [speakerId] (all speakers when null); a withdrawn speaker is not sampled again. */
     fun withdraw(speakerId: String?) {
         synchronized(lock) {
             if (speakerId == null) queued.clear() else queued.remove(speakerId)
+            if (speakerId != null) withdrawn.add(speakerId)
             sending.removeAll { speakerId == null || it.speakerId == speakerId }
         }
     }

@@ -1950,6 +1950,7 @@ class AutoVoiceSession() {
 
         val registry = speakerRegistry
         var saved = SpeakerStore.load(meeting.archiveId)
+        speakersUid = meeting.archiveId
         // The registry is reset in place under its own lock. Sample, enrollment and scratch byte
         // arrays are zero-filled before their references are dropped. generation and epoch are
         // bumped.
@@ -3315,6 +3316,7 @@ class AutoVoiceSession() {
                     // and logged.
                     if (segment.isFinal && sessionId >= 0L) {
                         persistRecord(sessionId, chunk)
+                        if (speaker != null) onSpeechHeard(index, speaker, end - start)
                         val speakerLabel = segment.speaker ?: "-"
                         val languageLabel = segment.language ?: "-"
                         val translationLength = segment.translation?.length ?: 0
@@ -3592,6 +3594,7 @@ class AutoVoiceSession() {
         }
         recordedTotal.addAndGet(samples.size.toLong())
         if (isMuted || muted) return
+        if (stateFlow.value.autoVoiceState == AutoVoiceState.COLLECTING) autoVoiceQueue.audio(samples)
         val sink = listener
         if (sink != null && sink.isOpen()) {
             sink.offer(samples)
@@ -3938,6 +3941,43 @@ class AutoVoiceSession() {
             val roster = state.audienceRoster
             state.copy(audienceRoster = roster?.copy(entries = roster.entries.filter { it.userId != userId }))
         }
+    }
+
+    // The meeting the speaker voices and their consent are kept under (SpeakerStore).
+    var speakersUid: String? = null
+
+    /**
+     * A speaker's final line: the first one asks for voice consent unless the meeting has the
+     * answer; once consented, the line's audio is a voice sample candidate of that speaker.
+     */
+    fun onSpeechHeard(index: Int, speaker: String, durationMs: Long) {
+        if (stateFlow.value.autoVoiceState == null) {
+            val voices = when (speakerRegistry.consent) {
+                Consent.ACCEPTED -> AutoVoiceState.COLLECTING
+                Consent.DECLINED -> AutoVoiceState.OFF
+                Consent.UNKNOWN -> AutoVoiceState.NEEDS_CONSENT
+            }
+            val info = credentials.current() as AccountInfo
+            profile = profile ?: ProfileInfo(info.id, info.name, DefaultLanguage.autoDetect.value as Boolean)
+            stateFlow.update { it.copy(autoVoiceState = voices, speakerProfile = profile) }
+        }
+        if (stateFlow.value.autoVoiceState != AutoVoiceState.COLLECTING) return
+        // Someone speaks: the first line opens the capture window, which takes this line on.
+        voiceActive = true
+        updateCaptureGate()
+        val end = nowMs()
+        autoVoiceQueue.heard(QueuedSpeech(index.toString(), speaker, end - durationMs, end, autoVoiceQueue.recent(durationMs), true))
+        autoVoiceQueue.drain()
+    }
+
+    /** The user's answer to the voice consent prompt, kept with the meeting. */
+    fun answerAutoVoiceConsent(accepted: Boolean) {
+        val consent = if (accepted) Consent.ACCEPTED else Consent.DECLINED
+        speakerRegistry.consent = consent
+        speakerRegistry.consentSince = if (accepted) 0L else null
+        speakersUid?.let { SpeakerStore.save(it, (SpeakerStore.load(it) ?: SavedSpeakers()).copy(consent = consent)) }
+        stateFlow.update { it.copy(autoVoiceState = if (accepted) AutoVoiceState.COLLECTING else AutoVoiceState.OFF) }
+        updateCaptureGate()
     }
 
     /** Stops collecting speaker voices for this session. */

@@ -79,6 +79,9 @@ public class AppJobsTest {
         AppRun.answerPermissions(activity, true);
         AppRun.feed(AppRun.tone());
         String live = step(() -> { }, 5);
+        if (live.contains("Text \"Not now\"")) {
+            live = step(() -> screen().click("Not now"), 1);
+        }
         assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1"));
         step(() -> screen().click("Stop"), 0.5);
         return step(() -> screen().click("Stop"), 2);

@@ -50,6 +50,11 @@ abstract class JobsTest {
         return screen().dumpTree();
     }
 
+    /** Answers the speaker-voice question that a meeting's first speaker brings, when it shows. */
+    protected String answerVoices(String screen, String answer) {
+        return screen.contains("Text \"Not now\"") ? step(() -> screen().click(answer), 1) : screen;
+    }
+
     protected tf0 screen() {
         return composeView(activity);
     }
@@ -62,7 +67,7 @@ abstract class JobsTest {
         step(() -> screen().click("REC"), 0.5);
         answerPermissions(activity, true);
         feed(tone());
-        step(() -> { }, 5);
+        answerVoices(step(() -> { }, 5), "Not now");
         step(() -> screen().click("Stop"), 0.5);
         step(() -> screen().click("Stop"), 2);
         return step(() -> screen().click("Close"), 1);

@@ -67,17 +67,21 @@ public class LiveJobsTest extends JobsTest {
         }
     }
 
-    /** Signs in, starts a meeting from Home and speaks a second of tone; returns the live screen. */
     private String recording() {
+        return recording("Not now");
+    }
+
+    /** Signs in, starts a meeting from Home and speaks a second of tone, answering the voice question so; returns the live screen. */
+    private String recording(String voices) {
         step(() -> screen().type("Username", "ann@example.org"), 0.1);
         step(() -> screen().type("Password", "secret12"), 0.1);
         step(() -> screen().click("Sign in"), 1);
         step(() -> screen().click("REC"), 0.5);
         answerPermissions(activity, true);
         feed(tone());
-        String live = step(() -> { }, 4);
+        String live = answerVoices(step(() -> { }, 4), voices);
         for (int i = 0; i < 6 && !live.contains("Speaker 1"); i++) {
-            live = step(() -> { }, 1);
+            live = answerVoices(step(() -> { }, 1), voices);
         }
         assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1"));
         return live;
@@ -197,6 +201,23 @@ public class LiveJobsTest extends JobsTest {
         assertTrue(notice, notice.contains("Dialog \"Voices\"") && notice.contains("own voice"));
         String after = step(() -> screen().click("Stop"), 1);
         assertTrue(after, !after.contains("Dialog") && after.contains("Text \"REC\""));
+    }
+
+    @Test
+    public void aSpeakersVoiceIsEnrolledFromTheLiveAudioOnlyAfterConsent() {
+        recording("Not now");
+        feed(tone());
+        step(() -> { }, 4);
+        assertFalse(String.valueOf(server.receivedOps()), server.receivedOps().contains("voice_sample"));
+        step(() -> screen().click("Stop"), 0.5);
+        step(() -> screen().click("Stop"), 2);
+        step(() -> screen().click("Close"), 1);
+        step(() -> screen().click("REC"), 0.5);
+        feed(tone());
+        answerVoices(step(() -> { }, 4), "Allow");
+        feed(tone());
+        step(() -> { }, 4);
+        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("voice_sample"));
     }
 
     @Test
@@ -419,7 +440,7 @@ public class LiveJobsTest extends JobsTest {
         assertTrue(fromTablet("live_release") == 200);
         step(() -> screen().click("Resume"), 1);
         feed(tone());
-        String live = step(() -> { }, 4);
+        String live = answerVoices(step(() -> { }, 4), "Not now");
         assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1") && !live.contains("already open"));
     }
 
