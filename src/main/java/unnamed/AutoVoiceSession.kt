@@ -224,6 +224,7 @@ class AutoVoiceSession() {
                 override suspend fun stop() = session.stopSession("controller", false)
             }
             session.autoVoiceQueue = AutoVoiceQueue { clip -> session.scope.launch { session.submitAutoVoice(clip) } }
+            session.voiceListener = VoiceListener { id -> session.stateFlow.update { it.copy(enrolledVoices = it.enrolledVoices + id) } }
             session.currentConfig = LanguagePolicy(
                 RecordingMode.TARGET, LanguageCodes.normalize(DefaultLanguage.language.value), null, true,
                 EffectiveMode.TARGET, null, 0,
@@ -3990,6 +3991,7 @@ class AutoVoiceSession() {
     fun withdrawAutoVoice(speakerId: String) {
         autoVoiceQueue.withdraw(speakerId)
         enrolledSpeakers.remove(speakerId)
+        stateFlow.update { it.copy(enrolledVoices = it.enrolledVoices - speakerId, withdrawnVoices = it.withdrawnVoices + speakerId) }
         eventListener?.sendEvent(ClientEvent("voice_withdraw", mapOf("speaker" to speakerId)))
         onAutoVoiceDone()
     }

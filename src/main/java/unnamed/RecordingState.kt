@@ -36,6 +36,9 @@ data class RecordingState(
     @JvmField val floorMuted: Boolean = false,
     @JvmField val floorRequested: Boolean = false,
     @JvmField val autoVoiceState: AutoVoiceState? = null,
+    // Speakers whose voice sample was kept, and those withdrawn.
+    @JvmField val enrolledVoices: Set<String> = emptySet(),
+    @JvmField val withdrawnVoices: Set<String> = emptySet(),
     // Recording seconds left, when the server reported them.
     @JvmField val remainingSeconds: Long? = null,
     @JvmField val noHoursLeft: Boolean = false,

@@ -7,8 +7,8 @@ import java.util.List;
 import app.galdario.R;
 
 /**
- * The speaker-voice dialog's list: each speaker heard (most talk first) with a button that
- * withdraws that speaker's voice. The second form is the dialog's restart block.
+ * The speaker-voice dialog's list: each speaker heard (most talk first), once voices are collected
+ * with its voice's status, and a button that withdraws that speaker's voice. The second form is the dialog's restart block.
  */
 public final class SpeakerRowContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List speakers;
@@ -56,6 +56,11 @@ public final class SpeakerRowContent implements kotlin.jvm.functions.Function2<O
             String speaker = (String) item;
             c.startGroup(speaker.hashCode());
             SessionUi.text(StringResources.format(R.string.speaker_label, new Object[]{speaker}, c), composer);
+            if (state.autoVoiceState == AutoVoiceState.COLLECTING || state.autoVoiceState == AutoVoiceState.STOPPED) {
+                SessionUi.text(state.autoVoiceState == AutoVoiceState.STOPPED || state.withdrawnVoices.contains(speaker)
+                        ? R.string.voice_status_withdrawn : state.enrolledVoices.contains(speaker)
+                        ? R.string.voice_status_enrolled : R.string.voice_status_waiting, composer);
+            }
             SessionUi.textButton(() -> {
                 callback.invoke(speaker);
                 return kotlin.Unit.INSTANCE;

@@ -218,6 +218,8 @@ public class LiveJobsTest extends JobsTest {
         feed(tone());
         step(() -> { }, 4);
         assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("voice_sample"));
+        String voices = step(() -> screen().click("Voices"), 1);
+        assertTrue(voices, voices.contains("Text \"Voice ready\""));
     }
 
     @Test
