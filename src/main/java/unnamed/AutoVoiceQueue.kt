@@ -4,9 +4,10 @@ package unnamed
  * The auto-voice enrolment queue of a live session: speech stretches heard per speaker (clips),
  * the capture windows in which samples may be taken (opened and closed by the gate), the clips
  * queued for enrolment and those being sent. submit turns a finished speech stretch into a
- * queued clip; drain hands queued clips to the sender. All state is guarded by lock.
+ * queued clip; drain hands queued clips to the sender, and a clip the server kept goes to kept.
+ * All state is guarded by lock.
  */
-class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit) {
+class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val kept: (AutoVoiceClip) -> Unit) {
     /** What the screen shows: whether clips are queued or being sent, and how many. */
     data class Snapshot(@JvmField val busy: Boolean, @JvmField val queued: Int, @JvmField val sending: Int)
 
@@ -92,6 +93,7 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit) {
             if (queued[clip.speakerId] === clip) queued.remove(clip.speakerId)
         }
         AppLogger.log(LogLevel.D, "mc", "auto voice clip done sp=${clip.speakerId} ok=$ok attempted=$attempted", false)
+        if (ok) kept(clip)
     }
 
     /** Withdraws every queued clip of [speakerId] (all speakers when null); a withdrawn speaker is not sampled again. */

@@ -223,7 +223,10 @@ class AutoVoiceSession() {
                 override suspend fun start() = session.resumeAfterPause()
                 override suspend fun stop() = session.stopSession("controller", false)
             }
-            session.autoVoiceQueue = AutoVoiceQueue { clip -> session.scope.launch { session.submitAutoVoice(clip) } }
+            session.autoVoiceQueue = AutoVoiceQueue(
+                { clip -> session.scope.launch { session.submitAutoVoice(clip) } },
+                { clip -> session.scope.launch { session.uploadVoiceReference(clip) } },
+            )
             session.voiceListener = VoiceListener { id -> session.stateFlow.update { it.copy(enrolledVoices = it.enrolledVoices + id) } }
             session.currentConfig = LanguagePolicy(
                 RecordingMode.TARGET, LanguageCodes.normalize(DefaultLanguage.language.value), null, true,
@@ -1951,7 +1954,6 @@ class AutoVoiceSession() {
 
         val registry = speakerRegistry
         var saved = SpeakerStore.load(meeting.archiveId)
-        speakersUid = meeting.archiveId
         // The registry is reset in place under its own lock. Sample, enrollment and scratch byte
         // arrays are zero-filled before their references are dropped. generation and epoch are
         // bumped.
@@ -3944,9 +3946,6 @@ class AutoVoiceSession() {
         }
     }
 
-    // The meeting the speaker voices and their consent are kept under (SpeakerStore).
-    var speakersUid: String? = null
-
     /**
      * A speaker's final line: the first one asks for voice consent unless the meeting has the
      * answer; once consented, the line's audio is a voice sample candidate of that speaker.
@@ -3976,9 +3975,21 @@ class AutoVoiceSession() {
         val consent = if (accepted) Consent.ACCEPTED else Consent.DECLINED
         speakerRegistry.consent = consent
         speakerRegistry.consentSince = if (accepted) 0L else null
-        speakersUid?.let { SpeakerStore.save(it, (SpeakerStore.load(it) ?: SavedSpeakers()).copy(consent = consent)) }
+        meetingUid?.let { SpeakerStore.save(it, (SpeakerStore.load(it) ?: SavedSpeakers()).copy(consent = consent)) }
         stateFlow.update { it.copy(autoVoiceState = if (accepted) AutoVoiceState.COLLECTING else AutoVoiceState.OFF) }
         updateCaptureGate()
+    }
+
+    /** A kept voice sample also goes to the meeting's archive as that speaker's (consented) voice reference. */
+    suspend fun uploadVoiceReference(clip: AutoVoiceClip) {
+        val uid = meetingUid ?: return
+        val token = httpClient.current() as String? ?: return
+        try {
+            VoiceReferenceUploader(token, GaldaRioApp.get().archiveBackup(), WavHeader.of(clip.pcm.size, 24_000, 1) + clip.pcm,
+                clip.speakerId, clip.overwrite, scope, VoiceReferenceStore(context)).upload(uid)
+        } catch (e: Exception) {
+            AppLog.write(LogLevel.W, "mc", "voice reference upload failed (${Analytics.errorLabel(e)})", false)
+        }
     }
 
     /** Stops collecting speaker voices for this session. */

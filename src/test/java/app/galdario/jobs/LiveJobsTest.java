@@ -217,7 +217,8 @@ public class LiveJobsTest extends JobsTest {
         answerVoices(step(() -> { }, 4), "Allow");
         feed(tone());
         step(() -> { }, 4);
-        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("voice_sample"));
+        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("voice_sample")
+                && server.receivedOps().contains("voice_ref_init"));
         String voices = step(() -> screen().click("Voices"), 1);
         assertTrue(voices, voices.contains("Text \"Voice ready\""));
     }
