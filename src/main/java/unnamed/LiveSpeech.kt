@@ -32,17 +32,21 @@ fun trackEvent(name: String, vararg fields: Pair<String, Any?>) = Analytics.even
  * the language the segment shows it in (its translation's, else its own). The account is the
  * signed-in one; no_hours (402) and tts_unavailable come back as [InboxException].
  */
-class TranscriptJob(
+class TranscriptJob private constructor(
     private val app: GaldaRioApp,
     private val text: String,
     private val voice: String,
-    private val chunk: ChunkInfo,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val language: String?,
 ) {
+    constructor(app: GaldaRioApp, text: String, voice: String, chunk: ChunkInfo, completion: Any?, kind: Int) :
+        this(app, text, voice, chunk.targetLanguage ?: chunk.language)
+
+    /** The request for text in language, spoken in voice (a voice key), in the order TtsPlayCoroutine hands them. */
+    constructor(app: GaldaRioApp, text: String, language: String, voice: String, completion: Any?, kind: Int) :
+        this(app, text, voice, language)
+
     suspend fun run(api: BackendApi, meetingId: Long): SpeechAudio {
         val token = app.accountSync().token() ?: throw InboxException(401, "bad_token", null)
-        val language = chunk.targetLanguage ?: chunk.language
         val reply = api.call("tts", token, "text" to text, "voice" to voice, "language" to language, "meeting_id" to meetingId)
         val url = reply.optString("url").ifEmpty { reply.optString("audio") }
         if (url.isEmpty()) throw InboxException(0, "tts_unavailable", null)

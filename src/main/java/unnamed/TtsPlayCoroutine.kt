@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
  */
 class TtsPlayCoroutine(
     @JvmField val app: GaldaRioApp,
-    @JvmField val voice: VoiceProfile,
+    @JvmField val voice: MeetingEntity,
     @JvmField val appScope: AppScope,
-    @JvmField val player: TtsPlayer,
-    @JvmField val item: PlaybackItem,
+    @JvmField val player: SpeechPlayer,
+    @JvmField val item: SegmentEntity,
     @JvmField val text: String,
     @JvmField val language: String,
-    @JvmField val notifier: Notifier,
+    @JvmField val notifier: LoadCoordinator,
     @JvmField val context: Context,
     @JvmField val voiceKey: String,
     @JvmField val noticeShown: StateCell,
@@ -29,33 +29,32 @@ class TtsPlayCoroutine(
     override suspend fun invoke(receiver: CoroutineScope) {
         val itemId = item.id
         try {
-            val db = app.archiveBackup()
-            val dl = db.postMeeting(voice.id, TtsRequestBlock(app, text, language, voiceKey, null, 13)) as DownloadInfo
-            Analytics.log("tts_play", "cloned" to if (dl.cloned) "y" else "n")
+            val dl = app.backend().uploadManifest(voice.id, TranscriptJob(app, text, language, voiceKey, null, 13))
+            Analytics.event("tts_play", "cloned" to if (dl.cloned) "y" else "n")
             // noticeShown is set before the launch, so the clone notice shows at most once while
             // it stays true.
             if (!dl.cloned && !(noticeShown.value as Boolean)) {
                 noticeShown.value = true
                 appScope.launch(block = CloneNoticeBlock(notifier, context, noticeState, null, 28, false))
             }
-            player.speak(itemId, dl.audio, PlaybackCallback(player, item, text, language, 8))
+            player.playUrl(itemId, dl.url, PlaybackCallback(itemId, player, text, language))
         } catch (e: Exception) {
             val inbox = e as? InboxException
             if (inbox != null) {
                 val reason = inbox.reason
                 // Code 0, no_hours and tts_unavailable fall through to on-device speech. Other
                 // inbox errors clear the active audio and show the error instead.
-                if (inbox.code != 0 && reason != "no_hours" && reason != "tts_unavailable") {
+                if (inbox.status != 0 && reason != "no_hours" && reason != "tts_unavailable") {
                     activeAudio.value = null
-                    notifier.show(describeError(e, context, SessionKind.Generic))
+                    notifier.showMessage(ErrorMessages.describe(e, context, SessionKind.Generic))
                     return
                 }
             }
             // Any non-inbox exception also ends here, including a failed cast or a failure in
             // speak.
-            player.speakOnDevice(itemId, text, language)
-            Analytics.log("tts_play", "cloned" to "device")
-            notifier.show(context.getString(R.string.tts_fallback_note))
+            player.speak(itemId, text, language)
+            Analytics.event("tts_play", "cloned" to "device")
+            notifier.showMessage(context.getString(R.string.tts_fallback_note))
         }
     }
 }
