@@ -2074,7 +2074,10 @@ class AutoVoiceSession() {
         startRecording()
         watchJob = scope.launch { refreshBannerState() }
         watchdogJob?.cancel()
-        watchdogJob = coroutineScope.launch { runTicker() }
+        watchdogJob = coroutineScope.launch {
+            launch { runTicker() }
+            SessionWatchdog(this@AutoVoiceSession).runLoop()
+        }
 
         // Only CONNECTING is promoted. If a stop already changed the status, it is left untouched.
         uiState.update {
@@ -3039,12 +3042,15 @@ class AutoVoiceSession() {
      * published to stateFlow.
      */
     var pendingSegments = TreeMap<Int, ChunkInfo>()
-    // The filling of missing translations (PreviewReplaceJob kind 0; SessionWatchdog, still
-    // pending, starts it): indices of the segments already sent, whether a batch is running, and the time
+    // The filling of missing translations (PreviewReplaceJob kind 0; SessionWatchdog starts
+    // it): indices of the segments already sent, whether a batch is running, and the time
     // (ms since the epoch) before which no new batch starts after a failed one.
     val requestedTranslations = HashSet<Int>()
     @Volatile var translationInFlight = false
     @Volatile var nextTranslationAt = 0L
+    /** The live summary (SummaryJob, started by SessionWatchdog): whether one is being written, and the transcript length it was last written from. */
+    @Volatile var summaryInFlight = false
+    var summarizedLength = 0
     val fileWriter: AudioFileWriter = AudioFileWriter()
     val hotwords = HashSet<String>()
     val speakerDirectory: LabelRegistry = LabelRegistry()
@@ -3701,9 +3707,9 @@ class AutoVoiceSession() {
     }
 
     /**
-     * Once a second while the session lives: the live clock follows the recorded time, the
-     * language banner is re-evaluated every 5 s, and after the silence set in settings
-     * (AppSettings.autoStopMinutes, 0 = never) without speech the recording stops itself.
+     * Once a second while the session records, beside SessionWatchdog's loop (elapsed time, engine
+     * checks, live translation and summary, silence auto-stop): the overlay's clock follows the
+     * recorded time and the language banner is re-evaluated every 5 s.
      */
     suspend fun runTicker() {
         var tick = 0L
@@ -3712,18 +3718,9 @@ class AutoVoiceSession() {
             val state = stateFlow.value
             if (state.status == RecordingStatus.IDLE || state.status == RecordingStatus.STOPPING) return
             if (state.status != RecordingStatus.RECORDING) continue
-            val recorded = getRecordedTotal()
-            stateFlow.update { it.copy(elapsed = recorded, timestamp = recorded) }
+            stateFlow.update { it.copy(timestamp = getRecordedTotal()) }
             tick++
             if (tick % 5L == 0L) refreshBannerState()
-            val minutes = (AppSettings.autoStopMinutes.value as Number).toInt()
-            val now = System.currentTimeMillis()
-            if (minutes > 0 && lastLoudAtMs > 0L && now - lastLoudAtMs > minutes * 60_000L) {
-                AppLogger.log(LogLevel.I, "mc", "auto-stop after ${minutes}min of silence", false)
-                stateFlow.update { it.copy(message = context.getString(R.string.stopped_after_silence, minutes)) }
-                stop()
-                return
-            }
         }
     }
 
@@ -3797,6 +3794,9 @@ class AutoVoiceSession() {
                 listener = null
                 context.stopService(Intent(context, RecordingService::class.java))
                 lastNotifiedPaused = null
+                // SessionWatchdog's loop runs until the session ends (or stops it for silence).
+                watchdogJob?.cancel()
+                watchdogJob = null
                 pendingSegments.clear()
                 // A message set for the stop (e.g. the silence auto-stop's) stays on the ended screen.
                 stateFlow.value = RecordingState(delayPolicy = policy, message = stateFlow.value.message)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.update
  * 0 fills in missing segment translations, 1 applies a find/replace edit and offers undo,
  * 2 refreshes the find/replace preview.
  * Kind 1 runs the find and replace dialog's Replace (EmptyStateLambda). Kind 0 fills the live
- * session's segments (timeoutMillis is the recording id), started by SessionWatchdog as
- * TranslationJob, which is still pending; nothing starts kind 2.
+ * session's segments (timeoutMillis is the recording id), started by SessionWatchdog's loop;
+ * nothing starts kind 2.
  */
 class PreviewReplaceJob private constructor(private val stateId: Int) {
 

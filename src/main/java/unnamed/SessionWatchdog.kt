@@ -11,6 +11,7 @@ import java.net.URI
 import java.util.ArrayList
 import java.util.Date
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -39,7 +40,7 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
     }
 
     suspend fun runOnWorkContext(value: Long) {
-        ContentRunner.withContext(WorkContext.instance, SessionTimedJob(session, value, null, 1))
+        ContentRunner.withContext(Dispatchers.IO, TrimContinuation(session, value, null))
     }
 
     /**
@@ -55,7 +56,7 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
             val currentTimeMillis = System.currentTimeMillis()
             session.state.update {
                 it.copy(
-                    elapsedMs = currentTimeMillis - session.startedAt + session.elapsedOffset,
+                    elapsed = session.getRecordedTotal(),
                     audioLevel = session.inputLevel
                 )
             }
@@ -69,7 +70,7 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                 val maxMb: Long = runtime.maxMemory() / 1048576L
                 val nativeMb: Long = Debug.getNativeHeapAllocatedSize() / 1048576L
                 val size: Int = session.pendingSegments.size
-                val elapsedSec: Long = (currentTimeMillis - session.startedAt) / 1000L
+                val elapsedSec: Long = (currentTimeMillis - session.elapsedTime) / 1000L
                 val heartbeat = "heap " + usedMb +
                     "/" + maxMb +
                     " MB, native " + nativeMb +
@@ -94,64 +95,58 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
             tick += 1L
             // This runs after the increment, so the first flush happens on the tenth pass, never
             // the first.
-            if (tick % 10L == 0L && session.state.value.pending != null) {
-                session.flushPending()
+            if (tick % 10L == 0L && session.speech != null) {
+                session.persistSessionMetadata()
             }
             if (tick % 25L == 0L) {
                 if (session.state.value.status == RecordingStatus.RECORDING &&
                     session.state.value.engine == MeetingTermList.CLOUD
                 ) {
-                    val client = session.cloudClient
+                    val client = session.eventListener
                     if (client != null) {
-                        val token = session.tokenSource.read() as String?
+                        val token = session.httpClient.current() as String?
                         if (token != null) {
-                            val cache = session.sessionCache
+                            val cache = session.autoVoiceQueue
                             // only reuse a cached entry from the current generation
                             val entry = synchronized(cache.lock) {
-                                val current = cache.entry as CacheEntry?
-                                if (current == null || current.generation != cache.generation) null else current
+                                val current = cache.snapshot()
+                                if (current.queued == 0) null else current
                             }
                             if (entry != null) {
-                                ContentRunner.launch(
-                                    session.scope,
-                                    null,
-                                    null,
-                                    CloudSyncJob(session, entry, client, token, null, 11),
-                                    3
-                                )
+                                cache.drain()
                             }
                         }
                     }
                 }
             }
             if (session.state.value.status == RecordingStatus.RECORDING) {
-                val n0 = session.currentOffsetMs()
-                for (segment in session.pendingSegments.values.asSequence().filter(SegmentFunctions(4))) {
-                    session.segmentTracker.record(
-                        segment.index, segment.speakerId, segment.start, n0,
+                val n0 = session.getRecordedTotal()
+                for (segment in session.pendingSegments.values.asSequence().filter { !it.isFinal }) {
+                    session.timeline.upsert(
+                        segment.index, segment.speaker, segment.startMs, n0,
                         segment.role === SpeakerRole.PRESENTER, false
                     )
                 }
             }
             if (session.state.value.status == RecordingStatus.RECORDING) {
-                val c = session.engine?.type()
+                val c = session.state.value.engine
                 if (c === MeetingTermList.CLOUD) {
-                    val tracker = session.progressTracker
+                    val tracker = session.onsetTracker
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     // The flag is tested and set under the tracker lock, so the restart below
                     // fires only once while stallFlagged stays set.
                     val stalled = synchronized(tracker) {
-                        val startedAt = tracker.startedAt
-                        val lastProgressAt = tracker.lastProgressAt
+                        val startedAt = tracker.onsetAt
+                        val lastProgressAt = tracker.pendingAt
                         // Requires at least 1500 ms of audio and 30 s since startedAt. The checks
                         // against now keep both subtractions non-negative.
-                        if (tracker.active && !tracker.stallFlagged && tracker.audioMillis >= 1500L &&
+                        if (tracker.cloud && !tracker.settled && tracker.heardMs >= 1500L &&
                             startedAt != null && lastProgressAt != null &&
                             elapsedRealtime >= startedAt && elapsedRealtime >= lastProgressAt &&
                             elapsedRealtime - startedAt >= 30000L &&
                             elapsedRealtime - lastProgressAt <= 5000L
                         ) {
-                            tracker.stallFlagged = true
+                            tracker.settled = true
                             true
                         } else {
                             false
@@ -174,14 +169,14 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                     }
                 }
             }
-            if (session.engineUpgradePending && session.state.value.status === RecordingStatus.RECORDING
-                && currentTimeMillis >= session.nextUpgradeAt
+            if (session.enrolling && session.state.value.status === RecordingStatus.RECORDING
+                && currentTimeMillis >= session.nextRetryTime
             ) {
                 val c = session.engineManager
                 val e = (DefaultLanguage.engineType.value as MeetingTermList).let { session.resolveEngineType(it) }
                 // Already on the preferred engine, so the pending upgrade is dropped.
                 if (e === session.state.value.engine) {
-                    session.engineUpgradePending = false
+                    session.enrolling = false
                 } else {
                     var host: String? = null
                     if (e === MeetingTermList.CLOUD &&
@@ -192,18 +187,18 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                         }.getOrNull()
                         host = uri
                     } else {
-                        ProviderUtils.prepare(e)
+                        c.setStatus(e, EngineStatus.CONNECTING)
                     }
                     // The counter is incremented first, so retryDelays[0] is never used here. From
                     // the third attempt on, index 3 repeats.
-                    val attempt = ++session.upgradeAttempts
+                    val attempt = ++session.failureCount
                     // wait longer after each attempt, capped at the fourth delay
-                    session.nextUpgradeAt = AutoVoiceSession.RETRY_BACKOFF_MS[Math.min(attempt, 3)] + currentTimeMillis
+                    session.nextRetryTime = AutoVoiceSession.RETRY_BACKOFF_MS[Math.min(attempt, 3)] + currentTimeMillis
                     // This loop keeps ticking while the job runs. The new nextUpgradeAt holds off
                     // a relaunch until that delay passes.
                     ContentRunner.launch(
                         session.scope,
-                        BackgroundDispatchers.io,
+                        Dispatchers.IO,
                         null,
                         EngineRestartJob(host, session, e, c, null),
                         2
@@ -211,18 +206,18 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                 }
             }
             if (!session.translationInFlight && session.state.value.status === RecordingStatus.RECORDING
-                && session.translationEnabled()
-                && (System.currentTimeMillis() >= session.nextTranslationAt && session.usageGate.isAllowed(null, true))
+                && session.httpClient.current() != null
+                && (System.currentTimeMillis() >= session.nextTranslationAt && !session.state.value.noHoursLeft)
             ) {
                 val recordingId = session.state.value.meetingId
-                val sourceLanguage = LanguageCatalog.codeFor(session.languageConfig.sourceLanguage)
+                val sourceLanguage = AutoVoiceSession.translationTarget(session).base
                 val config = session.languageConfig
                 val pair = config.pair
                 // The larger of the configured minimum and the translation floor wins.
-                val minIndex = Math.max(config.minSegmentIndex, session.translationFloor)
+                val minIndex = Math.max(session.languagePolicy?.segmentBoundary ?: 0, session.baseIndex)
                 val candidates = ArrayList<ChunkInfo>()
                 for (segment in session.pendingSegments.values) {
-                    if (!segment.isFinal || !segment.isTranslatable) {
+                    if (!segment.isFinal || segment.role != SpeakerRole.PRESENTER) {
                         continue
                     }
                     val translation = segment.translation
@@ -257,7 +252,7 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                         if (existing != null && !existing.isBlank() || segment.text.trim().length < 12) {
                             continue
                         }
-                        val detected = segment.speakerId?.let { session.languageCache.lookup(it) }
+                        val detected = segment.speaker?.let { session.speakerDirectory.languageOf(it) }
                         if (detected == null || detected == sourceLanguage) {
                             continue
                         }
@@ -280,19 +275,19 @@ class SessionWatchdog(private val session: AutoVoiceSession) {
                         session.scope,
                         null,
                         null,
-                        TranslationJob(batch, session, pair, sourceLanguage, recordingId, null),
+                        PreviewReplaceJob(batch, session, pair, sourceLanguage, recordingId)::invoke,
                         3
                     )
                 }
             }
             if (!session.summaryInFlight && session.state.value.status === RecordingStatus.RECORDING
-                && session.usageGate.isAllowed(null, true)
+                && !session.state.value.noHoursLeft
             ) {
                 val recordingId = session.state.value.meetingId
                 // Summaries are only requested for a non-negative recording id.
                 if (recordingId >= 0L) {
                     val filtered = session.pendingSegments.values.filter { it.isFinal }
-                    val transcript = filtered.joinToString("\n", transform = SegmentFunctions(1))
+                    val transcript = filtered.joinToString("\n") { "${it.speaker ?: "?"}: ${it.text}" }
                     // The first summary needs 400 characters of final text, then 3000 more each
                     // time. For example, after summarizing 900, the next needs 3900.
                     val shouldSummarize =
