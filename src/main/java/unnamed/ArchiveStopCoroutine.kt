@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 internal suspend fun CoroutineScope.archiveStopCoroutine(
     meetingIdArg: Long,
-    recorder: AudioPipeline?,
+    recorder: MicRecorder?,
     session: AutoVoiceSession,
     resumedLeg: Boolean,
     snapshot: ResumeSnapshot?,
@@ -32,8 +32,8 @@ internal suspend fun CoroutineScope.archiveStopCoroutine(
         try {
             recorder?.stop()
             // Waits until any in-flight state update has released the lock.
-            session.stateMutex.withLock { }
-            session.captureClock.stop()
+            session.engineSwitchLock.withLock { }
+            session.hoursCounter.reset()
             // The early return still runs the finally block, which skips finalization and the
             // recoverable marking for meetingId <= 0.
             if (meetingId <= 0) {
@@ -41,47 +41,42 @@ internal suspend fun CoroutineScope.archiveStopCoroutine(
                 return
             }
 
-            session.engineJob?.cancel()
-            session.engineJob = null
+            session.watchJob?.cancel()
+            session.watchJob = null
 
-            session.audioSource?.stop()
-            session.audioSource = null
+            session.recorder?.stop()
+            session.recorder = null
 
-            val finalDurationMs = System.currentTimeMillis() - session.sessionStartTime
+            val finalDurationMs = System.currentTimeMillis() - session.elapsedTime
 
-            val existingEngineManager = session.engineManager
-            existingEngineManager?.stopInput()
+            val existingEngineManager = session.eventListener
+            existingEngineManager?.stop()
             // A StreamingEngine without a connection is finished without waiting for a final
             // result.
             if (existingEngineManager != null &&
-                !(existingEngineManager is StreamingEngine && existingEngineManager.connection == null)
+                !(existingEngineManager is CloudSpeechSession && existingEngineManager.socket == null)
             ) {
                 // Gives the engine at most 4 s to deliver its final result.
                 val finalResult = CompletableDeferred<Unit>()
-                session.finalResultSignal = finalResult
+                session.settings = finalResult
                 existingEngineManager.finish()
                 // On timeout this yields null and the stop continues without the final result.
                 withTimeoutOrNull(4000L) { finalResult.await() }
-                session.finalResultSignal = null
+                session.settings = null
             } else {
                 existingEngineManager?.finish()
             }
 
-            session.engineManager?.destroy()
-            session.engineManager = null
-            session.resultsJob?.cancel()
-            session.resultsJob = null
+            session.eventListener?.destroy()
+            session.eventListener = null
+            session.engineJob?.cancel()
+            session.engineJob = null
             session.watchdogJob?.cancel()
             session.watchdogJob = null
             session.resetPendingFlags()
 
-            session.stateMutex.withLock {
-                val sessionSnapshot = if (!session.isSnapshotDisabled()) {
-                    session.buildSnapshot(session.currentSegments())
-                } else {
-                    null
-                }
-                session.saveSnapshot(sessionSnapshot)
+            session.engineSwitchLock.withLock {
+                session.persistSessionMetadata()
             }
 
             val logContext = AppLogger.appContext
@@ -92,45 +87,44 @@ internal suspend fun CoroutineScope.archiveStopCoroutine(
                 }
             }
 
-            val captureResult = session.finishAudioCapture()
-            val meeting = session.repository.findMeeting(meetingId)
+            val captureResult = session.sealPendingClip()
+            val meeting = session.api.findMeeting(meetingId)
             // With manualKeep set, or no stored meeting, a transcript is assumed, which argues
             // against discarding.
             val hasTranscript = if (!session.manualKeep && meeting != null) {
                 if (resumedLeg) {
-                    meeting.transcript.isNotBlank()
+                    session.api.fetchTranscriptLines(meetingId).isNotEmpty()
                 } else {
                     // Here only a transcript that differs from the snapshot counts; a null
                     // snapshot counts as a change.
-                    snapshot == null || meeting.transcript != snapshot.meeting.transcript
+                    snapshot == null || session.api.fetchTranscriptLines(meetingId).size != snapshot.segmentCount
                 }
             } else {
                 true
             }
 
-            val texts = session.segments.values
-                .filter { it.index >= session.firstSegmentIndex }
+            val texts = session.pendingSegments.values
+                .filter { it.index >= session.baseIndex }
                 .flatMap { listOf(it.text, it.translation) }
             val shouldDiscard = if (!session.discardDisabled) {
                 shouldDiscardEmptyRecording(
                     startTime,
                     texts,
                     hasTranscript,
-                    session.audibleMs.get(),
-                    session.speechDetected
+                    session.voicedMs.get(),
+                    session.voiceActive
                 )
             } else {
                 false
             }
 
-            val discardCheck = withContext(Dispatchers.IO) { session.checkDiscard(shouldDiscard) }
+            val discardCheck = withContext(Dispatchers.IO) { session.api.findMeeting(meetingId) }
             // This is set only after checkDiscard returns. If the stop fails or is cancelled
             // before this point, the finally block marks the meeting recoverable instead.
             discardChecked = true
             // A discard proceeds only with a confirmed override, or when there is no audio and
             // preserveAudio is off.
-            val discardAllowed = discardCheck.override?.confirmed == true ||
-                !(discardCheck.hasAudio || session.preserveAudio)
+            val discardAllowed = !(discardCheck?.hasAudio == true || session.preserveAudio)
 
             var discarded = false
             if (shouldDiscard && discardAllowed) {
@@ -139,9 +133,9 @@ internal suspend fun CoroutineScope.archiveStopCoroutine(
                     // the snapshot. A missing snapshot throws inside runCatching, so the recording
                     // is kept.
                     if (resumedLeg) {
-                        session.repository.deleteMeeting(meetingId)
+                        session.api.listMarkers(meetingId).map { clip -> clip.path }.also { session.api.deleteSession(meetingId) }
                     } else {
-                        snapshot?.let { session.repository.rollbackLeg(it) }
+                        snapshot?.let { leg -> session.api.listMarkers(meetingId).filter { clip -> clip.index >= leg.clipCount }.map { clip -> clip.path }.also { session.api.restoreSnapshot(leg) } }
                             ?: throw IllegalStateException("missing resume snapshot")
                     }
                 }
@@ -160,42 +154,43 @@ internal suspend fun CoroutineScope.archiveStopCoroutine(
                     val label = if (resumedLeg) "meeting" else "resumed leg"
                     AppLogger.info(
                         "mc",
-                        "discarded empty $label $meetingId (${startTime}ms, audible=${session.audibleMs.get()}ms)"
+                        "discarded empty $label $meetingId (${startTime}ms, audible=${session.voicedMs.get()}ms)"
                     )
                     discarded = true
                 }
             }
 
             if (!discarded) {
-                session.flushTranscript(meetingId)
-                session.repository.completeMeeting(
+                session.flushPendingTracks(meetingId)
+                session.api.completeRecording(
                     meetingId,
-                    session.detectedLanguages.joinToString(","),
-                    session.uiState.value.engineConfig.modelId
+                    session.getRecordedTotal(),
+                    session.knownSpeakers.joinToString(","),
+                    session.uiState.value.engine
                 )
-                archiveFinalized = session.repository.finalizeArchive(meetingId)
+                archiveFinalized = session.finalizeArchive(meetingId)
 
-                val speakers = session.segments.values.mapNotNull { it.speaker }.distinct()
-                val finalCount = session.segments.values.count { it.isFinal }
+                val speakers = session.pendingSegments.values.mapNotNull { it.speaker }.distinct()
+                val finalCount = session.pendingSegments.values.count { it.isFinal }
                 AppLogger.info(
                     "mc",
-                    "session end: meeting $meetingId, ${session.segments.size} segments ($finalCount final), " +
-                        "languages=${session.detectedLanguages.sorted()}, speakers=$speakers"
+                    "session end: meeting $meetingId, ${session.pendingSegments.size} segments ($finalCount final), " +
+                        "languages=${session.languageFirstSeen.keys.sorted()}, speakers=$speakers"
                 )
                 if (archiveFinalized) {
                     // Sealing and reading the owned clip share archiveLock with the ownership
                     // reset below. The clip is attached only while this meeting still owns it.
-                    val event = synchronized(session.archiveLock) {
-                        session.sealSegments()
-                        val clip = session.ownedClip
+                    val event = synchronized(session.engineLock) {
+                        session.pruneSegments()
+                        val clip = session.currentClip
                         ArchiveReadyEvent(
                             meetingId,
-                            ClipRegistry.snapshot(meetingId),
-                            if (session.ownedMeetingId != meetingId) null else clip
+                            captureResult,
+                            if (session.engineMeetingId != meetingId) null else clip
                         )
                     }
                     session.archiveListener?.onArchiveReady(event)
-                } else if (captureResult is RecoverableCapture) {
+                } else if (captureResult is DeferredClip) {
                     AppLogger.warn("mc", "archive waits for recoverable audio clip")
                 }
             }
@@ -213,8 +208,8 @@ internal suspend fun CoroutineScope.archiveStopCoroutine(
     } finally {
         try {
             // Sealing errors are logged so the remaining cleanup still runs.
-            if (session.activeRecording != null || session.audioWriter != null) {
-                withContext(Dispatchers.IO) { session.closeAudioFile() }
+            if (session.listener != null || session.currentClip != null) {
+                withContext(Dispatchers.IO) { session.sealPendingClip() }
             }
         } catch (sealError: Throwable) {
             AppLogger.error("mc", "could not seal audio during stop cleanup", sealError)
@@ -225,42 +220,63 @@ internal suspend fun CoroutineScope.archiveStopCoroutine(
         // then.
         if (!archiveFinalized && meetingId > 0) {
             try {
-                archiveFinalized = session.repository.finalizeArchive(meetingId)
+                archiveFinalized = session.finalizeArchive(meetingId)
             } catch (finalizeError: Throwable) {
                 AppLogger.error("mc", "could not publish archive finalization", finalizeError)
             }
         }
 
-        session.finalResultSignal = null
+        session.settings = null
         // This repeats the teardown so it also happens when the main path threw before reaching
         // it. Destroy errors are swallowed.
-        runCatching { session.engineManager?.destroy() }
-        session.engineManager = null
-        session.resultsJob?.cancel()
-        session.resultsJob = null
+        runCatching { session.eventListener?.destroy() }
+        session.eventListener = null
+        session.engineJob?.cancel()
+        session.engineJob = null
         session.watchdogJob?.cancel()
         session.watchdogJob = null
-        synchronized(session.archiveLock) {
+        synchronized(session.engineLock) {
             // Ownership is cleared only if it still belongs to this meeting, so a newer meeting's
             // clip is left alone.
-            if (session.ownedMeetingId == meetingId) {
-                ClipRegistry.reset()
-                session.ownedMeetingId = -1L
-                session.ownedClip = null
+            if (session.engineMeetingId == meetingId) {
+                session.clipWriter = null
+                session.engineMeetingId = -1L
+                session.currentClip = null
             }
         }
 
         // The stop ended before the discard decision; keep the meeting recoverable.
         if (meetingId > 0 && !discardChecked) {
-            withContext(Dispatchers.IO) { session.markMeetingRecoverable() }
+            withContext(Dispatchers.IO) { session.flushPendingTracks(meetingId) }
         }
 
         session.context.stopService(Intent(session.context, RecordingService::class.java))
-        session.activeRecording = null
-        session.pendingStart = null
+        session.listener = null
+        session.pendingSessionId = null
         session.manualKeep = false
-        session.speechDetected = false
-        session.stopping = false
+        session.voiceActive = false
+        session.isStopping = false
         session.uiState.value = SessionUiState(delayPolicy = archiveDir)
     }
+}
+
+/** Clears the live translation's and summary's in-flight marks, so the next recording may request them again. */
+private fun AutoVoiceSession.resetPendingFlags() {
+    translationInFlight = false
+    summaryInFlight = false
+}
+
+/** An empty recording: nothing transcribed or stored, no speech heard and under a second of voiced audio. */
+private fun shouldDiscardEmptyRecording(
+    durationMs: Long,
+    texts: List<String?>,
+    hasTranscript: Boolean,
+    audibleMs: Long,
+    speechDetected: Boolean,
+): Boolean = !hasTranscript && !speechDetected && audibleMs < 1_000L && texts.all { it.isNullOrBlank() }
+
+/** Queues the meeting's archive copy for upload (ready); false when the meeting is gone or has no archive id. */
+private suspend fun AutoVoiceSession.finalizeArchive(meetingId: Long): Boolean {
+    val meeting = api.findMeeting(meetingId) ?: return false
+    return api.reconcile(api.currentAccount(), meetingId, true, false, meeting.archiveId).enabled
 }

@@ -3811,6 +3811,18 @@ class AutoVoiceSession() {
     @Volatile
     var cloudStopped = false
 
+    /** The user chose to keep this recording: the stop does not discard it as empty. */
+    var manualKeep = false
+
+    /** Empty recordings are kept too: the stop never discards one. */
+    var discardDisabled = false
+
+    /** A recording with stored audio is kept even when nothing was transcribed. */
+    var preserveAudio = false
+
+    /** Told when a stopped meeting's archive copy has been queued. */
+    var archiveListener: ArchiveListener? = null
+
     /** Stops the recording (the live screen's and the captions' Stop). */
     fun stop() {
         stopRecording2()

@@ -2,7 +2,7 @@ package unnamed
 
 import app.galdario.R
 
-class TargetLanguageSelector(private val session: SessionController,
+class TargetLanguageSelector(private val session: AutoVoiceSession,
 
                              private val targetCode: String
 
@@ -10,17 +10,17 @@ class TargetLanguageSelector(private val session: SessionController,
 
     suspend fun selectTarget() {
 
-        val current = session.currentTarget
+        val current = session.currentConfig
 
         val sameTarget = current.code == targetCode
 
-        val capacity = session.capacity()
+        val capacity = session.nextIndex()
 
-        val label = Languages.labelFor(targetCode)
+        val label = LanguageCodes.normalizeTarget(targetCode)
 
-        val resolution = Selections.resolve(
+        val resolution = LanguageTransitions.transition(
 
-            current, LanguageSelection(SelectionRole.TARGET, label, null, true, SelectionSource.TARGET, null, 0), capacity
+            current, LanguagePolicy(RecordingMode.TARGET, label, null, true, EffectiveMode.TARGET, null, 0), capacity
 
         )
 
@@ -28,38 +28,38 @@ class TargetLanguageSelector(private val session: SessionController,
 
         // Same target and an unchanged resolution means no reapply. The step is only tracked when
         // no target is active; otherwise the text is retranslated.
-        if (sameTarget && !changed && current.role == SelectionRole.TARGET) {
+        if (sameTarget && !changed && current.mode == RecordingMode.TARGET) {
 
-            if ((session.state.value as SessionState).activeTarget == null) {
+            if (session.activeTarget == null) {
 
-                session.trackStep("choose_target", current.position)
+                session.logLanguageMode("choose_target", current.boundary, null, null, null)
 
                 return
 
             }
 
-            session.retranslate()
+            session.restartEngine("language", null, false)
 
             return
 
         }
 
-        val selection = resolution.selection
+        val selection = resolution.policy
 
-        val position = selection.position
+        val position = selection.boundary
 
-        val applied = session.applyTarget(selection)
+        val applied = session.resolveRequest(selection)
 
-        // The confirmation flags and timestamp reset only when applyTarget accepts the selection.
+        // The confirmation flags and timestamp reset only when resolveRequest accepts the selection.
         if (applied) {
 
-            session.targetConfirmed = false
+            session.active2 = false
 
-            session.targetPrompted = false
+            session.evidenceMode = false
 
-            session.targetChangedAt = System.currentTimeMillis()
+            session.lastUpdateTime2 = System.currentTimeMillis()
 
-            Analytics.track(
+            Analytics.event(
 
                 "base",
 
@@ -67,17 +67,17 @@ class TargetLanguageSelector(private val session: SessionController,
 
                 "from" to current.code,
 
-                "interpreting" to (if (current.interpreter != null) 1 else 0),
+                "interpreting" to (if (current.effectivePair != null) 1 else 0),
 
             )
 
-            session.trackStep("choose_target", position)
+            session.logLanguageMode("choose_target", position, null, null, null)
 
             // The banner appears only while recording, and only if the resolution actually
             // changed.
-            if ((session.state.value as SessionState).status == SessionStatus.RECORDING && changed) {
+            if (session.state.value.status == SessionStatus.RECORDING && changed) {
 
-                session.showBanner(
+                session.launchJob(
 
                     session.context.getString(
 
