@@ -3325,7 +3325,7 @@ class AutoVoiceSession() {
                     // and logged.
                     if (segment.isFinal && sessionId >= 0L) {
                         persistRecord(sessionId, chunk)
-                        if (speaker != null) onSpeechHeard(index, speaker, end - start)
+                        if (speaker != null) onSpeechHeard(index, speaker, start, end)
                         val speakerLabel = segment.speaker ?: "-"
                         val languageLabel = segment.language ?: "-"
                         val translationLength = segment.translation?.length ?: 0
@@ -3482,7 +3482,8 @@ class AutoVoiceSession() {
 
     fun nextRevision(): Int = revisionCounter.incrementAndGet()
 
-    fun nowMs(): Long = System.currentTimeMillis()
+    /** Auto-voice's clock: ms of the recording the engine has heard (the segments' time). */
+    fun nowMs(): Long = autoVoiceQueue.now()
 
     /** Shows [message] as the live screen's banner for a while. */
     fun launchJob(message: String) {
@@ -3603,12 +3604,13 @@ class AutoVoiceSession() {
         }
         recordedTotal.addAndGet(samples.size.toLong())
         if (isMuted || muted) return
-        if (stateFlow.value.autoVoiceState == AutoVoiceState.COLLECTING) autoVoiceQueue.audio(samples)
         val sink = listener
         if (sink != null && sink.isOpen()) {
             sink.offer(samples)
         }
         val engine = eventListener ?: return
+        // What the engine hears is what the voice cache keeps (once consented), on the engine's clock.
+        autoVoiceQueue.audio(samples, stateFlow.value.autoVoiceState == AutoVoiceState.COLLECTING, engine, stateFlow.value.meetingId, elapsedBase + baseMs)
         engine.sendAudio(samples)
         if (engine.engineType == TranscriptionEngine.CLOUD && level > 0.01) {
             onsetTracker.record(samples.size * 1000L / 24_000L, SystemClock.elapsedRealtime())
@@ -3962,7 +3964,7 @@ class AutoVoiceSession() {
      * A speaker's final line: the first one asks for voice consent unless the meeting has the
      * answer; once consented, the line's audio is a voice sample candidate of that speaker.
      */
-    fun onSpeechHeard(index: Int, speaker: String, durationMs: Long) {
+    fun onSpeechHeard(index: Int, speaker: String, startMs: Long, endMs: Long) {
         if (stateFlow.value.autoVoiceState == null) {
             val voices = when (speakerRegistry.consent) {
                 Consent.ACCEPTED -> AutoVoiceState.COLLECTING
@@ -3977,8 +3979,7 @@ class AutoVoiceSession() {
         // Someone speaks: the first line opens the capture window, which takes this line on.
         voiceActive = true
         updateCaptureGate()
-        val end = nowMs()
-        autoVoiceQueue.heard(QueuedSpeech(index.toString(), speaker, end - durationMs, end, autoVoiceQueue.recent(durationMs), true))
+        autoVoiceQueue.heard(QueuedSpeech(index.toString(), speaker, startMs, endMs, true, true))
         autoVoiceQueue.drain()
     }
 

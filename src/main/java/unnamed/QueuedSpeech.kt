@@ -1,13 +1,11 @@
 package unnamed
 
-/** A stretch of one speaker's speech heard in the live session (ms), with its audio once it ended. */
+/** A stretch of one speaker's speech heard in the live session (ms of the recording), and whether its audio was captured. */
 data class QueuedSpeech(
     @JvmField val id: String,
     @JvmField val speakerId: String,
     @JvmField val startMs: Long,
     @JvmField val endMs: Long,
-    @JvmField val pcm: ShortArray,
+    @JvmField val hasAudio: Boolean,
     @JvmField val finished: Boolean,
-) {
-    val hasAudio: Boolean get() = pcm.isNotEmpty()
-}
+)

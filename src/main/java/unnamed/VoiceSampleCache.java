@@ -71,7 +71,7 @@ public final class VoiceSampleCache {
    public final LinkedHashMap warningCounters;
    public final LinkedHashMap pendingSegments;
 
-   public VoiceSampleCache(Listener listener, Comparator2 eventSink)
+   public VoiceSampleCache(Listener listener, Callback2 eventSink)
    {
       TickClock tickClock = new TickClock(23);
       this.listener = listener;

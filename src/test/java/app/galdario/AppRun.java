@@ -180,6 +180,16 @@ public class AppRun {
         return pcm.array();
     }
 
+    /** The same 220 Hz tone (16 kHz mono PCM) lasting the given seconds, then two seconds of silence. */
+    public static byte[] tone(double seconds) {
+        int samples = (int) (16000 * seconds);
+        ByteBuffer pcm = ByteBuffer.allocate((samples + 32000) * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < samples; i++) {
+            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+        }
+        return pcm.array();
+    }
+
     /** Feeds a PCM or WAV file to every AudioRecord the app reads from, then silence. */
     public static void feed(File file) throws IOException {
         feed(Files.readAllBytes(file.toPath()));

@@ -215,8 +215,9 @@ public class LiveJobsTest extends JobsTest {
         step(() -> screen().click("REC"), 0.5);
         feed(tone());
         answerVoices(step(() -> { }, 4), "Allow");
-        feed(tone());
-        step(() -> { }, 4);
+        // Nine seconds at the microphone's pace are six seconds of 24 kHz speech: one segment long enough to enrol.
+        feed(tone(9));
+        step(() -> { }, 13);
         assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("voice_sample")
                 && server.receivedOps().contains("voice_ref_init"));
         String voices = step(() -> screen().click("Voices"), 1);
