@@ -21,11 +21,6 @@ import unnamed.LayoutNode;
 /** The account jobs (switching, sign-in methods, profile, privacy and deletion links, local data) as a user does them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobsTest {
-    private String signIn(String password) {
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", password), 0.1);
-        return step(() -> screen().click("Sign in"), 1);
-    }
 
     private String settings() {
         signIn("secret12");

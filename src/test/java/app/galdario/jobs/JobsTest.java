@@ -59,14 +59,24 @@ abstract class JobsTest {
         return composeView(activity);
     }
 
-    /** Signs in, records a second of tone from Home, stops and closes it; returns Home. */
-    protected String recordAMeeting() {
+    /** Signs in as Ann with password; returns the screen after. */
+    protected String signIn(String password) {
         step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
+        step(() -> screen().type("Password", password), 0.1);
+        return step(() -> screen().click("Sign in"), 1);
+    }
+
+    /** Taps REC on Home with the microphone allowed and speaks a second of tone. */
+    protected void tapRecAndSpeak() {
         step(() -> screen().click("REC"), 0.5);
         answerPermissions(activity, true);
         feed(tone());
+    }
+
+    /** Signs in, records a second of tone from Home, stops and closes it; returns Home. */
+    protected String recordAMeeting() {
+        signIn("secret12");
+        tapRecAndSpeak();
         answerVoices(step(() -> { }, 5), "Not now");
         step(() -> screen().click("Stop"), 0.5);
         step(() -> screen().click("Stop"), 2);

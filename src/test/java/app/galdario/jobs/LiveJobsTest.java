@@ -73,12 +73,8 @@ public class LiveJobsTest extends JobsTest {
 
     /** Signs in, starts a meeting from Home and speaks a second of tone, answering the voice question so; returns the live screen. */
     private String recording(String voices) {
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
-        step(() -> screen().click("REC"), 0.5);
-        answerPermissions(activity, true);
-        feed(tone());
+        signIn("secret12");
+        tapRecAndSpeak();
         String live = answerVoices(step(() -> { }, 4), voices);
         for (int i = 0; i < 6 && !live.contains("Speaker 1"); i++) {
             live = answerVoices(step(() -> { }, 1), voices);
@@ -427,18 +423,14 @@ public class LiveJobsTest extends JobsTest {
 
     /** Taps REC on Home with the microphone allowed and speaks a second of tone; returns the live screen. */
     private String tapRec() {
-        step(() -> screen().click("REC"), 0.5);
-        answerPermissions(activity, true);
-        feed(tone());
+        tapRecAndSpeak();
         return step(() -> { }, 4);
     }
 
     @Test
     public void recPausesWhileTheLiveViewIsOpenOnAnotherDeviceAndResumesOnceItIsFree() throws Exception {
         assertTrue(fromTablet("live_token") == 200);
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
+        signIn("secret12");
         String held = tapRec();
         assertTrue(held, held.contains("Text \"Paused\"") && held.contains("The live view is already open on Ann's tablet."));
         assertTrue(fromTablet("live_release") == 200);
@@ -451,9 +443,7 @@ public class LiveJobsTest extends JobsTest {
     @Test
     public void recWithNoHoursLeftPausesAndRecordsNothing() {
         server.setHours("ann@example.org", 0);
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
+        signIn("secret12");
         step(() -> screen().click("Close"), 1);
         String paused = tapRec();
         assertTrue(paused, paused.contains("Text \"Paused\"") && paused.contains("Text \"Resume\""));

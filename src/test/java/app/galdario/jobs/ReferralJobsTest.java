@@ -42,9 +42,7 @@ public class ReferralJobsTest extends JobsTest {
     private String signInToSettings() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(0.5);
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
+        signIn("secret12");
         return step(() -> screen().click("Settings"), 0.5);
     }
 
@@ -94,12 +92,6 @@ public class ReferralJobsTest extends JobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private String signIn() {
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        return step(() -> screen().click("Sign in"), 1);
-    }
-
     @Test
     public void job48_aKeptReferralCodeGoesWithTheSignInAndAnExpiredOneDoesNot() {
         server.createAccount("bob@example.org", "secret34", 3600);
@@ -109,14 +101,14 @@ public class ReferralJobsTest extends JobsTest {
                 .putLong("expires_at_ms", System.currentTimeMillis() - 31L * 86_400_000L).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(0.5);
-        signIn();
+        signIn("secret12");
         assertTrue(server.receivedOps().toString(), server.receivedOps().contains("sign_in")
                 && !server.receivedOps().contains("referral_capture"));
         step(() -> screen().click("Settings"), 0.5);
         step(() -> screen().click("Switch account"), 1);
         Robolectric.buildActivity(ReferralLinkActivity.class, view(bobsLink)).setup();
         settle(0.2);
-        signIn();
+        signIn("secret12");
         List<String> ops = server.receivedOps();
         assertEquals(ops.toString(), "referral_capture", ops.get(ops.lastIndexOf("sign_in") - 1));
     }
@@ -150,7 +142,7 @@ public class ReferralJobsTest extends JobsTest {
         SecureAttributionStorage kept = new SecureAttributionStorage(RuntimeEnvironment.getApplication());
         assertEquals(code, kept.prefs.getString("code", null));
         assertEquals("{\"utm_source\":\"news\"}", kept.prefs.getString("install_acquisition", null));
-        signIn();
+        signIn("secret12");
         List<String> ops = server.receivedOps();
         assertEquals(ops.toString(), "referral_capture", ops.get(ops.indexOf("sign_in") - 1));
     }
@@ -252,14 +244,14 @@ public class ReferralJobsTest extends JobsTest {
         } finally {
             com.android.installreferrer.api.InstallReferrerClient.setTestReferrer(null);
         }
-        signIn();
+        signIn("secret12");
         List<String> ops = server.receivedOps();
         assertEquals(ops.toString(), "attribution_play_exchange", ops.get(ops.indexOf("sign_in") - 1));
         step(() -> screen().click("Settings"), 0.5);
         step(() -> screen().click("Switch account"), 1);
         android.content.SharedPreferences kept = RuntimeEnvironment.getApplication().getSharedPreferences("bridge_prefs", 0);
         kept.edit().putLong("expires_at_ms", System.currentTimeMillis() - 1).commit();
-        signIn();
+        signIn("secret12");
         ops = server.receivedOps();
         assertEquals(ops.toString(), 1, java.util.Collections.frequency(ops, "attribution_play_exchange"));
         assertTrue(ops.toString(), ops.lastIndexOf("sign_in") > ops.indexOf("sign_in") && kept.getString("bridge", null) == null);
@@ -270,7 +262,7 @@ public class ReferralJobsTest extends JobsTest {
         org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         activity = app.get();
         settle(0.5);
-        signIn();
+        signIn("secret12");
         friendTries();
         app.pause();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);

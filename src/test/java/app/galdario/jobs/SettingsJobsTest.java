@@ -34,9 +34,7 @@ public class SettingsJobsTest extends JobsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private String settings() {
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
+        signIn("secret12");
         return step(() -> screen().click("Settings"), 0.5);
     }
 
@@ -321,9 +319,7 @@ public class SettingsJobsTest extends JobsTest {
                 java.util.concurrent.TimeUnit.MILLISECONDS), 1);
         java.util.List<String> signedOut = server.receivedOps().subList(before, server.receivedOps().size());
         assertTrue(String.valueOf(signedOut), !signedOut.contains("list") && !signedOut.contains("archive_meeting_put"));
-        step(() -> screen().type("Username", "ann@example.org"), 0.1);
-        step(() -> screen().type("Password", "secret12"), 0.1);
-        step(() -> screen().click("Sign in"), 1);
+        signIn("secret12");
         String again = step(() -> screen().click("Settings"), 0.5);
         assertTrue(again, again.contains(status));
     }
