@@ -19,7 +19,7 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
     var gate = GateState(false, false)
         set(value) {
             field = value
-            cache.gate = RateGate(value.awaitingVoice, value.voiceActive)
+            cache?.gate = RateGate(value.awaitingVoice, value.voiceActive)
         }
     @JvmField var gateChangeCount = 0L
     @JvmField var lastSpeechEndMs: Long? = null
@@ -31,7 +31,7 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
     var openWindow: CaptureWindow? = null
         set(value) {
             field = value
-            cache.activeWindow = value?.let { WindowBounds(it.startMs, Long.MAX_VALUE) }
+            cache?.activeWindow = value?.let { WindowBounds(it.startMs, Long.MAX_VALUE) }
         }
     @JvmField val candidates = ArrayList<QueuedSpeech>()
     private val queued = LinkedHashMap<String, AutoVoiceClip>()
@@ -39,8 +39,11 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
     // The cache's record of each clip handed out, completed when the clip is done.
     private val records = HashMap<AutoVoiceClip, CacheRecord>()
 
-    /** The meeting's voice sample cache: the last two minutes of its audio, segments per speaker, one clip at a time. */
-    var cache = newCache(-1L)
+    /**
+     * The meeting's voice sample cache: the last two minutes of its audio, segments per speaker, one
+     * clip at a time. Made with the first audio of a meeting (its ring is large), none before.
+     */
+    var cache: VoiceSampleCache? = null
         private set
     private var run: Any? = null
     private var runStartMs = 0L
@@ -69,8 +72,9 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
      */
     fun audio(samples: ShortArray, capture: Boolean, engine: Any, meetingId: Long, startMs: Long) {
         synchronized(lock) {
-            if (meetingId != cache.sessionId) {
-                synchronized(cache.lock) { cache.clearAll() }
+            val previous = cache
+            if (previous == null || meetingId != previous.sessionId) {
+                previous?.let { synchronized(it.lock) { it.clearAll() } }
                 cache = newCache(meetingId)
                 clips.clear()
                 queued.clear()
@@ -82,6 +86,7 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
                 lastSpeechEndMs = null
                 capturing = false
             }
+            val cache = cache!!
             if (engine !== run || startMs != runStartMs) {
                 run = engine
                 runStartMs = startMs
@@ -103,7 +108,7 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
     }
 
     /** The recording's time now (ms): how far the audio written has come. */
-    fun now(): Long = synchronized(cache.lock) { cache.currentPosition() }
+    fun now(): Long = cache?.let { synchronized(it.lock) { it.currentPosition() } } ?: 0L
 
     /**
      * Records a speech stretch heard (replacing an earlier state of the same stretch). A finished
@@ -132,7 +137,7 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
     fun submit(speech: QueuedSpeech, @Suppress("UNUSED_PARAMETER") overwrite: Boolean, @Suppress("UNUSED_PARAMETER") urgent: Boolean) {
         val id = speech.id.toIntOrNull() ?: return
         if (!speech.hasAudio) return
-        synchronized(lock) { cache }.submitRequest(id, speech.speakerId, speech.startMs, speech.endMs, true, false)
+        synchronized(lock) { cache }?.submitRequest(id, speech.speakerId, speech.startMs, speech.endMs, true, false)
     }
 
     /** The cache built a speaker's sample: queued for the sender (one per speaker; a newer one replaces a queued one). */
@@ -147,7 +152,7 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
 
     /** Hands every queued clip to the sender (the cache first builds the next one if it may). */
     fun drain() {
-        synchronized(lock) { cache }.flushPending()
+        synchronized(lock) { cache }?.flushPending()
         val toSend = synchronized(lock) {
             val list = queued.values.toList()
             queued.clear()
@@ -166,7 +171,7 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
             if (queued[clip.speakerId] === clip) queued.remove(clip.speakerId)
             cache to records.remove(clip)
         }
-        if (record != null) VoiceSampleCache.completePending(owner, record, ok, attempted)
+        if (owner != null && record != null) VoiceSampleCache.completePending(owner, record, ok, attempted)
         AppLogger.log(LogLevel.D, "mc", "auto voice clip done sp=${clip.speakerId} ok=$ok attempted=$attempted", false)
         if (ok) kept(clip)
     }
@@ -176,12 +181,12 @@ class AutoVoiceQueue(private val sender: (AutoVoiceClip) -> Unit, private val ke
         val (owner, dropped) = synchronized(lock) {
             val gone = queued.values.filter { speakerId == null || it.speakerId == speakerId }
             gone.forEach { queued.remove(it.speakerId) }
-            synchronized(cache.lock) { if (speakerId == null) cache.clearAll() else cache.withdrawnIds.add(speakerId) }
+            cache?.let { synchronized(it.lock) { if (speakerId == null) it.clearAll() else it.withdrawnIds.add(speakerId) } }
             sending.removeAll { speakerId == null || it.speakerId == speakerId }
             cache to gone.mapNotNull { records.remove(it) }
         }
         // A clip dropped before it was sent frees the cache for its next one.
-        for (record in dropped) VoiceSampleCache.completePending(owner, record, false, false)
+        if (owner != null) for (record in dropped) VoiceSampleCache.completePending(owner, record, false, false)
     }
 
     fun snapshot(): Snapshot = synchronized(lock) {
