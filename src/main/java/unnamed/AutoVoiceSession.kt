@@ -3564,7 +3564,7 @@ class AutoVoiceSession() {
 
     /** The status changed: the live screen's clock and the service's notification follow. */
     fun recomputeSessionState() {
-        stateFlow.update { it.copy(timestamp = getRecordedTotal(), elapsed = getRecordedTotal()) }
+        stateFlow.update { it.copy(elapsed = getRecordedTotal()) }
         notifyStateChanged()
     }
 
@@ -3709,9 +3709,8 @@ class AutoVoiceSession() {
     }
 
     /**
-     * Once a second while the session records, beside SessionWatchdog's loop (elapsed time, engine
-     * checks, live translation and summary, silence auto-stop): the overlay's clock follows the
-     * recorded time and the language banner is re-evaluated every 5 s.
+     * Every 5 s while the session records, beside SessionWatchdog's loop (the clock, engine checks,
+     * live translation and summary, silence auto-stop): the language banner is re-evaluated.
      */
     suspend fun runTicker() {
         var tick = 0L
@@ -3720,7 +3719,6 @@ class AutoVoiceSession() {
             val state = stateFlow.value
             if (state.status == RecordingStatus.IDLE || state.status == RecordingStatus.STOPPING) return
             if (state.status != RecordingStatus.RECORDING) continue
-            stateFlow.update { it.copy(timestamp = getRecordedTotal()) }
             tick++
             if (tick % 5L == 0L) refreshBannerState()
         }

@@ -16,9 +16,7 @@ data class RecordingState(
     @JvmField val meetingId: Long = -1L,
     // When recording started (ms since the epoch); -1 before it started.
     @JvmField val startedAtMs: Long = -1L,
-    // The time shown on the live screen and the overlay.
-    @JvmField val timestamp: Long = 0L,
-    // Time recorded so far (ms), without pauses.
+    // Time recorded so far (ms), without pauses: the clock of the live screen and the overlay.
     @JvmField val elapsed: Long = 0L,
     // Title line of the live screen.
     @JvmField val headerState: String? = null,

@@ -322,7 +322,7 @@ public final class TranslationOverlayContent implements ComposeLambda {
                 // Falls back to LanguageCodes.fallbackName when no display name is found for the
                 // code.
                 String label = displayName == null ? LanguageCodes.fallbackName(langCode) : displayName;
-                long timestamp = ((RecordingState) uiState.getValue()).timestamp;
+                long timestamp = ((RecordingState) uiState.getValue()).elapsed;
                 Object closeRef = composer.rememberedValue();
                 // Created once with no key, then kept for the life of this slot.
                 if (closeRef == empty) {
