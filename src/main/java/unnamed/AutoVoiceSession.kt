@@ -3196,6 +3196,7 @@ class AutoVoiceSession() {
             }
             is SegmentsEvent -> {
                 engineManager.setStatus(engine, EngineStatus.READY)
+                onsetTracker.settle()
                 reconnectAttempts = 0
                 // failureCount is reset only when active2 is false and this engine is the one
                 // resolved from the user's preference.

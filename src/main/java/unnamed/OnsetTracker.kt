@@ -1,8 +1,10 @@
 package unnamed
 
 /**
- * When the first voiced audio of an engine run was heard and how much has been heard since,
- * to measure how long the engine takes to answer. Only tracked for the cloud engine.
+ * When the first and the latest voiced audio of an engine run were heard and how much has been
+ * heard, until the engine first answers: SessionWatchdog restarts a cloud engine that still has
+ * not answered 30 s after the first voiced audio while audio keeps coming. Only tracked for the
+ * cloud engine.
  */
 class OnsetTracker {
     @JvmField var cloud = false
@@ -16,16 +18,13 @@ class OnsetTracker {
         synchronized(this) {
             if (!cloud || settled) return
             if (onsetAt == null) onsetAt = now
-            if (pendingAt == null) pendingAt = now
+            pendingAt = now
             heardMs += ms
         }
     }
 
-    /** The engine answered: the time from the first voiced audio, or null when nothing was pending. */
-    fun settle(now: Long): Long? = synchronized(this) {
-        val at = pendingAt ?: return null
-        settled = true
-        pendingAt = null
-        now - at
+    /** The engine answered: tracking ends until the next run. */
+    fun settle() {
+        synchronized(this) { settled = true }
     }
 }

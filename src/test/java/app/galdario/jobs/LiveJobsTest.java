@@ -309,6 +309,25 @@ public class LiveJobsTest extends JobsTest {
     }
 
     @Test
+    public void theCloudEngineIsStartedAgainWhenItGivesNoTextThirtySecondsIntoVoice() {
+        signIn("secret12");
+        step(() -> screen().click("REC"), 0.5);
+        answerPermissions(activity, true);
+        // A 220 Hz tone (16 kHz PCM) swelling by a thirteenth each second: the hub's noise floor
+        // never catches up, so it hears one long stretch of voice and sends no text until it ends.
+        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate(16000 * 40 * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 16000 * 40; i++) {
+            pcm.putShort((short) (1000 * Math.exp(0.07 * i / 16000.0) * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+        }
+        feed(pcm.array());
+        step(() -> { }, 20);
+        assertTrue(String.valueOf(server.receivedOps()), java.util.Collections.frequency(server.receivedOps(), "live_token") == 1);
+        String restarted = step(() -> { }, 20);
+        assertTrue(String.valueOf(server.receivedOps()), java.util.Collections.frequency(server.receivedOps(), "live_token") == 2
+                && restarted.contains("Text \"REC\""));
+    }
+
+    @Test
     public void theOnDeviceEngineTakesOverWhenTheCloudSessionIsLost() throws Exception {
         installModel();
         recording();
