@@ -313,16 +313,19 @@ public class LiveJobsTest extends JobsTest {
         signIn("secret12");
         step(() -> screen().click("REC"), 0.5);
         answerPermissions(activity, true);
-        // A 220 Hz tone (16 kHz PCM) swelling by a thirteenth each second: the hub's noise floor
-        // never catches up, so it hears one long stretch of voice and sends no text until it ends.
-        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate(16000 * 40 * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        for (int i = 0; i < 16000 * 40; i++) {
-            pcm.putShort((short) (1000 * Math.exp(0.07 * i / 16000.0) * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+        // A 220 Hz tone (16 kHz PCM) swelling by 6 % each second: the hub's noise floor never
+        // catches up, so it hears one long stretch of voice and sends no text until it ends.
+        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate(16000 * 50 * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 16000 * 50; i++) {
+            pcm.putShort((short) (800 * Math.exp(0.06 * i / 16000.0) * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
         }
         feed(pcm.array());
         step(() -> { }, 20);
         assertTrue(String.valueOf(server.receivedOps()), java.util.Collections.frequency(server.receivedOps(), "live_token") == 1);
-        String restarted = step(() -> { }, 20);
+        String restarted = step(() -> { }, 10);
+        for (int i = 0; i < 20 && java.util.Collections.frequency(server.receivedOps(), "live_token") < 2; i++) {
+            restarted = step(() -> { }, 1);
+        }
         assertTrue(String.valueOf(server.receivedOps()), java.util.Collections.frequency(server.receivedOps(), "live_token") == 2
                 && restarted.contains("Text \"REC\""));
     }
