@@ -52,8 +52,17 @@ public final class SpeechPlayer {
         }
     }
 
-    /** speak for an item id (the earbud loop's ids are ints). */
+    /**
+     * speak for an item id (the earbud loop's ids are ints). The loop waits while tts is set, so
+     * the device voice is shut down once this line ends, before the loop hears of it.
+     */
     public final void speak(int position, String text, String utteranceId) {
+        Clock2 finished = this.onFinished;
+        this.onFinished = () -> {
+            this.onFinished = finished;
+            release();
+            return finished != null ? finished.invoke() : Unit.INSTANCE;
+        };
         speak((long) position, text, utteranceId);
     }
 

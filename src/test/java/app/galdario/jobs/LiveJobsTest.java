@@ -419,6 +419,29 @@ public class LiveJobsTest extends JobsTest {
     }
 
     @Test
+    public void soloModeSpeaksLineAfterLineOnTheDeviceWhileTheBackendHasNoSpeech() {
+        recording();
+        earbuds();
+        step(() -> screen().click("Solo mode"), 0.5);
+        server.ttsAvailable = false;
+        String[] spoken = new String[2];
+        for (int line = 0; line < 2; line++) {
+            android.speech.tts.TextToSpeech before = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            feed(tone());
+            step(() -> { }, 5);
+            android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            assertTrue(String.valueOf(server.receivedOps()), tts != null && tts != before);
+            step(() -> Shadows.shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS), 0.5);
+            spoken[line] = Shadows.shadowOf(tts).getLastSpokenText();
+            // The device voice reports the line's end (its utterance id is the line's voice).
+            for (int id = 0; id < 8; id++) {
+                Shadows.shadowOf(tts).getUtteranceProgressListener().onDone("seg-" + id);
+            }
+        }
+        assertTrue(java.util.Arrays.toString(spoken), spoken[0] != null && spoken[1] != null);
+    }
+
+    @Test
     public void soloModeEndsWhenTheBackendAnswersTheClipWith402() {
         recording();
         java.util.List<android.media.MediaPlayer> players = earbuds();
