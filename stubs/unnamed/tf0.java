@@ -369,6 +369,21 @@ public class tf0 extends FrameLayout {
         return require(text);
     }
 
+    /**
+     * Back while a dialog, sheet or menu is shown goes to its window, as on a device: the last one
+     * shown is dismissed. False when none is shown, so back goes to the activity.
+     */
+    public boolean dismissTop() {
+        List<LayoutNode> nodes = allNodes();
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            if (nodes.get(i).onDismiss != null) {
+                nodes.get(i).onDismiss.invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Finds the node that shows the text and dismisses the dialog, sheet or menu it is in. */
     public void dismiss(String text) {
         for (LayoutNode p = require(text); p != null; p = p.parent) {

@@ -89,7 +89,11 @@ public class AppRun {
                     break;
                 }
                 case "scroll": view.scrollTo(arg); break;
-                case "back": controller.get().onBackPressed(); break;
+                case "back":
+                    if (!view.dismissTop()) {
+                        controller.get().onBackPressed();
+                    }
+                    break;
                 case "wait": settle(Double.parseDouble(arg)); break;
                 case "audio": feed(new File(arg)); break;
                 case "account": {
