@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.tf0;
 
@@ -153,7 +154,14 @@ public class AppRun {
         tf0 view = composeView(activity);
         System.out.println("== " + step);
         System.out.println(view == null ? "(no compose view)" : view.dumpTree());
+        // A toast shown since the last print is on the screen too.
+        if (ShadowToast.shownToastCount() > toastsPrinted) {
+            toastsPrinted = ShadowToast.shownToastCount();
+            System.out.println("Toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
     }
+
+    private static int toastsPrinted;
 
     public static tf0 composeView(MainActivity activity) {
         return find(activity.getWindow().getDecorView());
