@@ -36,8 +36,8 @@ public final class UiCommon {
     public static final kotlin.jvm.functions.Function2<Object, Object, Object> autoVoiceDialogTitle = LoginTexts.label(R.string.tts_voices_title);
     public static final kotlin.jvm.functions.Function2<Object, Object, Object> autoVoiceDialogText = LoginTexts.label(R.string.tts_voices_body);
 
-    /** The speaker picker's title. */
-    public static final kotlin.jvm.functions.Function2<Object, Object, Object> speakerDialogTitle = LoginTexts.label(R.string.reassign_speaker);
+    /** The title of the list of speakers' voices. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> speakerDialogTitle = LoginTexts.label(R.string.tts_voices_title);
 
     /** The notes pad's button icon and its text field's label. */
     public static final kotlin.jvm.functions.Function2<Object, Object, Object> noteButtonIcon = icon("Filled.EditNote", R.string.notes);

@@ -192,7 +192,7 @@ public class LiveJobsTest extends JobsTest {
     public void stoppingSpeakerVoicesKeepsTheMeetingRecording() {
         recording();
         String voices = step(() -> clickLast("Voices"), 1);
-        assertTrue(voices, voices.contains("Dialog \"Change speaker\"") && voices.contains("Text \"Speaker 1\""));
+        assertTrue(voices, voices.contains("Dialog \"Voices\"") && voices.contains("Text \"Speaker 1\"") && !voices.contains("own voice"));
         String notice = step(() -> screen().click("Stop"), 1);
         assertTrue(notice, notice.contains("Dialog \"Voices\"") && notice.contains("own voice"));
         String after = step(() -> screen().click("Stop"), 1);
@@ -241,7 +241,7 @@ public class LiveJobsTest extends JobsTest {
     public void theTopBarsVoicesWithdrawsASpeakersVoice() {
         recording();
         String voices = step(() -> screen().click("Voices"), 1);
-        assertTrue(voices, voices.contains("Dialog \"Change speaker\"") && voices.contains("Button \"Delete\""));
+        assertTrue(voices, voices.contains("Dialog \"Voices\"") && voices.contains("Button \"Delete\""));
         String after = step(() -> screen().click("Delete"), 1);
         assertTrue(String.valueOf(server.hubFrames()), server.hubFrames().toString().contains("{\"t\":\"voice_withdraw\",\"speaker\":\"1\"}"));
         assertTrue(after, after.contains("Text \"REC\""));
