@@ -183,19 +183,15 @@ public class AppRun {
         return null;
     }
 
-    /** A second of 220 Hz tone (16 kHz mono PCM), then two seconds of silence. */
+    /** A second of 220 Hz tone (16 kHz mono PCM); feed follows it with silence. */
     public static byte[] tone() {
-        ByteBuffer pcm = ByteBuffer.allocate(16000 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
-        for (int i = 0; i < 16000; i++) {
-            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
-        }
-        return pcm.array();
+        return tone(1);
     }
 
-    /** The same 220 Hz tone (16 kHz mono PCM) lasting the given seconds, then two seconds of silence. */
+    /** The same 220 Hz tone (16 kHz mono PCM) lasting the given seconds; feed follows it with silence. */
     public static byte[] tone(double seconds) {
         int samples = (int) (16000 * seconds);
-        ByteBuffer pcm = ByteBuffer.allocate((samples + 32000) * 2).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer pcm = ByteBuffer.allocate(samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < samples; i++) {
             pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
         }
