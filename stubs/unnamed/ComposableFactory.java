@@ -252,4 +252,9 @@ public final class ComposableFactory {
 
     /** The app's Close button content: Text(stringResource(close)). */
     public static final ComposableContent closeButtonContent = ResourceLabel.of(app.galdario.R.string.close);
+
+    /** The share screen's buttons: Share, Print, and a listener's Delete. */
+    public static final ComposableContent shareButtonContent = ResourceLabel.of(app.galdario.R.string.share);
+    public static final ComposableContent printButtonContent = ResourceLabel.of(app.galdario.R.string.print);
+    public static final ComposableContent itemButtonContent = ResourceLabel.of(app.galdario.R.string.delete);
 }

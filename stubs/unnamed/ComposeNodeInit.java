@@ -47,6 +47,11 @@ public final class ComposeNodeInit {
         return String.valueOf(a) + b + c;
     }
 
+    /** The three strings in a row (the string building the share screen's listener rows call join). */
+    public static String join(String a, String b, String c) {
+        return concat(a, b, c);
+    }
+
     public static void updateCompositeKey(int hash, ag0 composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
         kl.r(hash, composer, sameHash, setter);
     }

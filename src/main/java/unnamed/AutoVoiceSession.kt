@@ -3671,7 +3671,7 @@ class AutoVoiceSession() {
                 if (it.isNull("language")) null else it.optString("language", null), it.optInt("heard_min"), it.optInt("read_min"),
                 it.optBoolean("floor_requested"))
         }, System.currentTimeMillis())
-        stateFlow.update { it.copy(sessionUrl = url, audienceState = if (url != null) AudienceState.LIVE else it.audienceState,
+        stateFlow.update { it.copy(sessionUrl = url, audienceCode = json.optString("code").takeIf { c -> c.isNotBlank() }, audienceState = if (url != null) AudienceState.LIVE else it.audienceState,
             audienceRoster = roster ?: it.audienceRoster) }
     }
 

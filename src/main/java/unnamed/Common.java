@@ -2,6 +2,10 @@
 // The app composable here: the live screen's audience panel.
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.galdario.GaldaRioApp;
+
 public final class Common extends ks1 {
     private Common() {
     }
@@ -10,12 +14,11 @@ public final class Common extends ks1 {
     public static final RoundedShape rectangleShape = CornerShape.RECTANGLE;
 
     /**
-     * The live screen's audience panel, a Dialog node that onClose dismisses: the audience title and
-     * hint; while the session is not shared, a Share that starts sharing it (onSessionAction), and
-     * once it is live a Share of its link (onShare); who holds the floor (the host can pause or
-     * resume it and end it) and who waits for it (the host can let them speak, onAllow with their id);
-     * the listeners with their minutes heard and read (the host can remove one, onKick with the id);
-     * Refresh reloads the listeners, Stop ends the floor and closes the panel, Close closes it.
+     * The live screen's audience panel, a Dialog node that onClose dismisses. While the session is
+     * not shared: the audience title and hint, a Share that starts sharing it (onSessionAction) and
+     * Close; once it is live, the share screen (shareScreen). Then who holds the floor (the host can
+     * pause or resume it and end it) and who waits for it (the host can let them speak, onAllow with
+     * their id), and Refresh, which reloads the listeners.
      */
     public static void audienceFloorPanel(AudienceFloor floor, AudienceRoster roster, AudienceSettings settings,
             AudienceState audience, boolean isHost, Callback2 onAllow, Clock2 onMute, Clock2 onUnmute, Clock2 onEnd,
@@ -24,13 +27,13 @@ public final class Common extends ks1 {
         composer.startRestartGroup(-1290551627);
         WidgetNodes.emit(composer, "Dialog", null, null, null, true, null, null, onClose, (c, ch) -> {
             ag0 inner = (ag0) c;
-            SessionUi.text(app.galdario.R.string.aud_title, inner);
-            SessionUi.text(app.galdario.R.string.aud_share_hint, inner);
-            if (audience == null || !audience.isLive()) {
+            boolean live = audience != null && audience.isLive();
+            if (!live) {
+                SessionUi.text(app.galdario.R.string.aud_title, inner);
+                SessionUi.text(app.galdario.R.string.aud_share_hint, inner);
                 SessionUi.textButton(onSessionAction, StringResources.getString(app.galdario.R.string.share, inner), inner);
             } else {
-                SessionUi.textButton(() -> onShare.invoke(null), StringResources.getString(app.galdario.R.string.share, inner), inner);
-                SessionUi.text(app.galdario.R.string.aud_share_time_note, inner);
+                shareScreen(roster, isHost, onShare, onKick, onRefresh, onStop, onClose, inner);
             }
             AudienceFloor.Speaker holder = floor.isHeld() ? floor.holder : null;
             if (holder != null) {
@@ -51,27 +54,76 @@ public final class Common extends ks1 {
                     SessionUi.textButton(() -> onAllow.invoke(userId), StringResources.getString(app.galdario.R.string.enable, inner), inner);
                 }
             }
-            java.util.List<AudienceRoster.Guest> guests = roster == null ? java.util.Collections.emptyList() : roster.entries;
-            if (guests.isEmpty()) {
+            if (!live) {
                 SessionUi.text(app.galdario.R.string.aud_none_yet, inner);
             }
-            for (AudienceRoster.Guest guest : guests) {
-                String name = guest.name != null ? guest.name : StringResources.getString(app.galdario.R.string.aud_guest, inner);
-                SessionUi.text(name + " · " + StringResources.formatted(app.galdario.R.string.aud_min_heard, new Object[]{guest.heardMinutes}, inner)
-                        + " · " + StringResources.formatted(app.galdario.R.string.aud_min_read, new Object[]{guest.readMinutes}, inner), inner);
-                if (isHost) {
-                    String userId = guest.userId;
-                    SessionUi.textButton(() -> onKick.invoke(userId), StringResources.getString(app.galdario.R.string.delete, inner), inner);
-                }
-            }
             SessionUi.textButton(onRefresh, StringResources.getString(app.galdario.R.string.term_topic_refresh, inner), inner);
-            if (isHost) {
-                SessionUi.textButton(onStop, StringResources.getString(app.galdario.R.string.stop, inner), inner);
+            if (!live) {
+                SessionUi.textButton(onClose, StringResources.getString(app.galdario.R.string.close, inner), inner);
             }
-            SessionUi.textButton(onClose, StringResources.getString(app.galdario.R.string.close, inner), inner);
             return kotlin.Unit.INSTANCE;
         });
         composer.endRestartGroup();
+    }
+
+    /**
+     * The share screen of the live audience: the join link and code, the code to scan (remembered
+     * for its link) and print, the listeners each with Delete (onKick), Stop (onStop) and Close.
+     */
+    private static void shareScreen(AudienceRoster roster, boolean isHost, Callback2 onShare, Callback2 onKick,
+            Clock2 onRefresh, Clock2 onStop, Clock2 onClose, ag0 composer) {
+        GaldaRioApp app = GaldaRioApp.get();
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        RecordingState state = (RecordingState) app.session().state.getValue();
+        boolean urlChanged = composer.changed(state.sessionUrl);
+        Object scan = composer.rememberedValue();
+        if (urlChanged || scan == ComposeEmptyKeys.EMPTY) {
+            android.graphics.Bitmap image = state.sessionUrl == null ? null : QrDialogs.encode(state.sessionUrl, 512);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            if (image != null) {
+                image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            }
+            scan = new ScanData(image == null ? null : png.toByteArray(), state.audienceCode);
+            composer.updateRememberedValue(scan);
+        }
+        ScanData code = (ScanData) scan;
+        Clock2 onPrint = () -> {
+            printCode(context, ScanImages.toBitmap(code.imageData));
+            return kotlin.Unit.INSTANCE;
+        };
+        new ShareContent(new ShareState(state.audienceCode, state.sessionUrl, false, null), ShareSummary.of(roster, true), isHost,
+                null, null, onRefresh, () -> onShare.invoke(null), null, code, null, context, onPrint, app.appScope, onKick, app,
+                onStop, onClose).invoke(null, composer, 0);
+    }
+
+    /** Prints the code to scan as one page with the code in its middle. */
+    private static void printCode(android.content.Context context, android.graphics.Bitmap image) {
+        android.print.PrintManager printer = (android.print.PrintManager) context.getSystemService(android.content.Context.PRINT_SERVICE);
+        printer.print(context.getString(app.galdario.R.string.aud_print_scan), new android.print.PrintDocumentAdapter() {
+            @Override
+            public void onLayout(android.print.PrintAttributes oldAttributes, android.print.PrintAttributes newAttributes,
+                    android.os.CancellationSignal cancel, LayoutResultCallback callback, android.os.Bundle extras) {
+                callback.onLayoutFinished(new android.print.PrintDocumentInfo.Builder("join-code.pdf")
+                        .setContentType(android.print.PrintDocumentInfo.CONTENT_TYPE_PHOTO).setPageCount(1).build(), true);
+            }
+
+            @Override
+            public void onWrite(android.print.PageRange[] pages, android.os.ParcelFileDescriptor destination,
+                    android.os.CancellationSignal cancel, WriteResultCallback callback) {
+                android.graphics.pdf.PdfDocument pdf = new android.graphics.pdf.PdfDocument();
+                android.graphics.pdf.PdfDocument.Page page = pdf.startPage(new android.graphics.pdf.PdfDocument.PageInfo.Builder(595, 842, 1).create());
+                page.getCanvas().drawBitmap(image, null, new android.graphics.Rect(97, 221, 497, 621), null);
+                pdf.finishPage(page);
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream(destination.getFileDescriptor())) {
+                    pdf.writeTo(out);
+                    callback.onWriteFinished(new android.print.PageRange[]{android.print.PageRange.ALL_PAGES});
+                } catch (java.io.IOException e) {
+                    callback.onWriteFailed(e.getMessage());
+                } finally {
+                    pdf.close();
+                }
+            }
+        }, null);
     }
 
     /** A listener's name from the roster, "Guest" when the roster does not name them. */

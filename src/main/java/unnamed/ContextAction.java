@@ -15,6 +15,7 @@ public final class ContextAction implements Clock2, Callback2 {
     public final GaldaRioApp app;
     public final int kind;
     public final AutoVoiceSession session;
+    public final ScanData scan;
 
     /**
      * Kind 0: the audience panel's share. Invoked with the link to share, or with anything else for
@@ -27,6 +28,17 @@ public final class ContextAction implements Clock2, Callback2 {
         this.app = null;
         this.kind = kind;
         this.session = session;
+        this.scan = null;
+    }
+
+    /** Kind 2: the share screen's Share, which opens the share sheet with the join link and code. */
+    public ContextAction(Context context, int kind, ScanData scan) {
+        this.context = context;
+        this.hint = null;
+        this.app = null;
+        this.kind = kind;
+        this.session = null;
+        this.scan = scan;
     }
 
     @Override
@@ -47,10 +59,14 @@ public final class ContextAction implements Clock2, Callback2 {
         this.app = app;
         this.kind = kind;
         this.session = null;
+        this.scan = null;
     }
 
     @Override
     public Object invoke() {
+        if (kind == 2) {
+            return invoke(context.getString(R.string.aud_join_link, scan.code));
+        }
         AccountSyncManager accounts = app.accountSync();
         accounts.armLocalDataRecovery(false);
         ((ValueState) hint).setValue(accounts.localOwner);

@@ -27,6 +27,8 @@ data class RecordingState(
     @JvmField val languageModeNotice: SpellRequest? = null,
     // Link listeners open to follow a shared session.
     @JvmField val sessionUrl: String? = null,
+    // The code listeners enter on the join page instead of opening the link.
+    @JvmField val audienceCode: String? = null,
     @JvmField val audienceState: AudienceState? = AudienceState.OFF,
     @JvmField val audienceFloor: AudienceFloor? = null,
     @JvmField val floorParticipants: ParticipantList? = null,

@@ -254,7 +254,7 @@ public final class ShareContent implements ComposeLambda {
                composer.end(false);
                TextComposable.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                SupportUtils.emitNode(composer, androidx.compose.foundation.layout.d.p(modifier, 8.0F));
-               String details = ComposeNodeInit.join(LanguageCatalog.getLanguageName(listener.language), " \u00b7 ", StringResources.get(listener.heard ? R.string.aud_heard : R.string.aud_read, composer));
+               String details = ComposeNodeInit.join(LanguageCatalog.getLanguageName(listener.lang), " \u00b7 ", StringResources.get(listener.heard ? R.string.aud_heard : R.string.aud_read, composer));
                TextAppearance detailsStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelMedium;
                TextComposable.text(details, null, ((ColorPalette) composer.consume(ColorPaletteLocals.localColorPalette)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 65530);
                // This weighted spacer fills the remaining width, which pushes the item button to
@@ -267,7 +267,7 @@ public final class ShareContent implements ComposeLambda {
                boolean itemActionChanged = itemChanged | composer.changed(onGuestTap);
                Object itemAction = composer.rememberedValue();
                if (itemActionChanged || itemAction == empty) {
-                  itemAction = new SyncUiTask(listener, resources, onGuestTap, 3);
+                  itemAction = new ActionRunnable(listener, resources, onGuestTap, 3);
                   composer.updateRememberedValue(itemAction);
                }
 

@@ -6,12 +6,15 @@ import static app.galdario.AppRun.feed;
 import static app.galdario.AppRun.settle;
 import static app.galdario.AppRun.tone;
 
+import android.content.Intent;
+
 import app.galdario.MainActivity;
 import app.galdario.server.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.tf0;
@@ -29,6 +32,17 @@ abstract class JobsTest {
         server.createAccount("ann@example.org", "secret12", 3600);
         feed(new byte[0]);
         launch();
+    }
+
+    /** The next activity started with the action (earlier ones, such as the permission request, are passed over). */
+    protected Intent started(String action) {
+        for (Intent next = Shadows.shadowOf(activity).getNextStartedActivity(); next != null;
+                next = Shadows.shadowOf(activity).getNextStartedActivity()) {
+            if (action.equals(next.getAction())) {
+                return next;
+            }
+        }
+        throw new AssertionError("no " + action + " started");
     }
 
     /** Starts the app's activity as the launcher does. */

@@ -276,20 +276,28 @@ public class LiveJobsTest extends JobsTest {
     }
 
     @Test
-    public void theHostLetsAWaitingListenerSpeakAndPausesTheFloor() {
+    public void theHostSharesTheJoinCodeLetsAWaitingListenerSpeakAndPausesTheFloor() {
         String live = recording();
         assertTrue(live, live.contains("Button \"Share with listeners\""));
         String panel = step(() -> screen().click("Share with listeners"), 1);
         assertTrue(panel, panel.contains("Dialog") && panel.contains("No listeners yet."));
-        step(() -> screen().click("Share"), 2);
+        String shared = step(() -> screen().click("Share"), 2);
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("Text \"(\\d{6})\"").matcher(shared);
+        assertTrue(shared, shared.contains("Image \"Code to scan or print\"") && code.find());
+        step(() -> screen().click("Share"), 1);
+        Intent send = started(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/join#" + code.group(1)));
         assertTrue(server.joinAudience("ann@example.org", "Bea", "es", true) != null);
         String waiting = step(() -> screen().click("Refresh"), 2);
-        assertTrue(waiting, waiting.contains("Text \"Bea\"") && waiting.contains("Bea · 0 min listened · 0 min read")
-                && waiting.contains("Button \"Enable\""));
+        assertTrue(waiting, waiting.contains("Text \"Bea\"") && waiting.contains("1 listeners · 1 languages · average 0.0")
+                && waiting.contains("Text \"Spanish · listening\"") && waiting.contains("Button \"Enable\""));
         String speaking = step(() -> screen().click("Enable"), 1);
         assertTrue(speaking, !speaking.contains("Button \"Enable\"") && speaking.contains("Button \"Pause\""));
         String paused = step(() -> screen().click("Pause"), 1);
         assertTrue(paused, paused.contains("Button \"Resume\""));
+        step(() -> screen().click("Delete"), 1);
+        String removed = step(() -> screen().click("Refresh"), 2);
+        assertTrue(removed, removed.contains("No listeners yet.") && !removed.contains("Text \"Bea\""));
     }
 
     /** Downloads the on-device model from the stand-in server, as the download service does. */

@@ -50,17 +50,6 @@ public class MeetingJobsTest extends JobsTest {
         return step(() -> screen().click(title), 1);
     }
 
-    /** The next activity started with the action (earlier ones, such as the permission request, are passed over). */
-    private Intent started(String action) {
-        for (Intent next = Shadows.shadowOf(activity).getNextStartedActivity(); next != null;
-                next = Shadows.shadowOf(activity).getNextStartedActivity()) {
-            if (action.equals(next.getAction())) {
-                return next;
-            }
-        }
-        throw new AssertionError("no " + action + " started");
-    }
-
     /** Clicks the button (not the tab) that shows the label. */
     private void button(String label) {
         screen().allNodes().stream().filter(n -> "Button".equals(n.kind) && label.equals(n.text)).findFirst().get().onClick.invoke();
