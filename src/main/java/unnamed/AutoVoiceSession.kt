@@ -2841,6 +2841,12 @@ class AutoVoiceSession() {
                 (total - (cacheByKey[lang] ?: 0)).coerceAtLeast(0)
             }
 
+        // The detect chip's language: the one most presenter lines were heard in, none once three are heard.
+        val multilingualHeard = EngineManager.hasMultipleLanguages(liveCounts)
+        val mostHeard = if (multilingualHeard) null else finalChunks.groupingBy { it.language!! }.eachCount().maxByOrNull { it.value }?.key
+        stateFlow.update { it.copy(languageState = LanguageDetection(mostHeard,
+            if (multilingualHeard) DetectionMode.MULTILINGUAL else DetectionMode.SINGLE, null, liveCounts)) }
+
         // Target mode only suggests a language and does not change the session.
         if (currentConfig!!.requestedMode == RecordingMode.TARGET) {
             suggestLanguage(target3, finalChunks, liveCounts)

@@ -85,7 +85,11 @@ public class LiveJobsTest extends JobsTest {
 
     @Test
     public void theModeChipSwitchesToOneLockedTargetAndBackToAuto() {
-        recording();
+        String heard = recording();
+        for (int i = 0; i < 10 && !heard.contains("Chip \"Detect: English\""); i++) {
+            heard = step(() -> { }, 1);
+        }
+        assertTrue(heard, heard.contains("Chip \"Detect: English\""));
         String sheet = step(() -> screen().click("Auto → English"), 0.5);
         assertTrue(sheet, sheet.contains("Sheet") && sheet.contains("All languages (automatic)"));
         String spanish = step(() -> screen().click("Spanish"), 2);
