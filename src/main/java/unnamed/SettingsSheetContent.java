@@ -56,6 +56,7 @@ public final class SettingsSheetContent implements kotlin.jvm.functions.Function
         boolean voice = Boolean.TRUE.equals(voiceSetting.getValue());
         SessionUi.textButton(() -> {
             DefaultLanguage.voiceSetting.setValue(!voice);
+            DefaultLanguage.store.edit().putBoolean("voice_playback", !voice).apply();
             return kotlin.Unit.INSTANCE;
         }, StringResources.getString(R.string.tts_voices_menu, c) + (voice ? " ✓" : ""), composer);
         if (languagePolicy != null) {
