@@ -3998,13 +3998,20 @@ class AutoVoiceSession() {
         updateCaptureGate()
     }
 
+    /** The voice reference key of each speaker whose voice went to the archive: their lines are spoken in it. */
+    val voiceKeys = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** The voice a line of speaker is spoken in: the speaker's voice reference key, else fallback. */
+    fun voiceFor(speaker: String?, fallback: String): String = speaker?.let { voiceKeys[it] } ?: fallback
+
     /** A kept voice sample also goes to the meeting's archive as that speaker's (consented) voice reference. */
     suspend fun uploadVoiceReference(clip: AutoVoiceClip) {
         val uid = meetingUid ?: return
         val token = httpClient.current() as String? ?: return
         try {
-            VoiceReferenceUploader(token, GaldaRioApp.get().archiveBackup(), WavHeader.of(clip.pcm.size, 24_000, 1) + clip.pcm,
+            val key = VoiceReferenceUploader(token, GaldaRioApp.get().archiveBackup(), WavHeader.of(clip.pcm.size, 24_000, 1) + clip.pcm,
                 clip.speakerId, clip.overwrite, scope, VoiceReferenceStore(context)).upload(uid)
+            if (key is String) voiceKeys[clip.speakerId] = key
         } catch (e: Exception) {
             AppLog.write(LogLevel.W, "mc", "voice reference upload failed (${Analytics.errorLabel(e)})", false)
         }
@@ -4020,6 +4027,7 @@ class AutoVoiceSession() {
     fun withdrawAutoVoice(speakerId: String) {
         autoVoiceQueue.withdraw(speakerId)
         enrolledSpeakers.remove(speakerId)
+        voiceKeys.remove(speakerId)
         stateFlow.update { it.copy(enrolledVoices = it.enrolledVoices - speakerId, withdrawnVoices = it.withdrawnVoices + speakerId) }
         eventListener?.sendEvent(ClientEvent("voice_withdraw", mapOf("speaker" to speakerId)))
         onAutoVoiceDone()

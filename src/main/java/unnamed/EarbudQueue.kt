@@ -29,15 +29,17 @@ val RecordingState.items: List<EarbudItem>
             if (!chunk.translation.isNullOrEmpty()) chunk.translation else chunk.text,
             chunk.isFinal,
             chunk.targetLanguage ?: chunk.language,
+            chunk.speaker,
         )
     }
 
-/** One transcript line to speak: its row id, the text heard in the earbuds, whether it has settled (final), its language. */
+/** One transcript line to speak: its row id, the text heard in the earbuds, whether it has settled (final), its language, its speaker. */
 data class EarbudItem(
     @JvmField val id: Int,
     @JvmField val text: String,
     @JvmField val isHandled: Boolean,
     @JvmField val language: String?,
+    @JvmField val speaker: String? = null,
 )
 
 /** A fetched clip of a line: the WAV in the cache directory and how long it plays. */

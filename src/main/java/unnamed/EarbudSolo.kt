@@ -35,8 +35,8 @@ object EarbudSolo {
             if (active) {
                 val app = context.applicationContext as GaldaRioApp
                 val player = SpeechPlayer(app)
-                // The voice of a line is the one its Play button asks for.
-                val voices = StateFactory.mutableStateOf(VoiceResolver { item -> "seg-" + item.id }, StatePolicy.standard)
+                // The voice of a line is the one its Play button asks for: its speaker's, once kept.
+                val voices = StateFactory.mutableStateOf(VoiceResolver { item -> session.voiceFor(item.speaker, "seg-" + item.id) }, StatePolicy.standard)
                 try {
                     @Suppress("UNCHECKED_CAST")
                     val switchOff = object : Clock2 {

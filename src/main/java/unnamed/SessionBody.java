@@ -89,7 +89,7 @@ public final class SessionBody implements kotlin.jvm.functions.Function3<Object,
         String text = entry.translation != null && !entry.translation.isEmpty() ? entry.translation : entry.text;
         long id = entry.index;
         long meetingId = ((RecordingState) sessionState.getValue()).meetingId;
-        LiveSpeechKt.start(new PlaybackStarter(meetingId, app, id, player, text, "seg-" + id, entry, playingId, playingSince),
+        LiveSpeechKt.start(new PlaybackStarter(meetingId, app, id, player, text, session.voiceFor(entry.speaker, "seg-" + id), entry, playingId, playingSince),
                 scope);
     }
 

@@ -47,6 +47,8 @@ public final class StandInServer {
     public volatile boolean llmAvailable = true;
     /** While false, TTS and earbud clips answer 503 tts_unavailable. */
     public volatile boolean ttsAvailable = true;
+    /** How many speech clips were answered in a speaker's kept voice (a voice reference key). */
+    public volatile int clonedClips;
 
     static final int MAX_PENDING_JOBS = 4;
 
@@ -522,6 +524,7 @@ public final class StandInServer {
         accounts.spend(account, cost, earbud ? "earbud" : "tts");
         String voice = Json.str(req, "voice", "voice_key", "voiceKey");
         boolean cloned = voice != null && objects.of(account).containsKey(voice);
+        clonedClips += cloned ? 1 : 0;
         String key = "speech/" + Json.hex(8) + ".wav";
         objects.of(account).put(key, new ObjectStore.StoredObject(Wav.speak(text), "audio/wav"));
         JSONObject get = objects.presignGet(Json.obj("token", req.optString("token"), "key", key));

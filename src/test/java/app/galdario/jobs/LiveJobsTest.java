@@ -215,6 +215,8 @@ public class LiveJobsTest extends JobsTest {
         step(() -> screen().click("REC"), 0.5);
         feed(tone());
         answerVoices(step(() -> { }, 4), "Allow");
+        step(() -> screen().click("Auto → English"), 0.5);
+        step(() -> screen().click("Spanish"), 5);
         // Nine seconds at the microphone's pace are six seconds of 24 kHz speech: one segment long enough to enrol.
         feed(tone(9));
         step(() -> { }, 13);
@@ -222,6 +224,9 @@ public class LiveJobsTest extends JobsTest {
                 && server.receivedOps().contains("voice_ref_init"));
         String voices = step(() -> screen().click("Voices"), 1);
         assertTrue(voices, voices.contains("Text \"Voice ready\""));
+        step(() -> screen().dismissTop(), 0.5);
+        step(() -> screen().click("Play"), 2);
+        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("tts") && server.clonedClips == 1);
     }
 
     @Test
