@@ -37,13 +37,8 @@ public final class SettingsSheetContent implements kotlin.jvm.functions.Function
         String current = DefaultLanguage.liveFontSize.getValue();
         for (String size : FONT_SIZES) {
             c.startGroup(size.hashCode());
-            SessionUi.textButton(() -> {
-                // The live size changes at once; the pref keeps it for the next session.
-                DefaultLanguage.liveFontSize.setValue(size);
-                DefaultLanguage.store.edit().putString("live_font_size", size).apply();
-                open.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
-            }, size.equals(current) ? "• " + size : size, composer);
+            // The live size changes at once and the pref keeps it for the next session (case 10).
+            SessionUi.textButton(new ViewActionInvoker(size, 10, open), size.equals(current) ? "• " + size : size, composer);
             c.endGroup(false);
         }
         boolean captions = Boolean.TRUE.equals(DefaultLanguage.captionSetting.getValue());
