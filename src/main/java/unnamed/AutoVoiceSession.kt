@@ -2853,7 +2853,7 @@ class AutoVoiceSession() {
             return
         }
 
-        if (EngineManager.hasMultipleLanguages(liveCounts)) {
+        if (multilingualHeard) {
             val previousBase = baseLanguage
             val now = System.currentTimeMillis()
             if (previousBase != null && now - cacheExpiry < 8000) return
