@@ -738,6 +738,9 @@ class AutoVoiceSession() {
     var drainJob: RetryJobHandle? = null
     var stateFlow: MutableStateFlow<RecordingState> = mutableState
 
+    /** A pause asked for before the start reached RECORDING, done once it does. */
+    private var pauseWhenStarted = false
+
     /** Serializes engine rebuilds. */
     val engineLock = Any()
     val knownSpeakers = LinkedHashSet<String>()
@@ -956,6 +959,8 @@ class AutoVoiceSession() {
             // The clock base is never below sinkRecoveryTime, because sinkRecoveryTasks is never
             // negative.
             hoursCounter.setBase(sinkRecoveryTime + sinkRecoveryTasks)
+            // The new run's segments are timed from the same base, not from the meeting's start again.
+            baseMs = sinkRecoveryTime + sinkRecoveryTasks
             if (reason != null) stateFlow.update { state -> state.copy(speech = reason) }
             startEngine(engine, drained)
         }
@@ -1014,6 +1019,7 @@ class AutoVoiceSession() {
         knownSpeakers.clear()
         currentRecordingId = (credentials.current() as AccountInfo).id
         val t = resolveEngineType(DefaultLanguage.engineType.value as MeetingTermList)
+        pauseWhenStarted = false
         state.value = RecordingState(status = RecordingStatus.CONNECTING, engine = t, connecting = true)
         try {
             a.startForegroundService(Intent(a, RecordingService::class.java))
@@ -2082,6 +2088,11 @@ class AutoVoiceSession() {
         // Only CONNECTING is promoted. If a stop already changed the status, it is left untouched.
         uiState.update {
             if (it.status == RecordingStatus.CONNECTING) it.copy(status = RecordingStatus.RECORDING) else it
+        }
+        // A pause asked for while connecting (a refused live token) ends the start paused.
+        if (pauseWhenStarted) {
+            pauseWhenStarted = false
+            pauseRecording()
         }
 
         // Follow-up work runs only if this request is still current and recording for this
@@ -3446,6 +3457,7 @@ class AutoVoiceSession() {
      */
     fun pauseRecording() {
         synchronized(connectionLock) {
+            pauseWhenStarted = stateFlow.value.status == RecordingStatus.CONNECTING
             if (stateFlow.value.status == RecordingStatus.RECORDING) {
                 Breadcrumbs.instance.add("pause")
                 stateFlow.update { it.copy(status = RecordingStatus.PAUSING) }
