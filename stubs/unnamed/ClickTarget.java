@@ -5,4 +5,9 @@ public interface ClickTarget {
     kotlin.jvm.functions.Function0 clickAction();
 
     boolean clickEnabled();
+
+    /** The long-click action, or null where the element has none. */
+    default kotlin.jvm.functions.Function0 longClickAction() {
+        return null;
+    }
 }

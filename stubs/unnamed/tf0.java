@@ -290,6 +290,10 @@ public class tf0 extends FrameLayout {
                 break;
             }
         }
+        press(n, text);
+    }
+
+    private static void press(LayoutNode n, String text) {
         for (LayoutNode p = n; p != null; p = p.parent) {
             kotlin.jvm.functions.Function0 action = clickAction(p);
             if (action != null) {
@@ -301,6 +305,34 @@ public class tf0 extends FrameLayout {
             }
         }
         throw new IllegalStateException("\"" + text + "\" is not clickable");
+    }
+
+    /** Clicks the nth (from 1) of the clickable nodes, in tree order, that show exactly the text (two same-named buttons). */
+    public void click(String text, int nth) {
+        ArrayList<LayoutNode> owners = new ArrayList<>();
+        for (LayoutNode n : allNodes()) {
+            LayoutNode owner = text.equals(n.text) ? clickableOwner(n) : null;
+            if (owner != null && !owners.contains(owner)) {
+                owners.add(owner);
+                if (owners.size() == nth) {
+                    press(n, text);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException(owners.size() + " clickable nodes show \"" + text + "\" in:\n" + dumpTree());
+    }
+
+    /** Long-clicks the node that shows the text, through the nearest element that takes a long click. */
+    public void longClick(String text) {
+        for (LayoutNode p = require(text); p != null; p = p.parent) {
+            ClickTarget t = clickTarget(p);
+            if (t != null && t.longClickAction() != null) {
+                t.longClickAction().invoke();
+                return;
+            }
+        }
+        throw new IllegalStateException("\"" + text + "\" takes no long click");
     }
 
     /**

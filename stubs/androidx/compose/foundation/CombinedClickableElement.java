@@ -27,6 +27,11 @@ public final class CombinedClickableElement extends ModifierElement implements C
     }
 
     @Override
+    public kotlin.jvm.functions.Function0 longClickAction() {
+        return onLongClick;
+    }
+
+    @Override
     public boolean clickEnabled() {
         return onClick != null;
     }

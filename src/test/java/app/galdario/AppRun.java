@@ -1,5 +1,6 @@
 package app.galdario;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,11 +36,16 @@ import unnamed.tf0;
  * Application and MainActivity), runs the steps given in -Dsteps (separated by ';') or in the file
  * -Dsteps.file (one a line), and prints the screen after each step.
  *
- * Steps: {@code tap LABEL}, {@code type LABEL=TEXT}, {@code scroll LABEL}, {@code back},
+ * {@link AndroidSystem} does the system's part as the app runs (services, activities, notifications, links, pickers).
+ *
+ * Steps: {@code tap LABEL} (or {@code tap LABEL#N}, the Nth of that label), {@code longpress LABEL},
+ * {@code type LABEL=TEXT}, {@code scroll LABEL}, {@code back},
  * {@code wait SECONDS}, {@code audio FILE} (16-bit mono PCM or WAV fed to the microphone),
  * {@code account EMAIL PASSWORD HOURS} (seeds an account on the stand-in server), {@code grant} and
  * {@code deny} (answer the last permission request), {@code link EMAIL} (makes an access link to the account; later
- * steps read it as $LINK), {@code print}.
+ * steps read it as $LINK), {@code notification LABEL} (presses that action of the newest notification; {@code open}
+ * taps the notification), {@code open URL} (a link tapped elsewhere), {@code pick FILE} and {@code save FILE} (answer
+ * the open- and create-document dialogs), {@code print}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -59,7 +64,7 @@ public class AppRun {
     }
 
     @Test
-    public void run() throws IOException {
+    public void run() throws Exception {
         List<String> steps = new ArrayList<>();
         String file = System.getProperty("steps.file");
         if (file != null) {
@@ -70,9 +75,9 @@ public class AppRun {
             steps.addAll(Arrays.asList(inline.split(";")));
         }
         feed(new byte[0]);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle(1);
-        print("start", controller.get());
+        AndroidSystem system = new AndroidSystem(Robolectric.buildActivity(MainActivity.class).setup());
+        system.settle(1);
+        print("start", system);
         String link = "";
         for (String raw : steps) {
             String step = raw.trim().replace("$LINK", link);
@@ -81,9 +86,18 @@ public class AppRun {
             }
             String verb = step.split(" ", 2)[0];
             String arg = step.length() > verb.length() ? step.substring(verb.length() + 1).trim() : "";
-            tf0 view = composeView(controller.get());
+            tf0 view = composeView(system.main());
             switch (verb) {
-                case "tap": view.click(arg); break;
+                case "tap": {
+                    int hash = arg.lastIndexOf('#');
+                    if (hash > 0 && arg.substring(hash + 1).matches("\\d+")) {
+                        view.click(arg.substring(0, hash), Integer.parseInt(arg.substring(hash + 1)));
+                    } else {
+                        view.click(arg);
+                    }
+                    break;
+                }
+                case "longpress": view.longClick(arg); break;
                 case "type": {
                     int eq = arg.indexOf('=');
                     view.type(arg.substring(0, eq), arg.substring(eq + 1));
@@ -92,10 +106,10 @@ public class AppRun {
                 case "scroll": view.scrollTo(arg); break;
                 case "back":
                     if (!view.dismissTop()) {
-                        controller.get().onBackPressed();
+                        system.main().onBackPressed();
                     }
                     break;
-                case "wait": settle(Double.parseDouble(arg)); break;
+                case "wait": system.settle(Double.parseDouble(arg)); break;
                 case "audio": feed(new File(arg)); break;
                 case "account": {
                     String[] a = arg.split(" ");
@@ -106,13 +120,22 @@ public class AppRun {
                     link = "https://links.example/a#" + server.createAccessLink(arg);
                     System.out.println("link: " + link);
                     break;
-                case "grant": answerPermissions(controller.get(), true); break;
-                case "deny": answerPermissions(controller.get(), false); break;
+                case "grant": answerPermissions(system.main(), true); break;
+                case "deny": answerPermissions(system.main(), false); break;
+                case "notification": system.pressNotification(arg); break;
+                case "open": system.open(arg); break;
+                case "pick": system.answerDocument(Intent.ACTION_OPEN_DOCUMENT, new File(arg)); break;
+                case "save": {
+                    File target = new File(arg);
+                    target.createNewFile();
+                    system.answerDocument(Intent.ACTION_CREATE_DOCUMENT, target);
+                    break;
+                }
                 case "print": break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
-            settle(0.5);
-            print(step, controller.get());
+            system.settle(0.5);
+            print(step, system);
         }
     }
 
@@ -150,17 +173,21 @@ public class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
-    public static void print(String step, MainActivity activity) {
-        tf0 view = composeView(activity);
+    /** Prints the screen, then a toast and the other apps' screens (a browser, a share sheet, a picker) shown since the last print. */
+    public static void print(String step, AndroidSystem system) {
+        tf0 view = composeView(system.main());
         System.out.println("== " + step);
         System.out.println(view == null ? "(no compose view)" : view.dumpTree());
-        // A toast shown since the last print is on the screen too.
         if (ShadowToast.shownToastCount() > toastsPrinted) {
             toastsPrinted = ShadowToast.shownToastCount();
             System.out.println("Toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
+        for (; elsewherePrinted < system.elsewhere.size(); elsewherePrinted++) {
+            System.out.println("Started " + system.elsewhere.get(elsewherePrinted));
+        }
     }
 
+    private static int elsewherePrinted;
     private static int toastsPrinted;
 
     public static tf0 composeView(MainActivity activity) {

@@ -24,15 +24,14 @@ public class AccountJobsTest extends JobsTest {
 
     private String settings() {
         signIn("secret12");
-        return step(() -> screen().click("Settings"), 1);
+        return until(() -> screen().click("Settings"), s -> s.contains("Text \"Sign-in methods\""));
     }
 
     /** Job 6: Switch account leaves the account for the sign-in screen; a wrong password is refused there, the right one opens it again. */
     @Test
     public void switchAccountReturnsToSignIn() {
         settings();
-        String login = step(() -> screen().click("Switch account"), 2);
-        assertTrue(login, login.contains("TextField \"Username\"") && !login.contains("TopBar"));
+        until(() -> screen().click("Switch account"), s -> s.contains("TextField \"Username\"") && !s.contains("TopBar"));
         String wrong = signIn("secret13");
         assertTrue(wrong, wrong.contains("Wrong email or password."));
         String home = signIn("secret12");
@@ -59,12 +58,10 @@ public class AccountJobsTest extends JobsTest {
         settings();
         String back = consent("microsoft", "ann.ms@example.org");
         controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(back)));
-        String linked = step(() -> { }, 3);
-        assertTrue(linked, linked.contains("Text \"Microsoft\"\n  Text \"Connected as ann.ms@example.org\""));
+        until(() -> { }, s -> s.contains("Text \"Microsoft\"\n  Text \"Connected as ann.ms@example.org\""));
         consent("google", "ann.g@example.org");
         controller.pause().resume();
-        linked = step(() -> { }, 8);
-        assertTrue(linked, linked.contains("Text \"Google\"\n  Text \"Connected as ann.g@example.org\""));
+        until(() -> { }, s -> s.contains("Text \"Google\"\n  Text \"Connected as ann.g@example.org\""));
     }
 
     /** Taps the last Connect (the provider's), approves the provider's page opened in the browser; returns the link it sends back to the app. */
@@ -97,14 +94,12 @@ public class AccountJobsTest extends JobsTest {
         step(() -> screen().click("Account"), 0.5);
         step(() -> screen().type("New password", "secret34"), 0.1);
         step(() -> screen().type("Current password", "secret13"), 0.1);
-        String wrong = step(() -> screen().click("Save"), 1);
-        assertTrue(wrong, wrong.contains("Your current password is wrong."));
+        until(() -> screen().click("Save"), s -> s.contains("Your current password is wrong."));
         step(() -> screen().click("Account"), 0.5);
         step(() -> screen().type("New password", "secret34"), 0.1);
         step(() -> screen().type("Current password", "secret12"), 0.1);
-        String saved = step(() -> screen().click("Save"), 1);
-        assertTrue(saved, !saved.contains("Dialog \"Account\""));
-        step(() -> screen().click("Switch account"), 2);
+        until(() -> screen().click("Save"), s -> !s.contains("Dialog \"Account\""));
+        until(() -> screen().click("Switch account"), s -> s.contains("TextField \"Username\""));
         String home = signIn("secret34");
         assertTrue(home, home.contains("TopBar \"Meeting Notes\""));
     }
@@ -128,8 +123,7 @@ public class AccountJobsTest extends JobsTest {
     @Test
     public void dataOnThisDeviceCanBeArmedForTheNextSignIn() {
         settings();
-        String login = step(() -> screen().click("Switch account"), 2);
-        assertTrue(login, login.contains("Data on this device"));
+        until(() -> screen().click("Switch account"), s -> s.contains("Data on this device"));
         String owner = screen().find("Saved copy: ").text.substring("Saved copy: ".length());
         String armed = step(() -> screen().click(owner), 0.5);
         assertTrue(armed, armed.contains("Ready. Your data will be restored after you sign in."));

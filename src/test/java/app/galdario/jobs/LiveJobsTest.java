@@ -7,14 +7,8 @@ import static app.galdario.AppRun.tone;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +22,6 @@ import org.robolectric.shadows.ShadowSettings;
 /** The live screen's jobs as a user does them, from Home's REC on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest extends JobsTest {
-    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
-
     @After
     @Override
     public void stop() {
@@ -39,65 +31,33 @@ public class LiveJobsTest extends JobsTest {
         super.stop();
     }
 
-    @Override
-    protected String step(Runnable action, double seconds) {
-        action.run();
-        settle(seconds);
-        runStartedServices();
-        settle(0.1);
-        return screen().dumpTree();
-    }
-
-    /** Does the system's part: each service the app started gets its command, one instance a class. */
-    @SuppressWarnings("unchecked")
-    private void runStartedServices() {
-        Intent intent;
-        while ((intent = Shadows.shadowOf(activity.getApplication()).getNextStartedService()) != null) {
-            try {
-                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-                ServiceController<? extends Service> controller = services.get(type);
-                if (controller == null) {
-                    controller = Robolectric.buildService(type, intent).create();
-                    services.put(type, controller);
-                }
-                controller.withIntent(intent).startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
     private String recording() {
         return recording("Not now");
     }
 
-    /** Signs in, starts a meeting from Home and speaks a second of tone, answering the voice question so; returns the live screen. */
-    private String recording(String voices) {
-        signIn("secret12");
-        tapRecAndSpeak();
-        String live = answerVoices(step(() -> { }, 4), voices);
-        for (int i = 0; i < 6 && !live.contains("Speaker 1"); i++) {
-            live = answerVoices(step(() -> { }, 1), voices);
-        }
-        assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1"));
-        return live;
+    /** Chooses Spanish in the language sheet; returns once the engine has connected to the hub again for it. */
+    private void toSpanish() {
+        step(() -> screen().click("Auto → English"), 0.5);
+        long connections = hubConnections();
+        until(() -> screen().click("Spanish"), s -> s.contains("Chip \"→ Spanish\"") && hubConnections() > connections);
+    }
+
+    /** The hub connections made so far (each sends its config first). */
+    private long hubConnections() {
+        return server.hubFrames().stream().filter(frame -> frame.has("sample_rate")).count();
     }
 
     @Test
     public void theModeChipSwitchesToOneLockedTargetAndBackToAuto() {
-        String heard = recording();
-        for (int i = 0; i < 10 && !heard.contains("Chip \"Detect: English\""); i++) {
-            heard = step(() -> { }, 1);
-        }
-        assertTrue(heard, heard.contains("Chip \"Detect: English\""));
+        recording();
+        until(() -> { }, s -> s.contains("Chip \"Detect: English\""));
         String sheet = step(() -> screen().click("Auto → English"), 0.5);
         assertTrue(sheet, sheet.contains("Sheet") && sheet.contains("All languages (automatic)"));
-        String spanish = step(() -> screen().click("Spanish"), 2);
-        assertTrue(spanish, spanish.contains("Chip \"→ Spanish\"") && spanish.contains("Language mode locked")
-                && spanish.contains("Text \"REC\""));
+        until(() -> screen().click("Spanish"), s -> s.contains("Chip \"→ Spanish\"") && s.contains("Language mode locked")
+                && s.contains("Text \"REC\""));
         step(() -> screen().click("→ Spanish"), 0.5);
-        String auto = step(() -> screen().click("All languages (automatic)"), 2);
-        assertTrue(auto, auto.contains("Chip \"Auto → Spanish\"") && !auto.contains("Language mode locked"));
+        until(() -> screen().click("All languages (automatic)"), s -> s.contains("Chip \"Auto → Spanish\"")
+                && !s.contains("Language mode locked"));
     }
 
     @Test
@@ -131,10 +91,10 @@ public class LiveJobsTest extends JobsTest {
         assertTrue(asked, asked.contains("Allow display over other apps"));
         step(() -> screen().click("Cancel"), 0.5);
         ShadowSettings.setCanDrawOverlays(true);
-        step(() -> screen().click("Floating captions"), 1);
-        assertTrue(captionsOverlay() != null);
-        step(() -> screen().click("Floating captions"), 1);
-        assertTrue(captionsOverlay() == null);
+        step(() -> screen().click("Floating captions"), 0.5);
+        until(() -> captionsOverlay() != null, "no captions shown");
+        step(() -> screen().click("Floating captions"), 0.5);
+        until(() -> captionsOverlay() == null, "the captions stay");
     }
 
     /** The floating captions view over other apps, or null. */
@@ -155,24 +115,7 @@ public class LiveJobsTest extends JobsTest {
     @Test
     public void theNotificationPausesTheRecording() throws Exception {
         recording();
-        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = Shadows.shadowOf(nm).getAllNotifications().get(0);
-        Notification.Action pause = null;
-        for (Notification.Action a : shown.actions) {
-            if ("Pause".contentEquals(a.title)) {
-                pause = a;
-            }
-        }
-        assertTrue(String.valueOf(shown.actions.length), pause != null);
-        Notification.Action press = pause;
-        String paused = step(() -> {
-            try {
-                press.actionIntent.send();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }, 1);
-        assertTrue(paused, paused.contains("Text \"Paused\"") && paused.contains("Resume"));
+        until(() -> system.pressNotification("Pause"), s -> s.contains("Text \"Paused\"") && s.contains("Resume"));
     }
 
     /** Clicks the last node showing the text (a bar's button behind a same-named one), through its clickable owner. */
@@ -209,37 +152,31 @@ public class LiveJobsTest extends JobsTest {
         feed(tone());
         step(() -> { }, 4);
         assertFalse(String.valueOf(server.receivedOps()), server.receivedOps().contains("voice_sample"));
-        step(() -> screen().click("Stop"), 0.5);
-        step(() -> screen().click("Stop"), 2);
-        step(() -> screen().click("Close"), 1);
+        stopAndClose();
         step(() -> screen().click("REC"), 0.5);
         feed(tone());
-        answerVoices(step(() -> { }, 4), "Allow");
-        step(() -> screen().click("Auto → English"), 0.5);
-        step(() -> screen().click("Spanish"), 5);
+        heard("Allow");
+        toSpanish();
         // Nine seconds at the microphone's pace are six seconds of 24 kHz speech: one segment long enough to enrol.
         feed(tone(9));
-        step(() -> { }, 13);
-        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("voice_sample")
-                && server.receivedOps().contains("voice_ref_init"));
-        String voices = step(() -> screen().click("Voices"), 1);
-        assertTrue(voices, voices.contains("Text \"Voice ready\""));
+        until(() -> server.receivedOps().contains("voice_sample") && server.receivedOps().contains("voice_ref_init"),
+                server.receivedOps());
+        until(() -> screen().click("Voices"), s -> s.contains("Text \"Voice ready\""));
         step(() -> screen().dismissTop(), 0.5);
-        step(() -> screen().click("Play"), 2);
-        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("tts") && server.clonedClips == 1);
+        step(() -> screen().click("Play"), 0.5);
+        until(() -> server.receivedOps().contains("tts") && server.clonedClips == 1, server.receivedOps());
     }
 
     @Test
     public void aTranslationIsSpokenByTheDeviceWhenTheBackendHasNoSpeech() {
         recording();
-        step(() -> screen().click("Auto → English"), 0.5);
-        step(() -> screen().click("Spanish"), 2);
+        toSpanish();
         feed(tone());
-        String translated = step(() -> { }, 4);
-        assertTrue(translated, translated.contains("Text \"[es] ") && translated.contains("Button \"Play\""));
+        String translated = until(() -> { }, s -> s.contains("Text \"[es] ") && s.contains("Button \"Play\""));
         server.ttsAvailable = false;
-        step(() -> screen().click("Play"), 2);
-        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("tts"));
+        step(() -> screen().click("Play"), 0.5);
+        until(() -> server.receivedOps().contains("tts")
+                && org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance() != null, server.receivedOps());
         android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
         step(() -> Shadows.shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS), 0.5);
         String spoken = Shadows.shadowOf(tts).getLastSpokenText();
@@ -251,18 +188,16 @@ public class LiveJobsTest extends JobsTest {
         recording();
         String voices = step(() -> screen().click("Voices"), 1);
         assertTrue(voices, voices.contains("Dialog \"Voices\"") && voices.contains("Button \"Delete\""));
-        String after = step(() -> screen().click("Delete"), 1);
-        assertTrue(String.valueOf(server.hubFrames()), server.hubFrames().toString().contains("{\"t\":\"voice_withdraw\",\"speaker\":\"1\"}"));
-        assertTrue(after, after.contains("Text \"REC\""));
+        step(() -> screen().click("Delete"), 0.5);
+        until(() -> server.hubFrames().toString().contains("{\"t\":\"voice_withdraw\",\"speaker\":\"1\"}"), server.hubFrames());
+        assertTrue(screen().dumpTree(), screen().dumpTree().contains("Text \"REC\""));
     }
 
-    /** Lets the download's IO run while the main looper turns, up to the given seconds, until done. */
-    private static void awaitDownload(double seconds) {
+    /** Lets the download's IO run while the main looper turns, until it is done. */
+    private void awaitDownload() {
         settle(0.3);
-        for (int i = 0; i < seconds * 10 && (unnamed.ModelDownloader.state.getValue().running
-                || !(unnamed.ModelDownloader.state.getValue().finished || unnamed.ModelDownloader.state.getValue().error != null)); i++) {
-            settle(0.1);
-        }
+        until(() -> !unnamed.ModelDownloader.state.getValue().running && (unnamed.ModelDownloader.state.getValue().finished
+                || unnamed.ModelDownloader.state.getValue().error != null), unnamed.ModelDownloader.state.getValue());
     }
 
     @Test
@@ -273,13 +208,13 @@ public class LiveJobsTest extends JobsTest {
         }
         ServiceController<app.galdario.engine.ModelDownloadService> download = Robolectric.buildService(
                 app.galdario.engine.ModelDownloadService.class).create().startCommand(0, 1);
-        awaitDownload(10);
+        awaitDownload();
         assertFalse(unnamed.LocalModels.isInstalled(activity, model));
         assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()),
                 "tokens.txt: got 4095 bytes, expected 4096".equals(unnamed.ModelDownloader.state.getValue().error));
         server.putModelFile(model.id, "tokens.txt", new byte[4096]);
         download.startCommand(0, 2);
-        awaitDownload(10);
+        awaitDownload();
         assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()), unnamed.LocalModels.isInstalled(activity, model));
         assertTrue(app.galdario.GaldaRioApp.instance.engine().engineOptions.getValue().contains(unnamed.MeetingTermList.LOCAL));
     }
@@ -290,23 +225,20 @@ public class LiveJobsTest extends JobsTest {
         assertTrue(live, live.contains("Button \"Share with listeners\""));
         String panel = step(() -> screen().click("Share with listeners"), 1);
         assertTrue(panel, panel.contains("Dialog") && panel.contains("No listeners yet."));
-        String shared = step(() -> screen().click("Share"), 2);
-        java.util.regex.Matcher code = java.util.regex.Pattern.compile("Text \"(\\d{6})\"").matcher(shared);
-        assertTrue(shared, shared.contains("Image \"Code to scan or print\"") && code.find());
+        java.util.regex.Pattern joinCode = java.util.regex.Pattern.compile("Text \"(\\d{6})\"");
+        String shared = until(() -> screen().click("Share"), s -> s.contains("Image \"Code to scan or print\"") && joinCode.matcher(s).find());
+        java.util.regex.Matcher code = joinCode.matcher(shared);
+        code.find();
         step(() -> screen().click("Share"), 1);
         Intent send = started(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/join#" + code.group(1)));
         assertTrue(server.joinAudience("ann@example.org", "Bea", "es", true) != null);
-        String waiting = step(() -> screen().click("Refresh"), 2);
-        assertTrue(waiting, waiting.contains("Text \"Bea\"") && waiting.contains("1 listeners · 1 languages · average 0.0")
-                && waiting.contains("Text \"Spanish · listening\"") && waiting.contains("Button \"Enable\""));
-        String speaking = step(() -> screen().click("Enable"), 1);
-        assertTrue(speaking, !speaking.contains("Button \"Enable\"") && speaking.contains("Button \"Pause\""));
-        String paused = step(() -> screen().click("Pause"), 1);
-        assertTrue(paused, paused.contains("Button \"Resume\""));
+        until(() -> screen().click("Refresh"), s -> s.contains("Text \"Bea\"") && s.contains("1 listeners · 1 languages · average 0.0")
+                && s.contains("Text \"Spanish · listening\"") && s.contains("Button \"Enable\""));
+        until(() -> screen().click("Enable"), s -> !s.contains("Button \"Enable\"") && s.contains("Button \"Pause\""));
+        until(() -> screen().click("Pause"), s -> s.contains("Button \"Resume\""));
         step(() -> screen().click("Delete"), 1);
-        String removed = step(() -> screen().click("Refresh"), 2);
-        assertTrue(removed, removed.contains("No listeners yet.") && !removed.contains("Text \"Bea\""));
+        until(() -> screen().click("Refresh"), s -> s.contains("No listeners yet.") && !s.contains("Text \"Bea\""));
     }
 
     /** Downloads the on-device model from the stand-in server, as the download service does. */
@@ -316,7 +248,7 @@ public class LiveJobsTest extends JobsTest {
             server.putModelFile(model.id, file.name, new byte[(int) file.size]);
         }
         Robolectric.buildService(app.galdario.engine.ModelDownloadService.class).create().startCommand(0, 1);
-        awaitDownload(10);
+        awaitDownload();
         assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()), unnamed.LocalModels.isInstalled(activity, model));
     }
 
@@ -339,12 +271,8 @@ public class LiveJobsTest extends JobsTest {
         feed(pcm.array());
         step(() -> { }, 20);
         assertTrue(String.valueOf(server.receivedOps()), java.util.Collections.frequency(server.receivedOps(), "live_token") == 1);
-        String restarted = step(() -> { }, 10);
-        for (int i = 0; i < 20 && java.util.Collections.frequency(server.receivedOps(), "live_token") < 2; i++) {
-            restarted = step(() -> { }, 1);
-        }
-        assertTrue(String.valueOf(server.receivedOps()), java.util.Collections.frequency(server.receivedOps(), "live_token") == 2
-                && restarted.contains("Text \"REC\""));
+        until(() -> java.util.Collections.frequency(server.receivedOps(), "live_token") == 2, server.receivedOps());
+        assertTrue(screen().dumpTree(), screen().dumpTree().contains("Text \"REC\""));
     }
 
     @Test
@@ -357,31 +285,22 @@ public class LiveJobsTest extends JobsTest {
                         .put("action", "stop").toString(),
                         okhttp3.MediaType.get("application/json"))).build()).execute();
         assertTrue(taken.code() == 200);
-        String after = step(() -> { }, 3);
-        assertTrue(after, after.contains("Trying On-device.") && after.contains("Text \"REC\""));
+        String after = until(() -> { }, s -> s.contains("Trying On-device.") && s.contains("Text \"REC\""));
         feed(tone());
-        String local = step(() -> { }, 4);
-        assertTrue(local, rows(local) > rows(after));
+        until(() -> { }, s -> rows(s) > rows(after));
     }
     @Test
     public void resumeRecordsOnIntoTheEarlierMeeting() {
         recording();
-        step(() -> screen().click("Stop"), 0.5);
-        step(() -> screen().click("Stop"), 2);
-        String home = step(() -> screen().click("Close"), 1);
+        String home = stopAndClose();
         assertTrue(home, home.contains("Button \"Resume\""));
         unnamed.LayoutNode item = screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).findFirst().get();
-        Object press = item.modifier.foldIn(null, (unnamed.dg1) (acc, e) ->
-                acc != null ? acc : (e instanceof androidx.compose.foundation.CombinedClickableElement ? e : null));
-        step(() -> ((androidx.compose.foundation.CombinedClickableElement) press).onLongClick.invoke(), 0.5);
+        step(() -> screen().longClick(item.text), 0.5);
         step(() -> screen().click("Resume"), 0.5);
         answerPermissions(activity, true);
         feed(tone());
-        String live = step(() -> { }, 5);
-        assertTrue(live, live.contains("Text \"REC\"") && rows(live) >= 2);
-        step(() -> screen().click("Stop"), 0.5);
-        step(() -> screen().click("Stop"), 2);
-        step(() -> screen().click("Close"), 1);
+        until(() -> { }, s -> s.contains("Text \"REC\"") && rows(s) >= 2);
+        stopAndClose();
         assertTrue(screen().dumpTree(), screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).count() == 1);
         String opened = step(() -> screen().click(item.text), 1);
         assertTrue(opened, opened.split("TranscriptRow", -1).length - 1 == 2);
@@ -395,10 +314,8 @@ public class LiveJobsTest extends JobsTest {
             recording();
             String early = step(() -> { }, 40);
             assertTrue(early, early.contains("Text \"REC\""));
-            String stopped = step(() -> { }, 25);
-            assertTrue(stopped, !stopped.contains("Text \"REC\"") && stopped.contains("Stopped after 1 minutes of silence."));
-            String home = step(() -> screen().click("Close"), 1);
-            assertTrue(home, screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).count() == 1);
+            until(() -> { }, s -> !s.contains("Text \"REC\"") && s.contains("Stopped after 1 minutes of silence."));
+            until(() -> screen().click("Close"), s -> screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).count() == 1);
         } finally {
             unnamed.AppSettings.update(unnamed.AppSettings.autoStopMinutes, 0);
         }
@@ -424,14 +341,12 @@ public class LiveJobsTest extends JobsTest {
         java.util.List<android.media.MediaPlayer> players = earbuds();
         String on = step(() -> screen().click("Solo mode"), 0.5);
         assertTrue(on, on.contains("Button \"End solo mode\""));
-        step(() -> screen().click("Auto → English"), 0.5);
-        step(() -> screen().click("Spanish"), 2);
+        toSpanish();
         feed(tone());
-        String spoken = step(() -> { }, 5);
-        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("earbud_clip"));
         java.io.File clip = new java.io.File(activity.getApplication().getCacheDir(), "earbud-1.wav");
         // The clip played to its end (half a second) and was then deleted.
-        assertTrue(spoken, players.size() == 1 && !clip.exists() && Shadows.shadowOf(players.get(0)).getDataSource()
+        until(() -> server.receivedOps().contains("earbud_clip") && players.size() == 1 && !clip.exists(), server.receivedOps());
+        assertTrue(Shadows.shadowOf(players.get(0)).getDataSource()
                 .equals(org.robolectric.shadows.util.DataSource.toDataSource(clip.getAbsolutePath())));
     }
 
@@ -445,9 +360,8 @@ public class LiveJobsTest extends JobsTest {
         for (int line = 0; line < 2; line++) {
             android.speech.tts.TextToSpeech before = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
             feed(tone());
-            step(() -> { }, 5);
+            until(() -> org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance() != before, server.receivedOps());
             android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
-            assertTrue(String.valueOf(server.receivedOps()), tts != null && tts != before);
             step(() -> Shadows.shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS), 0.5);
             spoken[line] = Shadows.shadowOf(tts).getLastSpokenText();
             // The device voice reports the line's end (its utterance id is the line's voice).
@@ -465,14 +379,10 @@ public class LiveJobsTest extends JobsTest {
         step(() -> screen().click("Solo mode"), 0.5);
         server.setHours("ann@example.org", 1);
         feed(tone());
-        String off = step(() -> { }, 5);
-        for (int i = 0; i < 5 && !off.contains("Button \"Solo mode\""); i++) {
-            off = step(() -> { }, 1);
-        }
+        until(() -> { }, s -> s.contains("Button \"Solo mode\""));
         assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("earbud_clip") && players.isEmpty());
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("MN").stream()
                 .anyMatch(log -> log.msg.startsWith("earbud: #1 fetch failed: HTTP 402")));
-        assertTrue(off, off.contains("Button \"Solo mode\""));
     }
 
     /** Posts an op to the stand-in server as Ann's other device, her tablet, does; returns the HTTP status. */
@@ -483,23 +393,18 @@ public class LiveJobsTest extends JobsTest {
                         okhttp3.MediaType.get("application/json"))).build()).execute().code();
     }
 
-    /** Taps REC on Home with the microphone allowed and speaks a second of tone; returns the live screen. */
-    private String tapRec() {
-        tapRecAndSpeak();
-        return step(() -> { }, 4);
-    }
 
     @Test
     public void recPausesWhileTheLiveViewIsOpenOnAnotherDeviceAndResumesOnceItIsFree() throws Exception {
         assertTrue(fromTablet("live_token") == 200);
         signIn("secret12");
-        String held = tapRec();
-        assertTrue(held, held.contains("Text \"Paused\"") && held.contains("The live view is already open on Ann's tablet."));
+        tapRecAndSpeak();
+        until(() -> { }, s -> s.contains("Text \"Paused\"") && s.contains("The live view is already open on Ann's tablet."));
         assertTrue(fromTablet("live_release") == 200);
         step(() -> screen().click("Resume"), 1);
         feed(tone());
-        String live = answerVoices(step(() -> { }, 4), "Not now");
-        assertTrue(live, live.contains("Text \"REC\"") && live.contains("Speaker 1") && !live.contains("already open"));
+        String live = heard("Not now");
+        assertTrue(live, !live.contains("already open"));
     }
 
     @Test
@@ -507,8 +412,8 @@ public class LiveJobsTest extends JobsTest {
         server.setHours("ann@example.org", 0);
         signIn("secret12");
         step(() -> screen().click("Close"), 1);
-        String paused = tapRec();
-        assertTrue(paused, paused.contains("Text \"Paused\"") && paused.contains("Text \"Resume\""));
+        tapRecAndSpeak();
+        until(() -> { }, s -> s.contains("Text \"Paused\"") && s.contains("Text \"Resume\""));
         step(() -> screen().click("Resume"), 1);
         feed(tone());
         String again = step(() -> { }, 4);

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.compose.foundation.CombinedClickableElement;
-
 import java.io.IOException;
 
 import org.junit.Rule;
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import unnamed.LayoutNode;
-import unnamed.dg1;
 
 /** Meeting history and the meeting screen's jobs, as a user does them from Home on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +32,8 @@ public class MeetingJobsTest extends JobsTest {
 
     /** A long press on the first meeting of the Home list. */
     private String longPressMeeting() {
-        LayoutNode item = screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).findFirst().get();
-        Object press = item.modifier.foldIn(null, new dg1() {
-            @Override
-            public Object invoke(Object acc, Object element) {
-                return acc != null ? acc : (element instanceof CombinedClickableElement ? element : null);
-            }
-        });
-        return step(() -> ((CombinedClickableElement) press).onLongClick.invoke(), 0.5);
+        String title = meetingTitle();
+        return step(() -> screen().longClick(title), 0.5);
     }
 
     private String openMeeting() {
@@ -94,8 +85,8 @@ public class MeetingJobsTest extends JobsTest {
         String sheet = step(() -> screen().click("Choose a template"), 0.5);
         assertTrue(sheet, sheet.contains("ListItem \"Stand-up\"") && sheet.contains("ListItem \"Interview\""));
         int asked = server.receivedOps().size();
-        String picked = step(() -> screen().click("Stand-up"), 3);
-        assertTrue(picked, !picked.contains("Sheet") && server.receivedOps().subList(asked, server.receivedOps().size()).contains("llm"));
+        until(() -> screen().click("Stand-up"), s -> !s.contains("Sheet")
+                && server.receivedOps().subList(asked, server.receivedOps().size()).contains("llm"));
     }
 
     @Test
@@ -103,7 +94,7 @@ public class MeetingJobsTest extends JobsTest {
         recordAMeeting();
         openMeeting();
         step(() -> screen().click("Report"), 0.5);
-        step(() -> button("Report"), 8);
+        until(() -> button("Report"), s -> s.contains("Text \"Summary\""));
         step(() -> button("Copy"), 0.5);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(
                 android.content.Context.CLIPBOARD_SERVICE);
@@ -116,7 +107,7 @@ public class MeetingJobsTest extends JobsTest {
         recordAMeeting();
         openMeeting();
         step(() -> screen().click("Report"), 0.5);
-        step(() -> button("Report"), 8);
+        until(() -> button("Report"), s -> s.contains("Text \"Summary\""));
         step(() -> button("Save"), 1);
         Intent save = started(Intent.ACTION_CREATE_DOCUMENT);
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
@@ -155,9 +146,8 @@ public class MeetingJobsTest extends JobsTest {
 
     @Test
     public void aFinishedMeetingIsTitledByTheServer() throws IOException {
-        String home = recordAMeeting();
-        String title = meetingTitle();
-        assertTrue(home, server.receivedOps().contains("llm") && title.matches("\\p{Lu}\\p{Ll}+( \\p{Ll}+)*"));
+        recordAMeeting();
+        until(() -> { }, s -> server.receivedOps().contains("llm") && meetingTitle().matches("\\p{Lu}\\p{Ll}+( \\p{Ll}+)*"));
     }
 
     @Test
@@ -167,25 +157,21 @@ public class MeetingJobsTest extends JobsTest {
         step(() -> screen().click("Notes"), 0.5);
         step(() -> screen().type("Write your notes…", "ship the order friday"), 0.3);
         step(() -> screen().click("Choose a template"), 0.5);
-        String notes = step(() -> screen().click("Stand-up"), 3);
-        assertTrue(notes, notes.contains("Button \"Notepad\"") && notes.contains("### Your notes"));
+        until(() -> screen().click("Stand-up"), s -> s.contains("Button \"Notepad\"") && s.contains("### Your notes"));
         step(() -> screen().click("Report"), 0.5);
-        String report = step(() -> button("Report"), 8);
-        assertTrue(report, report.contains("Text \"Summary\"") && report.contains("mememe"));
+        until(() -> button("Report"), s -> s.contains("Text \"Summary\"") && s.contains("mememe"));
     }
 
     @Test
     public void aQuestionAboutTheMeetingIsAnsweredAndAskedAgain() throws IOException {
         recordAMeeting();
         openMeeting();
-        String chat = step(() -> screen().click("Chat"), 5);
-        assertTrue(chat, chat.contains("Button \"Send\" (disabled)"));
+        until(() -> screen().click("Chat"), s -> s.contains("Button \"Send\" (disabled)"));
         step(() -> screen().type("Ask about this meeting", "what was said"), 0.3);
-        String answered = step(() -> button("Send"), 6);
-        assertTrue(answered, answered.contains("Text \"› what was said\"") && answered.contains("Text \"‹ "));
+        until(() -> button("Send"), s -> s.contains("Text \"› what was said\"") && s.contains("Text \"‹ ") && s.contains("Button \"Try again\""));
         int asked = server.receivedOps().size();
-        String again = step(() -> button("Try again"), 6);
-        assertTrue(again, server.receivedOps().subList(asked, server.receivedOps().size()).contains("llm") && again.contains("Text \"‹ "));
+        until(() -> button("Try again"), s -> server.receivedOps().subList(asked, server.receivedOps().size()).contains("llm")
+                && s.contains("Text \"‹ ") && s.contains("Button \"Try again\""));
     }
 
     @Test
@@ -226,10 +212,8 @@ public class MeetingJobsTest extends JobsTest {
         step(() -> screen().click("Resume"), 0.5);
         answerPermissions(activity, true);
         feed(tone());
-        step(() -> { }, 5);
-        step(() -> screen().click("Stop"), 0.5);
-        step(() -> screen().click("Stop"), 2);
-        home = step(() -> screen().click("Close"), 1);
+        until(() -> { }, s -> s.split("Text \"\\d{1,2}:\\d\\d", -1).length - 1 >= 2);
+        home = stopAndClose();
         assertEquals(home, 1, screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).count());
         String opened = openMeeting();
         // The stored line stays at the start; the new one is timed after the first recording, not from 0:00 again.
@@ -261,15 +245,18 @@ public class MeetingJobsTest extends JobsTest {
         recordAMeeting();
         openMeeting();
         step(() -> screen().click("Report"), 0.5);
-        step(() -> button("Report"), 8);
+        until(() -> button("Report"), s -> s.contains("Text \"Summary\""));
         for (String language : new String[]{"German", "French"}) {
             step(() -> screen().click(language), 1);
-            step(() -> button("Report"), 8);
+            int asked = server.receivedOps().size();
+            step(() -> button("Report"), 1);
+            until(() -> server.receivedOps().subList(asked, server.receivedOps().size()).containsAll(java.util.List.of("llm", "job_get")),
+                    server.receivedOps());
+            step(() -> { }, 1);
         }
         String limit = step(() -> screen().click("Spanish"), 1);
         assertTrue(limit, limit.contains("Report language: Español") && limit.contains("Button \"Report\" (disabled)"));
-        String refused = step(() -> screen().click("Export sales"), 3);
-        assertTrue(refused, refused.split("This report has too many languages.", -1).length - 1 == 2);
+        until(() -> screen().click("Export sales"), s -> s.split("This report has too many languages.", -1).length - 1 == 2);
     }
 
     @Test
@@ -278,8 +265,7 @@ public class MeetingJobsTest extends JobsTest {
         server.setHours("ann@example.org", 0);
         openMeeting();
         step(() -> screen().click("Summary"), 0.5);
-        String refused = step(() -> button("Generate summary"), 5);
-        assertTrue(refused, refused.contains("You have no recording hours left.") && refused.contains("Button \"Try again\""));
+        until(() -> button("Generate summary"), s -> s.contains("You have no recording hours left.") && s.contains("Button \"Try again\""));
     }
 
     @Test
@@ -303,8 +289,7 @@ public class MeetingJobsTest extends JobsTest {
         java.util.List<android.media.MediaPlayer> players = new java.util.ArrayList<>();
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0));
         org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        String fetched = step(() -> screen().click("Download audio"), 4);
-        assertTrue(fetched, fetched.startsWith("Button \"Play\"") && server.receivedOps().contains("presign_get"));
+        until(() -> screen().click("Download audio"), s -> s.startsWith("Button \"Play\"") && server.receivedOps().contains("presign_get"));
         String playing = step(() -> screen().click("Play"), 1);
         assertTrue(playing, playing.startsWith("Button \"Pause\"") && players.size() == 1 && players.get(0).isPlaying());
     }

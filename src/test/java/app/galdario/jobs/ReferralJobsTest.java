@@ -57,10 +57,9 @@ public class ReferralJobsTest extends JobsTest {
     @Test
     public void job47_theInviteQrCodeShowsTheAccountsReferralLink() {
         signInToSettings();
-        String qr = step(() -> screen().click("Show QR code"), 1);
         String code = server.referralCode("ann@example.org");
-        assertTrue(qr, qr.contains("Image \"QR code with your invite link\"")
-                && qr.contains("Text \"https://links.example/r/" + code + "\""));
+        until(() -> screen().click("Show QR code"), s -> s.contains("Image \"QR code with your invite link\"")
+                && s.contains("Text \"https://links.example/r/" + code + "\""));
     }
 
     @Test
@@ -177,7 +176,7 @@ public class ReferralJobsTest extends JobsTest {
     private Intent rewardNotification() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         signInToSettings();
-        settle(17);
+        until(() -> server.receivedOps().contains("push_register"), server.receivedOps());
         friendTries();
         List<JSONObject> pushes = server.takePushes();
         assertEquals(server.receivedOps().toString(), 1, pushes.size());
@@ -203,19 +202,15 @@ public class ReferralJobsTest extends JobsTest {
     public void job47_theRewardNotificationOpensItsDialogAndTheRewardIsClaimedOnce() throws Exception {
         Intent open = rewardNotification();
         long before = server.hours("ann@example.org");
-        String dialog = step(() -> activity.onNewIntent(open), 2);
-        assertTrue(dialog, dialog.contains("Dialog \"Referral reward\"") && dialog.contains("Button \"Claim\""));
-        String after = step(() -> screen().click("Claim"), 2);
-        assertTrue(after, !after.contains("Referral reward"));
-        assertEquals(before + 900, server.hours("ann@example.org"));
+        until(() -> activity.onNewIntent(open), s -> s.contains("Dialog \"Referral reward\"") && s.contains("Button \"Claim\""));
+        until(() -> screen().click("Claim"), s -> !s.contains("Referral reward") && server.hours("ann@example.org") == before + 900);
         assertEquals(1, java.util.Collections.frequency(server.receivedOps(), "referral_claim"));
     }
 
     @Test
     public void job54_theLoopsStartedAtSignInReachTheBackend() {
         signInToSettings();
-        settle(20);
-        assertTrue(server.receivedOps().toString(), server.receivedOps().contains("settings_pull"));
+        until(() -> server.receivedOps().contains("settings_pull"), server.receivedOps());
     }
 
     @Test
@@ -270,7 +265,6 @@ public class ReferralJobsTest extends JobsTest {
         assertEquals(server.receivedOps().toString(), 1, java.util.Collections.frequency(server.receivedOps(), "referral_rewards"));
         app.resume();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
-        String dialog = step(() -> { }, 1);
-        assertTrue(dialog, dialog.contains("Dialog \"Referral reward\"") && dialog.contains("Button \"Claim\""));
+        until(() -> { }, s -> s.contains("Dialog \"Referral reward\"") && s.contains("Button \"Claim\""));
     }
 }

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.galdario.MainActivity;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.LayoutNode;
 
@@ -53,13 +50,10 @@ public class SettingsJobsTest extends JobsTest {
         }, seconds);
     }
 
-    /** Taps Upload a file and answers the system picker with the file. */
-    private String upload(File file) {
+    /** Taps Upload a file and answers the system picker with the file; returns the screen once it passes the check. */
+    private String upload(File file, java.util.function.Predicate<String> check) {
         step(() -> screen().click("Upload a file"), 0.3);
-        ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        assertTrue(String.valueOf(request.intent), Intent.ACTION_OPEN_DOCUMENT.equals(request.intent.getAction()));
-        return step(() -> Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file))), 2);
+        return until(() -> system.answerDocument(Intent.ACTION_OPEN_DOCUMENT, file), check);
     }
 
     @Test
@@ -68,12 +62,10 @@ public class SettingsJobsTest extends JobsTest {
         step(() -> screen().click("Reference documents"), 0.5);
         File big = folder.newFile("big.txt");
         Files.write(big.toPath(), new byte[26 * 1024 * 1024]);
-        String refused = upload(big);
-        assertTrue(refused, refused.contains("The file is larger than 25 MB.") && !refused.contains("Ready"));
+        upload(big, s -> s.contains("The file is larger than 25 MB.") && !s.contains("Ready"));
         File small = folder.newFile("cardiology.txt");
         Files.write(small.toPath(), "Echocardiogram, stent and angioplasty.".getBytes(StandardCharsets.UTF_8));
-        String ready = upload(small);
-        assertTrue(ready, ready.contains("Text \"cardiology.txt\"") && ready.contains("Ready"));
+        upload(small, s -> s.contains("Text \"cardiology.txt\"") && s.contains("Ready"));
     }
 
     @Test
@@ -161,8 +153,7 @@ public class SettingsJobsTest extends JobsTest {
         assertTrue(String.valueOf(share), Intent.ACTION_CHOOSER.equals(share.getAction()));
         File traces = new File(activity.getFilesDir(), "traces");
         assertTrue(traces.list() != null && traces.list().length == 1 && traces.list()[0].endsWith(".txt"));
-        String upload = step(() -> screen().click("Upload"), 2);
-        assertTrue(upload, upload.contains("No recorded meeting to upload diagnostics for."));
+        until(() -> screen().click("Upload"), s -> s.contains("No recorded meeting to upload diagnostics for."));
     }
 
     @Test
@@ -174,9 +165,8 @@ public class SettingsJobsTest extends JobsTest {
         } catch (IllegalStateException refused) {
             assertTrue(refused.getMessage(), refused.getMessage().contains("is disabled"));
         }
-        String on = toggleAfter("Keep a copy of your meetings in your account to restore them later.", 6);
-        assertTrue(on, on.contains("Cloud backup\"\n  Switch = true"));
-        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("settings_pull"));
+        toggleAfter("Keep a copy of your meetings in your account to restore them later.", 0.5);
+        until(() -> { }, s -> s.contains("Cloud backup\"\n  Switch = true") && server.receivedOps().contains("settings_pull"));
         step(() -> screen().click("Back"), 0.5);
         step(() -> screen().click("Settings"), 0.5);
         String ran = step(() -> screen().click("Run"), 2);
@@ -226,14 +216,11 @@ public class SettingsJobsTest extends JobsTest {
         step(() -> screen().click("Suggest terms"), 1);
         step(() -> screen().click("New topic"), 0.5);
         step(() -> screen().type("Topic", "Cardiology"), 0.3);
-        step(() -> screen().click("Create"), 1);
-        String generated = step(() -> { }, 4);
-        assertTrue(generated, generated.contains("Select suggestion 1: Cardiology") && generated.contains("Text \"Pending\""));
+        until(() -> screen().click("Create"), s -> s.contains("Select suggestion 1: Cardiology") && s.contains("Text \"Pending\""));
         String rejectNone = screen().dumpTree();
         assertTrue(rejectNone, rejectNone.contains("Button \"Accept selected\" (disabled)"));
         step(() -> screen().click("Select suggestion 1: Cardiology"), 0.3);
-        String accepted = step(() -> screen().click("Accept selected"), 1);
-        assertTrue(accepted, accepted.contains("Text \"Accepted\"") && !accepted.contains("Text \"Pending\""));
+        until(() -> screen().click("Accept selected"), s -> s.contains("Text \"Accepted\"") && !s.contains("Text \"Pending\""));
     }
 
     @Test
@@ -243,29 +230,25 @@ public class SettingsJobsTest extends JobsTest {
             post("{\"op\": \"term_topic_create\", \"token\": \"" + token + "\", \"expected_revision\": " + i + ", \"topic\": \""
                     + (i == 19 ? "Cardiology stent angioplasty" : "Topic " + i) + "\", \"spoken_languages\": [\"en\"], \"target_languages\": [\"en\"]}");
         }
+        // Made a while ago: their suggestions are ready, so the revision the app reads is the one it creates against.
+        server.advanceClock(server.topicDelayMillis);
         settings();
-        step(() -> screen().click("Suggest terms"), 1);
+        until(() -> screen().click("Suggest terms"), s -> s.contains("Topic 0 (English → English)"));
         step(() -> screen().click("New topic"), 0.5);
         step(() -> screen().type("Topic", "Radiology"), 0.3);
-        String refused = step(() -> screen().click("Create"), 2);
-        assertTrue(refused, refused.contains("You've reached the limit for term topics.") && !refused.contains("Radiology ("));
+        until(() -> screen().click("Create"), s -> s.contains("You've reached the limit for term topics.") && !s.contains("Radiology ("));
         step(() -> screen().click("Close"), 0.5);
-        step(() -> screen().click("Cardiology stent angioplasty (English → English)"), 2);
-        String off = step(() -> screen().click("Enable"), 1);
-        assertTrue(off, off.contains("Pending: 3\"\n    Button \"Review suggestions\"\n    Checkbox \"Enable\" = false"));
+        until(() -> screen().click("Cardiology stent angioplasty (English → English)"), s -> s.contains("Checkbox \"Enable\" = true"));
+        until(() -> screen().click("Enable"), s -> s.contains("Pending: 3\"\n    Button \"Review suggestions\"\n    Checkbox \"Enable\" = false"));
         step(() -> screen().click("Select suggestion 2: Cardiology"), 0.2);
         step(() -> screen().click("Select suggestion 3: stent"), 0.2);
-        String merged = step(() -> screen().click("Merge selected"), 1);
-        assertTrue(merged, merged.contains("Accepted: 1 · Pending: 1") && !merged.contains("Select suggestion 3"));
-        String detached = step(() -> screen().click("Remove from topic"), 1);
-        assertTrue(detached, detached.contains("Accepted: 0 · Pending: 1"));
+        until(() -> screen().click("Merge selected"), s -> s.contains("Accepted: 1 · Pending: 1") && !s.contains("Select suggestion 3"));
+        until(() -> screen().click("Remove from topic"), s -> s.contains("Accepted: 0 · Pending: 1"));
         step(() -> screen().click("Suggest again"), 0.3);
-        step(() -> screen().click("Keep reviewed ones"), 0.5);
-        String again = step(() -> { }, 3);
-        assertTrue(again, again.contains("Pending: 3") && server.receivedOps().contains("term_topic_regenerate"));
+        until(() -> screen().click("Keep reviewed ones"), s -> s.contains("Pending: 3") && server.receivedOps().contains("term_topic_regenerate"));
         step(() -> screen().click("Delete topic"), 0.3);
-        String kept = step(() -> screen().click("Keep as separate terms"), 1);
-        assertTrue(kept, !kept.contains("Cardiology stent angioplasty") && kept.contains("Topic 0 (English → English)"));
+        until(() -> screen().click("Keep as separate terms"), s -> !s.contains("Cardiology stent angioplasty")
+                && s.contains("Topic 0 (English → English)"));
     }
 
     /** Sends one op to the stand-in backend as the app's HTTP layer would. */
@@ -283,21 +266,21 @@ public class SettingsJobsTest extends JobsTest {
         recordAMeeting();
         String off = step(() -> screen().click("Settings"), 0.5);
         assertTrue(off, off.contains("Text \"No backup yet\"") && !server.receivedOps().contains("settings_push"));
-        toggleAfter("Keep a copy of your meetings in your account to restore them later.", 6);
-        assertTrue(String.valueOf(server.receivedOps()), server.receivedOps().contains("settings_push"));
+        toggleAfter("Keep a copy of your meetings in your account to restore them later.", 0.5);
+        until(() -> server.receivedOps().contains("settings_push"), server.receivedOps());
         step(() -> screen().click("Back"), 0.5);
         step(() -> screen().click("Settings"), 0.5);
-        String ran = step(() -> screen().click("Run"), 4);
-        assertTrue(ran, ran.contains("Text \"Last backup: ") && server.objectKeys("ann@example.org").stream().anyMatch(k -> k.endsWith("/meeting.json")));
+        until(() -> screen().click("Run"), s -> s.contains("Text \"Last backup: ")
+                && server.objectKeys("ann@example.org").stream().anyMatch(k -> k.endsWith("/meeting.json")));
         int lists = java.util.Collections.frequency(server.receivedOps(), "list");
-        step(() -> screen().click("Restore from account"), 3);
-        assertTrue(String.valueOf(server.receivedOps()), java.util.Collections.frequency(server.receivedOps(), "list") == lists + 1);
+        step(() -> screen().click("Restore from account"), 0.5);
+        until(() -> java.util.Collections.frequency(server.receivedOps(), "list") == lists + 1, server.receivedOps());
+        step(() -> { }, 1);
         String home = step(() -> screen().click("Back"), 1);
         assertTrue(home, home.split("ListItem ").length == 2);
         step(() -> screen().click("Settings"), 0.5);
         step(() -> screen().click("Open diagnostics"), 0.5);
-        String diagnostics = step(() -> screen().click("Upload"), 3);
-        assertTrue(diagnostics, diagnostics.contains("Diagnostics uploaded."));
+        until(() -> screen().click("Upload"), s -> s.contains("Diagnostics uploaded."));
     }
 
     @Test
@@ -309,7 +292,7 @@ public class SettingsJobsTest extends JobsTest {
         post("{\"op\": \"settings_push\", \"token\": \"" + server.signIn("ann@example.org") + "\", \"prefs\": {\"backupEnabled\": false}}");
         step(() -> screen().click("Back"), 0.5);
         step(() -> screen().click("Settings"), 0.5);
-        String failed = step(() -> screen().click("Run"), 2);
+        String failed = until(() -> screen().click("Run"), s -> s.contains("Text \"Backup failed on "));
         String status = failed.substring(failed.indexOf("Text \"Backup failed on "), failed.indexOf("Text \"Back up everything now\""));
         step(() -> screen().click("Switch account"), 1);
         // The archive retry's first pass comes 25 s after the start: signed out before it, then past it.
