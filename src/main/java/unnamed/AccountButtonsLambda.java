@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * The Settings account section's buttons (kind 3), (scope, composer, changed): Switch account
- * signs out here (the app then opens the sign-in screen with the saved accounts), Account opens
+ * leaves the account here, kept saved (the app then opens the sign-in screen with the saved accounts), Account opens
  * the profile credentials dialog, Delete account asks first (its dialog).
  */
 public final class AccountButtonsLambda implements kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function2 {
@@ -43,7 +43,7 @@ public final class AccountButtonsLambda implements kotlin.jvm.functions.Function
     public Object invoke(Object composerArg, Object changed) {
         ag0 composer = (ag0) composerArg;
         ComposableLambdas.textButton(() -> {
-            app.accountSyncManager().signOut();
+            app.accountSyncManager().switchAccount();
             return Unit.INSTANCE;
         }, null, false, null, null, null, new ResourceLabel(R.string.switch_account), composer, 0, 510);
         ComposableLambdas.textButton(() -> {

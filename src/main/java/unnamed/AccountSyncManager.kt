@@ -656,10 +656,20 @@ open class AccountSyncManager(
     }
 
     /**
-     * Clears the session; called under the guard's lock by [SignOutAction]. The session kept for
-     * switching is dropped too: it was signed out at the backend, or the backend rejected it.
+     * Leaves the account here to sign in to another: its session stays saved (not signed out at
+     * the backend), so the sign-in screen offers it again.
      */
-    fun clearSession() {
+    fun switchAccount() {
+        revisionGuard.runSerialized(SignOutAction(this, 2))
+    }
+
+    /**
+     * Clears the session; called under the guard's lock by [SignOutAction]. Unless the user only
+     * switches account, the session kept for switching is dropped too: it was signed out at the
+     * backend, or the backend rejected it.
+     */
+    @JvmOverloads
+    fun clearSession(forget: Boolean = true) {
         val revision = RequestGuard.nextToken(revisionGuard.currentToken)
         val user = username()
         synchronized(lock) {
@@ -670,7 +680,7 @@ open class AccountSyncManager(
                 .putLong("account_auth_revision", revision)
             if (!editor.commit()) AppLogger.warn("account", "could not clear the stored session")
         }
-        if (user != null) forget(user)
+        if (user != null && forget) forget(user)
         identityBinder.bind(null)
         pendingSession = null
         pendingSignInJob?.cancel(null)

@@ -27,15 +27,18 @@ public class AccountJobsTest extends JobsTest {
         return until(() -> screen().click("Settings"), s -> s.contains("Text \"Sign-in methods\""));
     }
 
-    /** Job 6: Switch account leaves the account for the sign-in screen; a wrong password is refused there, the right one opens it again. */
+    /**
+     * Job 6: Switch account leaves the account for the sign-in screen, which keeps it saved: a wrong password is refused
+     * there, and the saved account's row opens it again without one.
+     */
     @Test
-    public void switchAccountReturnsToSignIn() {
+    public void switchAccountKeepsTheAccountSavedOnTheSignInScreen() {
         settings();
-        until(() -> screen().click("Switch account"), s -> s.contains("TextField \"Username\"") && !s.contains("TopBar"));
+        until(() -> screen().click("Switch account"), s -> s.contains("TextField \"Username\"") && !s.contains("TopBar")
+                && s.contains(" (ann@example.org)\""));
         String wrong = signIn("secret13");
         assertTrue(wrong, wrong.contains("Wrong email or password."));
-        String home = signIn("secret12");
-        assertTrue(home, home.contains("TopBar \"Meeting Notes\"") && home.contains("ann@example.org"));
+        until(() -> screen().click(" (ann@example.org)"), s -> s.contains("TopBar \"Meeting Notes\"") && s.contains("ann@example.org"));
     }
 
     /** Job 7: the sign-in methods list the password as connected and the providers as not. */
