@@ -26,6 +26,7 @@ class EngineRestartJob(
             AppLogger.log(LogLevel.I, "mc", "engine upgrade to ${target.tag} waits: ${t.message}", false)
             return
         }
-        EngineSwitchJob(session, target, "upgrade").run()
+        // No reason of its own: the status reads the switch's own text (switched_to).
+        EngineSwitchJob(session, target, null).run()
     }
 }

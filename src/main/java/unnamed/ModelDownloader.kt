@@ -92,7 +92,11 @@ object ModelDownloader {
                     if (n < 0) break
                     out.write(buffer, 0, n)
                     total += n
-                    if (total > size) throw IOException("${target.name} is larger than expected")
+                    if (total > size) {
+                        // Not the model's file either: discarded like one of the wrong size below.
+                        temp.delete()
+                        throw IOException("${target.name} is larger than expected")
+                    }
                     progress(total)
                 }
             }

@@ -212,8 +212,15 @@ public class LiveJobsTest extends JobsTest {
         assertFalse(unnamed.LocalModels.isInstalled(activity, model));
         assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()),
                 "tokens.txt: got 4095 bytes, expected 4096".equals(unnamed.ModelDownloader.state.getValue().error));
-        server.putModelFile(model.id, "tokens.txt", new byte[4096]);
+        // A larger file is refused as well, and its partial download is not left behind.
+        server.putModelFile(model.id, "tokens.txt", new byte[4097]);
         download.startCommand(0, 2);
+        awaitDownload();
+        assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()),
+                "tokens.txt is larger than expected".equals(unnamed.ModelDownloader.state.getValue().error)
+                && !new java.io.File(unnamed.LocalModels.dir(activity, model), ".tokens.txt.download").exists());
+        server.putModelFile(model.id, "tokens.txt", new byte[4096]);
+        download.startCommand(0, 3);
         awaitDownload();
         assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()), unnamed.LocalModels.isInstalled(activity, model));
         assertTrue(app.galdario.GaldaRioApp.instance.engine().engineOptions.getValue().contains(unnamed.MeetingTermList.LOCAL));
