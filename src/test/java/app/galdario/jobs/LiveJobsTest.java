@@ -415,6 +415,17 @@ public class LiveJobsTest extends JobsTest {
     }
 
     @Test
+    public void recAsksForTheMicrophoneAgainAfterItWasDenied() {
+        signIn("secret12");
+        step(() -> screen().click("REC"), 0.5);
+        until(() -> answerPermissions(activity, false), s -> s.contains("Microphone access is needed to record meetings."));
+        step(() -> screen().click("REC"), 0.5);
+        answerPermissions(activity, true);
+        feed(tone());
+        heard("Not now");
+    }
+
+    @Test
     public void recWithNoHoursLeftPausesAndRecordsNothing() {
         server.setHours("ann@example.org", 0);
         signIn("secret12");
