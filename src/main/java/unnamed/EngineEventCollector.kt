@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import app.galdario.GaldaRioApp
 import app.galdario.R
 import java.util.ArrayList
@@ -67,34 +71,34 @@ class EngineEventCollector(
             }
 
             4 -> {
-                val entry = value as EngineEvent
+                val entry = value as Interaction
                 val list = first as ArrayList<Any?>
-                if (entry is UpdateEvent) {
+                if (entry is HoverInteraction.Enter) {
                     list.add(entry)
-                } else if (entry is RemoveEvent) {
+                } else if (entry is HoverInteraction.Exit) {
                     // A RemoveEvent drops the entry equal to its source; if none is held the list
                     // is unchanged. The flag is true while any update remains.
-                    list.remove(entry.source)
+                    list.remove(entry.enter)
                 }
                 (second as ValueState<Any?>).value = !list.isEmpty()
             }
 
             5 -> {
-                val event = value as EngineEvent
+                val event = value as Interaction
                 val state = second as Collector2
-                val bus = first as Sink
+                val bus = first as ObjectVector
                 // Start, update and stop events are held; error, remove, fail and timeout events
                 // drop the event they refer to.
-                if (event is StartEvent || event is UpdateEvent || event is StopEvent) {
+                if (event is FocusInteraction.Focus || event is HoverInteraction.Enter || event is PressInteraction.Press) {
                     bus.add(event)
-                } else if (event is ErrorEvent) {
-                    bus.remove(event.source)
-                } else if (event is RemoveEvent) {
-                    bus.remove(event.source)
-                } else if (event is FailEvent) {
-                    bus.remove(event.source)
-                } else if (event is TimeoutEvent) {
-                    bus.remove(event.source)
+                } else if (event is FocusInteraction.Unfocus) {
+                    bus.removeElement(event.focus)
+                } else if (event is HoverInteraction.Exit) {
+                    bus.removeElement(event.enter)
+                } else if (event is PressInteraction.Release) {
+                    bus.removeElement(event.press)
+                } else if (event is PressInteraction.Cancel) {
+                    bus.removeElement(event.press)
                 }
 
                 // Combine the kinds of events still held into bit flags
@@ -104,11 +108,11 @@ class EngineEventCollector(
                 // Update sets 1, start sets 2, stop sets 4; holding one start and one stop gives
                 // 6, and holding nothing gives 0.
                 for (index in 0 until count) {
-                    val apply = items[index] as EngineEvent
+                    val apply = items[index] as Interaction
                     atoms = when (apply) {
-                        is StartEvent -> atoms or 2
-                        is UpdateEvent -> atoms or 1
-                        is StopEvent -> atoms or 4
+                        is FocusInteraction.Focus -> atoms or 2
+                        is HoverInteraction.Enter -> atoms or 1
+                        is PressInteraction.Press -> atoms or 4
                         else -> atoms
                     }
                 }
@@ -117,13 +121,13 @@ class EngineEventCollector(
 
             6 -> showLinkAlreadyUsed((value as Number).toLong())
 
-            7 -> runEngineEventSafely(value as PendingEvent)
+            7 -> runEngineEventSafely(value)
 
             8 -> {
-                val event = value as EngineEvent
+                val event = value as Interaction
                 val state = first as ControlsState
                 when {
-                    event is StopEvent -> {
+                    event is PressInteraction.Press -> {
                         var factory = state.presenterProvider
                         // The factory is built from config once and cached for later stop events.
                         if (factory == null) {
@@ -143,7 +147,7 @@ class EngineEventCollector(
                         // Kept so a later fail or timeout can finish this presenter.
                         state.activePresenter.value = strategy
                     }
-                    event is FailEvent || event is TimeoutEvent -> {
+                    event is PressInteraction.Release || event is PressInteraction.Cancel -> {
                         (state.activePresenter.value as PresenterView?)?.finish()
                     }
                     else -> state.stateLayer.handle(event, second as CoroutineScope)
@@ -151,9 +155,9 @@ class EngineEventCollector(
             }
 
             9 -> {
-                val event = value as EngineEvent
+                val event = value as Interaction
                 val colors = first as ScreenController
-                if (event is PlaybackEvent) {
+                if (event is PressInteraction) {
                     // Playback events that arrive before attach are queued in pendingEvents.
                     if (colors.attached) colors.onPlayback(event)
                     else colors.pendingEvents.add(event)
@@ -165,7 +169,7 @@ class EngineEventCollector(
                     if (interceptor == null) {
                         val channel = colors.bounded
                         interceptor = Interceptor(colors.style, channel)
-                        DispatcherFactory.register(colors)
+                        NodeInvalidator.invalidate(colors)
                         colors.interceptor = interceptor
                     }
                     interceptor.handle(event, scope)
@@ -174,7 +178,7 @@ class EngineEventCollector(
 
             10 -> {
                 val packedOffset = value as PackedOffset
-                val start = first as OffsetTracker
+                val start = first as Collector2
                 val lastOffset = (start.current() as PackedOffset).packed
                 // Launches separately only when both offsets are specified and their axis values
                 // differ; otherwise the tracker is updated in place.
@@ -184,20 +188,20 @@ class EngineEventCollector(
                 ) {
                     Coroutines.launch(second as CoroutineScope, null, null, EmitBlock(start, packedOffset.packed, null, 3), 3)
                 } else {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> start.update(cont, packedOffset) }
+                    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> start.jumpTo(packedOffset) }
                 }
             }
 
             else -> {
-                val event = value as EngineEvent
+                val event = value as Interaction
                 val state = first as CounterState
-                if (event is StopEvent) {
+                if (event is PressInteraction.Press) {
                     // Stops raise the count and fails or timeouts lower it, so it can drop below
                     // zero; the target is active only above zero.
                     state.count++
-                } else if (event is FailEvent) {
+                } else if (event is PressInteraction.Release) {
                     state.count--
-                } else if (event is TimeoutEvent) {
+                } else if (event is PressInteraction.Cancel) {
                     state.count--
                 }
                 val active = state.count > 0
@@ -220,7 +224,7 @@ class EngineEventCollector(
         if (restored) {
             val sync = (second as GaldaRioApp).backupSync()
             // Suspends until the backup sync finishes on the IO dispatcher.
-            Coroutines.withContext(AppDispatchers.io, BackupSyncTask(sync, null))
+            Coroutines.withContext(DispatcherConstants.io, BackupSyncTask(sync, null))
         }
     }
 
@@ -229,18 +233,18 @@ class EngineEventCollector(
         val msg = (second as Context).getString(R.string.access_link_already_used)
         // The link entry is cleared only after the message fetch resumes.
         suspendCoroutineUninterceptedOrReturn<Any?> { cont -> LoadCoordinator.fetch(coordinator, msg, null, cont, 14) }
-        AccessLinkStore.shared.update(linkId, null)
+        AccessLinkStore.shared.compareAndSet(linkId, null)
     }
 
     /**
      * Errors are logged and swallowed so recording continues; cancellation is rethrown so it still
      * propagates.
      */
-    suspend fun runEngineEventSafely(event: PendingEvent) {
+    suspend fun runEngineEventSafely(event: Any?) {
         try {
             val icm = first as AutoVoiceSession
             val options = second as MeetingTermList
-            icm.onEngineEvent(options, event)
+            icm.handleEngineEvent(options, event)
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (error: Throwable) {

@@ -296,6 +296,11 @@ public class GaldaRioApp extends Application {
         return backupManager;
     }
 
+    /** The backup sync run when the network comes back (its outbox sync): the backup manager. */
+    public unnamed.BackupManager backupSync() {
+        return backup();
+    }
+
     private unnamed.TopicAccount topicAccount;
 
     /** The signed-in account as the topic and reward screens read it. */
