@@ -7,6 +7,7 @@ import app.galdario.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /** A sign-in the login screen asked for: a user name and password, or an access link's code. */
@@ -120,6 +121,15 @@ class LoginRepository(private val app: GaldaRioApp) {
             return run(scope, context, error, null) {
                 app.accountSync().switchTo(account.user)
             }
+        }
+
+        /**
+         * Shows each "access link already used" notice (AccessLinkStore.shared, posted when a used
+         * link arrives) in the sign-in screen's snackbar; showing one clears it.
+         */
+        @JvmStatic
+        suspend fun showUsedLinkNotices(snackbar: LoadCoordinator, context: Context) {
+            AccessLinkStore.shared.filterNotNull().collect(EngineEventCollector(snackbar, 6, context))
         }
 
         /** The code of an access link https://links.example/a#CODE (or the bare code), or null. */

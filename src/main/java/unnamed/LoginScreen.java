@@ -49,6 +49,16 @@ public final class LoginScreen {
                     passwordVisible, savedAccounts, selectedAccount);
             Surfaces.surface(androidx.compose.foundation.layout.d.c, null, Themes.palette(composer).background, 0L, 0.0F, 0.0F,
                     null, ComposableLambdas.remember(-1930655519, body, composer), composer, 6, 122);
+            // A used access link opened from outside the app is told in the snackbar.
+            Object held = composer.rememberedValue();
+            if (held == ComposerKeys.EMPTY) {
+                held = new LoadCoordinator();
+                composer.updateRememberedValue(held);
+            }
+            LoadCoordinator snackbar = (LoadCoordinator) held;
+            UiEffects.launchedEffect(composer, (kotlin.jvm.functions.Function2) (s, cont) ->
+                    LoginRepository.showUsedLinkNotices(snackbar, context, (kotlin.coroutines.Continuation) cont), "used-link");
+            new SnackbarSlot(snackbar, 3).invoke(composer, 0);
         }
         RestartScope scope = (RestartScope) composer.endRestartGroup();
         if (scope != null) {

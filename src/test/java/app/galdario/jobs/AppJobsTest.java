@@ -66,6 +66,18 @@ public class AppJobsTest extends JobsTest {
     }
 
     @Test
+    public void aUsedAccessLinkTappedInAnotherAppIsToldOnTheSignInScreen() {
+        String link = "https://links.example/a#" + server.createAccessLink("ann@example.org");
+        step(() -> screen().type("Paste the access link you received.", link), 0.1);
+        until(() -> screen().click("Continue"), s -> s.contains("TopBar \"Meeting Notes\""));
+        step(() -> screen().click("Settings"), 0.5);
+        // The same link delivered again within 3 s is taken for a duplicate and passed over.
+        until(() -> screen().click("Switch account"), s -> s.contains("TextField \"Username\""));
+        step(() -> { }, 3);
+        until(() -> system.open(link), s -> s.contains("Snackbar \"This access link has already been used.\"") && !s.contains("TopBar"));
+    }
+
+    @Test
     public void anAccountWithNoHoursClaimsItsTrialOnTheWelcomeScreenOnce() {
         server.createAccount("bob@example.org", "secret12", 0);
         step(() -> screen().type("Username", "bob@example.org"), 0.1);
