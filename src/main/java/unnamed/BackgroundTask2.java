@@ -119,7 +119,7 @@ public final class BackgroundTask2 implements Clock2 {
                Object done = UnitValue.INSTANCE;
                // The pending value is cleared first, whether or not a launch follows.
                pending.setValue(null);
-               String storedValue = (String)app.getAppComponent().accountState.value;
+               String storedValue = (String)app.accountSync().usernameFlow.getValue();
                // The coroutine is launched only when an account value is stored.
                if (storedValue != null) {
                   ChatMessageComposables.launch(scope, null, null, new CoroutineTaskLambda(app, storedValue, term, coordinator, context, null, 5), 3);

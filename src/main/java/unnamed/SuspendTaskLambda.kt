@@ -96,7 +96,7 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
                             val topicsFlow = LocalsKt.createFlow(repository.database, arrayOf("term_topics"), AccountTermsTransaction(id, 7))
                             val combiner = TopicsFetchLambda(handler, null)
 
-                            Flow(resourcesFlow, topicsFlow, combiner, 0)
+                            SwitchedFlow(DataFlow.of(resourcesFlow), DataFlow.of(topicsFlow), combiner, 0)
                         }
                         // Both fields are cleared before suspending so the frame does not keep
                         // them alive while emitAll runs. The label is already 1, so a resume only
@@ -134,7 +134,7 @@ class SuspendTaskLambda : SuspendLambda, ComposeLambda {
                             // A null id emits one empty list, not null, unlike the branch above.
                             producer = ValueProducer<Any?>(1, EmptyList.INSTANCE)
                         } else {
-                            val config = (arg as ColorScheme2).value as SyncConfig
+                            val config = (arg as ColorScheme2).value as MeetingRepository
                             val termsFlow = LocalsKt.createFlow(config.database, arrayOf("account_terms"), OwnerKeyOperation(id, 29))
                             val mapper = ArgumentCheckSuspend(2, null, 1)
                             producer = MappedProducer(mapper, 0, termsFlow)

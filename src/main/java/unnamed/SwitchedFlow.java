@@ -32,8 +32,8 @@ public final class SwitchedFlow implements Producer {
                 // completed result becomes Unit.
                 return object == coroutineSingletons ? object : Unit.INSTANCE;
             case 0:
-                // Kind 0 requires both flow1 and flow2 to be SwitchedFlow instances.
-                Producer[] flowArray = {(SwitchedFlow)flow1, (SwitchedFlow)flow2};
+                // Kind 0 requires flow2 to be a Producer as well, or the cast throws ClassCastException.
+                Producer[] flowArray = {flow1, (Producer)flow2};
                 final SuspendTaskLambda SuspendTaskLambda = new SuspendTaskLambda((SwitchScope)transform, null, 1);
                 LazyFlowBuilder signInService = new LazyFlowBuilder(flowArray, SuspendTaskLambda, collector, null);
                 // The wrapper keeps the caller's continuation and its context. It is passed both
