@@ -1,4 +1,4 @@
-// Stand-in backend (the app's *.example services, served on this machine): live_token leases (one live device per account, takeover, release) and the live speech hub websocket, which reads the config frame and 24 kHz s16le PCM frames and sends one transcript token (and its translation) per stretch of voiced audio, spending the account's hours as audio arrives.
+// Stand-in backend (the app's *.example services, served on this machine): live_token leases (one live device per account, takeover, release) and the live speech hub websocket, which reads the config frame and 24 kHz s16le PCM frames and sends one transcript token (and its translation) per stretch of voiced audio, telling two voices apart by a plain rule of its own (a stretch whose mean zero-crossing rate is above 0.05, a pitch above about 600 Hz, is the high voice: speaker 2 unless the app named the speaker, in the second of the languages given, else German, or English when the first is German; a low voice is speaker 1 in the first language, else English), spending the account's hours as audio arrives.
 package app.galdario.server;
 
 import java.util.ArrayList;
@@ -256,6 +256,7 @@ final class LiveHub {
         static final int END_SILENCE_FRAMES = 25;   // 500 ms of silence ends a stretch
         static final int MIN_VOICED_FRAMES = 5;     // shorter bursts are noise
         static final double MIN_RMS = 300.0;
+        static final double HIGH_VOICE_ZCR = 0.05;  // above about 600 Hz
 
         final Lease lease;
         WebSocket socket;
@@ -465,11 +466,17 @@ final class LiveHub {
                 return;
             }
             String word = spell(stretchFrames);
+            double zcr = 0;
+            for (double[] f : stretchFrames) {
+                zcr += f[1];
+            }
+            boolean high = zcr / stretchFrames.size() > HIGH_VOICE_ZCR;
             stretchFrames.clear();
             long startMs = stretchStartFrame * 20L;
             long endMs = (lastVoicedFrame + 1) * 20L;
-            String language = sourceLanguage();
+            String language = sourceLanguage(high);
             String target = targetLanguage(language);
+            String speaker = "1".equals(this.speaker) && high ? "2" : this.speaker;
             String lead = tokensSent == 0 ? "" : " ";
             JSONArray tokens = new JSONArray();
             tokens.put(Json.obj("text", lead + word, "start_ms", startMs, "end_ms", endMs, "confidence", 0.9,
@@ -499,18 +506,28 @@ final class LiveHub {
             closed = true;
         }
 
-        private String sourceLanguage() {
+        /** The stretch's language: the first language given for a low voice, the second for a high one. */
+        private String sourceLanguage(boolean high) {
+            List<String> given = new ArrayList<>();
+            boolean strict = false;
             if (config != null) {
                 JSONArray hints = config.optJSONArray("language_hints");
-                if (hints != null && hints.length() > 0) {
-                    return hints.optString(0);
-                }
                 JSONObject translation = config.optJSONObject("translation");
-                if (translation != null && translation.has("language_a")) {
-                    return translation.optString("language_a");
+                if (hints != null && hints.length() > 0) {
+                    for (int i = 0; i < hints.length(); i++) {
+                        given.add(hints.optString(i));
+                    }
+                    strict = config.optBoolean("language_hints_strict");
+                } else if (translation != null && translation.has("language_a")) {
+                    given.add(translation.optString("language_a"));
+                    given.add(translation.optString("language_b"));
                 }
             }
-            return "en";
+            String first = given.isEmpty() ? "en" : given.get(0);
+            if (!high || (strict && given.size() == 1)) {
+                return first;
+            }
+            return given.size() > 1 ? given.get(1) : first.equals("de") ? "en" : "de";
         }
 
         private String targetLanguage(String source) {

@@ -227,10 +227,15 @@ public class AppRun {
 
     /** The same 220 Hz tone (16 kHz mono PCM) lasting the given seconds; feed follows it with silence. */
     public static byte[] tone(double seconds) {
+        return tone(seconds, 220);
+    }
+
+    /** A tone of the given pitch: the stand-in hub hears one above 600 Hz as a second voice and language. */
+    public static byte[] tone(double seconds, double hertz) {
         int samples = (int) (16000 * seconds);
         ByteBuffer pcm = ByteBuffer.allocate(samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < samples; i++) {
-            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+            pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * hertz * i / 16000.0)));
         }
         return pcm.array();
     }
