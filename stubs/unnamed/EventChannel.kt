@@ -34,6 +34,9 @@ open class EventChannel private constructor(private val channel: Channel<Any?>) 
     /** trySend(element): the ChannelResult. */
     fun mapValue(element: Any?): Any? = trySend(element)
 
+    /** trySend(element) under the name the drag loop uses. */
+    fun d(element: Any?): Any? = trySend(element)
+
     /** send(element), resuming completion. */
     fun processValue(completion: Continuation<Unit>, element: Any?): Any? =
         (suspend { send(element) }).startCoroutineUninterceptedOrReturn(completion)

@@ -1,9 +1,10 @@
 // Stand-in for androidx.compose.ui.node.LayoutNode (ComposeUiNode): one node of the composed tree, keeping its modifier chain and the properties widgets put on it.
+// The node is also its own LayoutCoordinates (a72, the name the callers' helpers use): nothing is measured, so each node has zero size at the origin.
 package unnamed;
 
 import java.util.ArrayList;
 
-public class LayoutNode {
+public class LayoutNode implements a72 {
     public ArrayList<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;
     public vy2 modifier = sy2.a;
@@ -41,6 +42,40 @@ public class LayoutNode {
             p = p.parent;
         }
         return p;
+    }
+
+    /** a72: the parent's coordinates. */
+    @Override
+    public a72 i() {
+        return parent;
+    }
+
+    /** a72: the size, zero since nothing is measured. */
+    @Override
+    public long M() {
+        return 0L;
+    }
+
+    /** a72: every node sits at the window's origin, so an offset maps to itself. */
+    @Override
+    public long f(long relativeToLocal) {
+        return relativeToLocal;
+    }
+
+    @Override
+    public long g(long relativeToLocal) {
+        return relativeToLocal;
+    }
+
+    /** a72: the source's zero-size box at the origin. */
+    @Override
+    public FloatRect I(a72 sourceCoordinates, boolean clipBounds) {
+        return FloatRect.e;
+    }
+
+    @Override
+    public long r(a72 sourceCoordinates, long relativeToSource) {
+        return relativeToSource;
     }
 
     @Override

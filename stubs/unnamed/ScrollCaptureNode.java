@@ -6,11 +6,11 @@ public final class ScrollCaptureNode {
     public final boolean mergingEnabled;
     public final TreeNode node;
     /** The node's own semantics configuration. */
-    public final Object config;
+    public final TermsTransaction config;
     /** The number of ancestors of node. */
     public final int depth;
 
-    public ScrollCaptureNode(LayoutScope outerNode, boolean mergingEnabled, LayoutTreeNode node, Object config) {
+    public ScrollCaptureNode(LayoutScope outerNode, boolean mergingEnabled, LayoutTreeNode node, TermsTransaction config) {
         this.outerNode = outerNode;
         this.mergingEnabled = mergingEnabled;
         this.node = node;

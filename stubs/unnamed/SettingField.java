@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore.preferences.core.Preferences.Key under the name SettingField: PrefKey under this name.
+// Stand-in for the ui-semantics SemanticsPropertyKey under the name SettingField: PrefKey (the key R8 merged with ValueKey) under this name.
 package unnamed;
 
 public class SettingField extends PrefKey {

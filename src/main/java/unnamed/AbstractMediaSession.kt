@@ -7,6 +7,8 @@ abstract class AbstractMediaSession(
         var clock: Clock,
 ) : BaseSession(), Renderable, Disposable {
   var channel: EventChannel? = null
+  /** The channel under the name the drag loop uses. */
+  val listener: EventChannel? get() = channel
   var pending: PendingState? = null
   var active = false
   var delegate: Delegate? = null

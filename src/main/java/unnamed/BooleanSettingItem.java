@@ -13,7 +13,7 @@ public final class BooleanSettingItem extends BaseSetting {
       prefs.set(field, boxed);
    }
 
-   public BooleanSettingItem(Scheduler scheduler, Params prefs, boolean initialValue, String path, Spec onValueChanged, Clock2 updateScope) {
+   public BooleanSettingItem(Scheduler scheduler, jp1 prefs, boolean initialValue, String path, nz3 onValueChanged, Clock2 updateScope) {
       super(scheduler, prefs, initialValue, path, onValueChanged, updateScope);
    }
 }

@@ -29,9 +29,9 @@ internal class CacheLoadLambda(private val verb: Int, private val passStart: Lon
             7 -> when {
                 else -> {
                     val scope2 = self.remoteCache
-                    var acc = mutableListOf<MeetingRemoteEntity>()
+                    var acc = mutableListOf<MeetingTerm>()
                     // Verb 7 runs on remoteCache's dispatcher rather than cache's dispatcher.
-                    for (row in vx4.d0(RecordingBlock(meetingId, passStart, 24), scope2.dispatcher, true, false) as Iterable<MeetingJson>)
+                    for (row in vx4.d0(RecordingBlock(meetingId, passStart, 24), scope2.dispatcher, true, false) as Iterable<MeetingTerm2>)
                         // Rows that parseMeetingJson maps to null are dropped, so the list can be
                         // shorter than the input or empty.
                         parseMeetingJson(row)?.let(acc::add)
@@ -43,4 +43,15 @@ internal class CacheLoadLambda(private val verb: Int, private val passStart: Lon
             else -> vx4.d0(RecordingBlock(meetingId, passStart, 21), dispatcher, true, false)
         }
     }
+}
+
+/** A meeting_terms row as the term it holds; null when its pronunciations or its values do not make a valid term. */
+private fun parseMeetingJson(row: MeetingTerm2): MeetingTerm? {
+    val json = try {
+        org.json.JSONArray(row.pronunciationsJson)
+    } catch (e: org.json.JSONException) {
+        return null
+    }
+    val pronunciations = (0 until json.length()).map { json.optString(it) }
+    return MeetingTerm(row.id, row.spelling, pronunciations, row.doNotTranslate, row.preferredRendering, row.enabled).normalize()
 }

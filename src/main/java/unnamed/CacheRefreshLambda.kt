@@ -22,7 +22,7 @@ internal class CacheRefreshLambda(
                 // A zero or negative delay skips the shift but still goes on to the refresh below.
                 if (delay <= 0L) Unit else vx4.d0(DelayShiftBlock(delay, current.id, meetingId), dispatcher, false, true)
             }
-            CacheUtils -> {
+            RecoveryNotNeeded -> {
                 val silence = vx4.d0(RecordingBlock(meetingId, current.id, 7), dispatcher, false, true)
                 // Any result other than 1 aborts without updating.
                 if (silence as Int != 1) return false
@@ -40,7 +40,7 @@ internal class CacheRefreshLambda(
         val segments = scope.fetchSegments(current.parentId, meetingId) as List<*>
         val until = when (op) {
             is PageRequest -> current.baseTime + op.step
-            CacheUtils -> refreshed.isResolvedAt2
+            RecoveryNotNeeded -> refreshed.isResolvedAt2
             is DelayRequest -> current.baseTime + maxOf(op.delay, 0L)
         }
         val updated = refreshed.copy(
@@ -52,3 +52,23 @@ internal class CacheRefreshLambda(
         return op !is DelayRequest
     }
 }
+
+// The rows under the names this refresh uses: the clip row (AudioClip) and the meeting's times.
+
+typealias MeetingEntry = AudioClip
+
+private val AudioClip.parentId: Long get() = meetingId
+private val AudioClip.baseTime: Long get() = startMs
+
+/** The clip's recording file while the clip is still being recorded, else null. */
+private fun recordingOf(clip: AudioClip): String? =
+    if (clip.path.startsWith(RECORDING_PREFIX)) clip.path.substring(RECORDING_PREFIX.length) else null
+
+private const val RECORDING_PREFIX = "__galdario_recording__:"
+
+private val MeetingEntity.isResolvedAt: Long? get() = endedAt
+private val MeetingEntity.isResolvedAt2: Long get() = recordedMs
+
+/** The meeting with its end, audio flag and recorded length replaced. */
+private fun MeetingEntity.copy(isResolvedAt: Long?, isStuck: Boolean, isResolvedAt2: Long): MeetingEntity =
+    copy(endedAt = isResolvedAt, hasAudio = isStuck, recordedMs = isResolvedAt2)

@@ -3,7 +3,8 @@ package unnamed
 /**
  * What a recovered clip asks of its meeting's stored times: [DelayRequest] a clip recovered in
  * place, [delay] ms long; [PageRequest] a clip recovered into the file [PageRequest.key],
- * [PageRequest.step] ms long.
+ * [PageRequest.step] ms long; [RecoveryNotNeeded] a clip with nothing to recover, which is
+ * skipped.
  */
 sealed class CacheRequest
 
@@ -17,4 +18,9 @@ class PageRequest(@JvmField val step: Long, @JvmField val key: String) : CacheRe
     override fun equals(other: Any?): Boolean = other is PageRequest && other.step == step && other.key == key
     override fun hashCode(): Int = step.hashCode() * 31 + key.hashCode()
     override fun toString(): String = "PageRequest(step=$step, key=$key)"
+}
+
+/** The result of an open clip's recovery when the clip needs none (it is not a raw ADTS clip of its directory). */
+object RecoveryNotNeeded : CacheRequest() {
+    override fun toString(): String = "RecoveryNotNeeded"
 }

@@ -58,7 +58,7 @@ suspend fun flushPending(
 suspend fun refreshItems(
     repository: ItemRepository,
     accountKey: String,
-): List<Item> {
+): List<ArchiveOutboxRow> {
     val items = DbCalls.runQuery(QueryBlock(accountKey, 14), repository.dao.database, true, false)
     return items.map { item ->
         val status = repository.dao.findStatus(accountKey, item.id)
@@ -72,4 +72,34 @@ suspend fun refreshItems(
         repository.dao.saveItem(accountKey, flagged)
         flagged
     }
+}
+
+// The names refreshItems gives the meetings service and its rows: the account's archive_outbox rows (the
+// ownerKey block's kind 14: unready uploads whose meeting records no clip any more), each meeting's stored
+// row as its status (its end time as the timestamp), and the outbox row made ready again.
+
+typealias ItemRepository = AiService
+
+private typealias QueryBlock = OwnerKeyOperation
+
+private object DbCalls {
+    @Suppress("UNCHECKED_CAST")
+    fun runQuery(block: Any, database: DatabaseScope, readOnly: Boolean, inTransaction: Boolean): List<ArchiveOutboxRow> =
+        vx4.d0(block, database, readOnly, inTransaction) as List<ArchiveOutboxRow>
+}
+
+private val ArchiveOutboxRow.id: Long get() = meetingId
+private val ArchiveOutboxRow.category: String get() = operation
+
+private suspend fun MeetingRepository.findStatus(ownerKey: String, meetingId: Long): MeetingEntity? = findMeeting(ownerKey, meetingId)
+private suspend fun MeetingRepository.updateStatus(ownerKey: String, meeting: MeetingEntity) = saveMeeting(ownerKey, meeting)
+private suspend fun MeetingRepository.saveItem(ownerKey: String, row: ArchiveOutboxRow) = saveOutbox(ownerKey, row)
+
+private val MeetingEntity.timestamp: Long? get() = endedAt
+private fun MeetingEntity.copy(timestamp: Long): MeetingEntity = copy(endedAt = timestamp)
+
+private object ItemMapper {
+    /** The outbox row of meeting [id] for [operation], with [ready] set; the code gives the fourth argument no use here. */
+    fun withFlags(id: Long, row: ArchiveOutboxRow, ready: Boolean, @Suppress("UNUSED_PARAMETER") flag: Boolean, operation: String): ArchiveOutboxRow =
+        row.copy(meetingId = id, operation = operation, ready = ready)
 }

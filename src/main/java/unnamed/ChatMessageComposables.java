@@ -102,8 +102,21 @@ public final class ChatMessageComposables extends ks1 {
                 languageLabel, onOpen, composer, changed);
     }
 
-    /** The find and replace dialog's Replace button label (EmptyStateContent). */
-    public static final Object buttonContent = new MenuActionLambda(14);
+    /**
+     * The host that CollectingLambda recomposes: its content in a Box under the modifier. The code
+     * holds no more of it, so the callback and the Wrapper it is handed are not read here.
+     */
+    public static void LazyListHost(Clock2 onDismiss, UiModifier modifier, Wrapper wrapper, BiCallback content, UiComposer composer,
+            int changed) {
+        final vy2 chain = sy2.a.k(modifier);
+        UiNodes.emit(composer, "Box", node -> {
+            ((LayoutNode) node).modifier = chain;
+            return kotlin.Unit.INSTANCE;
+        }, (c, ch) -> {
+            content.invoke(c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 
     /** RectangleShape. */
     public static final RoundedShape rectangleShape = CornerShape.RECTANGLE;

@@ -45,9 +45,27 @@ interface ConfigHolder {
     /** The same with a pair of payload values (first, second); the answer is a RequestResult. */
     suspend fun sendPairedRequest(ownerKey: String?, meetingId: String?, orderKey: String?, first: Any?, second: Any?): Any?
 
+    /** The terms found in a ready document (documentId) of the account signed in with token. */
+    suspend fun extract(token: String, documentId: String): Any?
+
     /** Sends a speaker's voice sample (session, speaker, sample, overwrite, label) for enrollment; the backend's answer. */
     suspend fun enrollVoice(sessionId: Any?, speakerId: Any?, sample: Any?, overwrite: Any?, label: Any?): Any?
 }
+
+// The names ExtractArchiveWork (the extract step) gives these: a document to extract from, the stage under way, and the
+// extracted terms.
+typealias ArchiveSource = Input
+typealias ExtractionStep = DocumentStage
+typealias ExtractionInProgress = LoadState
+typealias ExtractionDone = ExtractedTerms
+
+/** The document's id, the path the extract step reads. */
+val Input.path: String get() = documentId
+
+fun updateState(state: ValueState<Any?>, status: Any?) = state.reduceState(status)
+
+/** Lists the account's documents into [state] again. */
+suspend fun refreshAppState(app: GaldaRioApp, state: ValueState<Any?>) = fetchResults(app, state)
 
 fun setInputStatus(state: MutableValueState<LoadState>, status: LoadState) {
     state.value = status

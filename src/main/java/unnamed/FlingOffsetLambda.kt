@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * is reversed, and returns the resulting axis value with the sign flipped back.
  */
 class FlingOffsetLambda(
-    @JvmField val target: PendingSyncLambda,
+    @JvmField val target: ScrollCaptureCandidate,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 

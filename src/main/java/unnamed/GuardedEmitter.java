@@ -4,7 +4,7 @@ package unnamed;
  * Pairs an emitter with the session reference that decides whether it may still forward to its
  * sink.
  */
-public final class GuardedEmitter {
+public final class GuardedEmitter implements InputSession {
   public final SessionRef latest;
   public final Dispatch sink;
 

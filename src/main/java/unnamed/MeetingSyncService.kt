@@ -328,6 +328,14 @@ class MeetingSyncService(
     suspend fun fetchSpeakersRaw(meetingId: Long, userId: String, speakerId: String) =
         DbRunner.execute(dispatcher, true, false, SpeakerLookupOperation(meetingId, userId, speakerId))
 
+    /** The meeting's next free clip index: the number of clip slots it has used. */
+    suspend fun fetchClipCount(userId: String, meetingId: Long) =
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 4)) as Int
+
+    /** The meeting's transcript segments in order. */
+    suspend fun fetchTranscript(meetingId: Long, userId: String) =
+        DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 23)) as List<SegmentEntity>
+
     suspend fun fetchSpeakerList(meetingId: Long, userId: String) =
         DbRunner.execute(dispatcher, true, false, RecordingBlock(userId, meetingId, 22)) as List<Item>
 

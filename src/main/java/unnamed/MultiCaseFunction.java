@@ -55,13 +55,13 @@ public final class MultiCaseFunction extends ContinuationBase implements Callbac
         case 1 -> {
             final Scope scope = (Scope) other;
             final TextScope textScope = (TextScope) first;
-            if (textScope.isEnabled()) {
+            if (textScope.isActive()) {
                 final SessionRef sessionRef = (SessionRef) second;
                 final TextLayoutState layoutState = (TextLayoutState) third;
-                final Scheduler2 scheduler2 = textScope.scheduler;
+                final EngineGateway scheduler2 = textScope.gateway;
                 final Listener2 listRef = (Listener2) fourth;
-                final Callback primaryCallback = textScope.primaryCallback;
-                final Callback secondaryCallback = textScope.secondaryCallback;
+                final Callback primaryCallback = textScope.primaryAction;
+                final Callback secondaryCallback = textScope.secondaryAction;
                 final Holder holder = new Holder();
                 final Adapter adapter = new Adapter(scheduler2, primaryCallback, holder, 19);
                 final Dispatch source = sessionRef.source;
@@ -72,7 +72,7 @@ public final class MultiCaseFunction extends ContinuationBase implements Callbac
                 final GuardedEmitter guardedLazy = new GuardedEmitter(sessionRef, source);
                 sessionRef.cachedValue.set(guardedLazy);
                 holder.value = guardedLazy;
-                textScope.emitter = guardedLazy;
+                textScope.inputSession = guardedLazy;
             }
             // Returned whether or not the scope is enabled.
             yield new Result2(1);

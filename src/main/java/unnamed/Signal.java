@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What an effect that installed a handler leaves behind, by kind: 10 takes the observer off a
- * SignalSource when the effect goes.
+ * SignalSource when the effect goes, 7 the handler off a Wrapper.
  */
 public final class Signal implements DisposableResource {
     public final int kind;
@@ -17,6 +17,10 @@ public final class Signal implements DisposableResource {
     public void dispose() {
         if (this.kind == 10) {
             ((SignalSource) this.target).observer = null;
+            return;
+        }
+        if (this.kind == 7) {
+            ((Wrapper) this.target).handler = null;
             return;
         }
         throw new IllegalStateException("no signal " + this.kind);

@@ -27,6 +27,11 @@ public final class TermsTransaction {
         return Collections.unmodifiableMap(properties);
     }
 
+    /** The properties under the name SemanticsConfiguration's map has (props). */
+    public final Map getProps() {
+        return getProperties();
+    }
+
     @Override
     public final String toString() {
         return "TermsTransaction(" + properties + ")";

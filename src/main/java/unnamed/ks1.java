@@ -25,6 +25,9 @@ public class ks1 {
     public static final de0 S0 = new de0(-1412730881, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
             (rowScope, composer, changed) -> kotlin.Unit.INSTANCE, false);
 
+    /** The find and replace dialog's Replace button label (EmptyStateContent, as ChatMessageComposables.buttonContent; ComposeLauncher reads it as CoreUtils.buttonContent). */
+    public static final Object buttonContent = new MenuActionLambda(14);
+
     protected ks1() {
     }
 
