@@ -61,10 +61,10 @@ public final class ComposableFactory {
         });
     }
 
-    /** Runs scoped composable content (scope, composer, changed) or plain content (composer, changed). */
+    /** Runs scoped composable content (scope, composer, changed; the scope is RowScopeInstance) or plain content (composer, changed). */
     static void invokeContent(Object content, Object composer) {
         if (content instanceof kotlin.jvm.functions.Function3) {
-            ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+            ((kotlin.jvm.functions.Function3) content).invoke(RowScopeRef.INSTANCE, composer, 0);
         } else if (content instanceof kotlin.jvm.functions.Function2) {
             ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
         }

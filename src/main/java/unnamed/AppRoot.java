@@ -44,6 +44,8 @@ public final class AppRoot implements kotlin.jvm.functions.Function2 {
             SettingsScreens.NavHostFromBuilder(navigator, null, null, null, null, null, null, graph, (UiComposer) composer, 0);
             // The reward a notification tap or the inbox offers shows over every screen.
             TermTopicUtils.ReferralRewardDialog(0, composer);
+            // So does the email confirmation a provider sign-in may leave.
+            EmailClaimDialog.content(composer);
             // Signing in leaves the login screen for the signed-in start; signing out (or losing
             // the session) comes back to it, with nothing left under either.
             AccountSyncManager accounts = app.accountSync();

@@ -18,7 +18,8 @@ import org.json.JSONObject
  *
  *  - auth_challenge {} -> {nonce, pre_key}
  *  - sign_in {email, password, device_id, locale, nonce, pre_key} -> session
- *  - google_sign_in {id_token, nonce_id?} -> session
+ *  - google_sign_in {id_token, nonce_id?} -> session; google_nonce {} -> {nonce_id, nonce, client_id}
+ *  - sign_in_options {} -> {options:[{id, label}]}
  *  - oauth_start {provider, code_challenge, code_challenge_method:"S256", state_version?, nonce_id?,
  *    nonce_verifier?} -> {url, state, handoff_id, handoff_secret}
  *  - oauth_handoff {handoff_id, handoff_secret} -> {code} (no code yet: {code:null})
@@ -128,6 +129,16 @@ class BackendApi(
     /** profile_update {email?, new_password?, current_password}: new credentials, checked against the current password. */
     suspend fun updateProfile(token: String?, email: String?, newPassword: String?, currentPassword: String): JSONObject =
         call("profile_update", token, "email" to email, "new_password" to newPassword, "current_password" to currentPassword)
+
+    /** sign_in_options {} -> {options:[{id, label}]}: the providers the sign-in screen offers. */
+    suspend fun signInOptions(): List<SignInOption> {
+        val options = call("sign_in_options", null).optJSONArray("options") ?: return emptyList()
+        return (0 until options.length()).mapNotNull { options.optJSONObject(it) }
+            .map { SignInOption(it.optString("id"), it.optString("label")) }
+    }
+
+    /** google_nonce {} -> {nonce_id, nonce, client_id}: the nonce a Google id token must carry, for the server's client id. */
+    suspend fun googleNonce(): JSONObject = call("google_nonce", null)
 
     suspend fun googleSignIn(idToken: String, nonceId: String?): AuthResult =
         AuthResult.parse(call("google_sign_in", null, "id_token" to idToken, "nonce_id" to nonceId))

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import app.galdario.GaldaRioApp
 import app.galdario.R
 import kotlinx.coroutines.CancellationException
@@ -145,6 +146,62 @@ class LoginRepository(private val app: GaldaRioApp) {
                 text
             }
             return if (AccessLinks.codePattern.c(candidate)) candidate else null
+        }
+
+        /** The providers the backend offers (none when it cannot be asked). */
+        @JvmStatic
+        suspend fun loadSignInOptions(app: GaldaRioApp, options: ValueState<Any?>) {
+            try {
+                options.value = app.api?.signInOptions() ?: return
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLogger.warn("login", "sign-in options not loaded: ${e.message}")
+            }
+        }
+
+        /** A provider's row: its sign-in (MultiStateSuspendLambda case 3); a failure's text goes to error, busy is true meanwhile. */
+        @JvmStatic
+        fun startProvider(app: GaldaRioApp, scope: CoroutineScope, context: Context, option: SignInOption, error: ValueState<Any?>,
+                          launcher: SignInLauncher, busy: ValueState<Any?>): Job =
+            scope.launch {
+                MultiStateSuspendLambda(option.id, app, context, error as MutableState<*>, launcher, busy as MutableState<*>, null).invoke(this)
+            }
+
+        /**
+         * The device's Google sign-in: with the backend's nonce and client id, Credential Manager's id token goes to the
+         * app's SignInCoordinator, whose collector ([finishGoogleSignIns]) signs in with it. No credential on the device
+         * shows the no-account text in error.
+         */
+        @JvmStatic
+        fun googleLauncher(app: GaldaRioApp, scope: CoroutineScope, context: Context, error: ValueState<Any?>): SignInLauncher =
+            SignInLauncher {
+                scope.launch {
+                    val coordinator = app.signInCoordinator()
+                    var attempt: SignInAttempt? = null
+                    try {
+                        val nonce = (app.api ?: throw UnrecoverableException("Accounts are not configured in this build.")).googleNonce()
+                        attempt = coordinator.begin(nonce.optString("nonce_id"), false)
+                        val idToken = DocumentUtils(0).getCredential(context, nonce.optString("client_id"), nonce.optString("nonce"), false)
+                        if (idToken != null) {
+                            coordinator.deliver(attempt.requestId, idToken)
+                        } else {
+                            coordinator.finish(attempt)
+                            error.value = context.getString(R.string.signin_google_no_account)
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        attempt?.let { coordinator.finish(it) }
+                        error.value = loginErrorMessage(e, context)
+                    }
+                }
+            }
+
+        /** Finishes each Google credential the device returns (GoogleSignInHandler kind 6); its failure's text goes to error. */
+        @JvmStatic
+        suspend fun finishGoogleSignIns(app: GaldaRioApp, context: Context, error: ValueState<Any?>) {
+            (app.signInCoordinator().link as SignInLink).requestFlow.filterNotNull().collect(GoogleSignInHandler(app, context, error, 6))
         }
 
         /** The text the login screen shows for a failed sign-in. */

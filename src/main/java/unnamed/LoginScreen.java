@@ -40,13 +40,16 @@ public final class LoginScreen {
             ValueState passwordVisible = remember(composer, Boolean.FALSE);
             ValueState savedAccounts = remember(composer, accounts.savedAccounts());
             ValueState selectedAccount = remember(composer, null);
+            ValueState signInOptions = remember(composer, java.util.Collections.emptyList());
+            ValueState providerBusy = remember(composer, Boolean.FALSE);
             boolean busy = Boolean.TRUE.equals(StateCollectors.collect(accounts.isBusy(), composer).getValue());
             // The link button works only on text that holds an access link (the code checked).
             String typed = (String) linkInput.getValue();
             String accessLinkUrl = LoginRepository.accessCode(typed) != null ? typed.trim() : null;
             LoginScreenContent body = new LoginScreenContent(showHeader, busy, accessLinkUrl, context, scope, app, recoveryInfo,
                     recoveryHint, linkInput, linkError, linkMessage, username, usernameError, password, passwordError,
-                    passwordVisible, savedAccounts, selectedAccount);
+                    passwordVisible, savedAccounts, selectedAccount, signInOptions,
+                    LoginRepository.googleLauncher(app, scope, context, usernameError), providerBusy);
             Surfaces.surface(androidx.compose.foundation.layout.d.c, null, Themes.palette(composer).background, 0L, 0.0F, 0.0F,
                     null, ComposableLambdas.remember(-1930655519, body, composer), composer, 6, 122);
             // A used access link opened from outside the app is told in the snackbar.
@@ -59,6 +62,11 @@ public final class LoginScreen {
             UiEffects.launchedEffect(composer, (kotlin.jvm.functions.Function2) (s, cont) ->
                     LoginRepository.showUsedLinkNotices(snackbar, context, (kotlin.coroutines.Continuation) cont), "used-link");
             new SnackbarSlot(snackbar, 3).invoke(composer, 0);
+            // The providers to sign in with, and the Google credentials the device returns.
+            UiEffects.launchedEffect(composer, (kotlin.jvm.functions.Function2) (s, cont) ->
+                    LoginRepository.loadSignInOptions(app, signInOptions, (kotlin.coroutines.Continuation) cont), "sign-in-options");
+            UiEffects.launchedEffect(composer, (kotlin.jvm.functions.Function2) (s, cont) ->
+                    LoginRepository.finishGoogleSignIns(app, context, usernameError, (kotlin.coroutines.Continuation) cont), "google-sign-in");
         }
         RestartScope scope = (RestartScope) composer.endRestartGroup();
         if (scope != null) {

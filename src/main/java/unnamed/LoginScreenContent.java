@@ -36,6 +36,9 @@ public final class LoginScreenContent implements Function2 {
     public final ValueState passwordVisible;
     public final ValueState accountsList;
     public final ValueState onAccountSelected;
+    public final ValueState signInOptions;
+    public final SignInLauncher launcher;
+    public final ValueState providerBusy;
 
     public LoginScreenContent(
             boolean showHeader, boolean isBusy, String accessLinkUrl, Context context, CoroutineScopeHolder navController, GaldaRioApp app,
@@ -43,7 +46,7 @@ public final class LoginScreenContent implements Function2 {
             ValueState linkInput, ValueState linkErrorState, ValueState linkMessageState,
             ValueState usernameInput, ValueState usernameError,
             ValueState passwordInput, ValueState passwordError, ValueState passwordVisible,
-            ValueState accountsList, ValueState onAccountSelected) {
+            ValueState accountsList, ValueState onAccountSelected, ValueState signInOptions, SignInLauncher launcher, ValueState providerBusy) {
         this.showHeader = showHeader;
         this.isBusy = isBusy;
         this.accessLinkUrl = accessLinkUrl;
@@ -62,6 +65,9 @@ public final class LoginScreenContent implements Function2 {
         this.passwordVisible = passwordVisible;
         this.accountsList = accountsList;
         this.onAccountSelected = onAccountSelected;
+        this.signInOptions = signInOptions;
+        this.launcher = launcher;
+        this.providerBusy = providerBusy;
     }
 
     @Override
@@ -402,6 +408,15 @@ public final class LoginScreenContent implements Function2 {
                     composer.updateRememberedValue(accountAction);
                 }
                 ComposableFactory.primaryButton((Clock2) accountAction, rowModifier, enabled, null, null, null, null, ComposableFactory.composableLambda(-1908887351, new ItemContent(5, account), composer), composer, 805306416, 504);
+            }
+            composer.endGroupWith(false);
+            // One row per sign-in provider (ComposeLambda2 case 5): Google on the device, the others in the browser; a
+            // failure shows where the saved accounts' does.
+            composer.startReplaceGroup(-401340602);
+            for (SignInOption option : (List<SignInOption>) this.signInOptions.getValue()) {
+                Clock2 providerAction = () -> LoginRepository.startProvider(galdaRioApp, coroutineScopeHolder, context, option, usernameError, launcher, providerBusy);
+                boolean providerEnabled = enabled && !Boolean.TRUE.equals(providerBusy.getValue());
+                ComposableFactory.primaryButton(providerAction, androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.a, 48.0f), providerEnabled, null, null, null, null, ComposableFactory.composableLambda(-1908887352, new ComposeLambda2(5, option), composer), composer, 805306416, 504);
             }
             composer.endGroupWith(false);
             // These two calls close the column node and then the box node, in reverse of the order

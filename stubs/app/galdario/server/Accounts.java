@@ -95,6 +95,7 @@ final class Accounts {
         String code;                // set once the provider approved
         String subject;
         String email;
+        boolean emailVerified = true; // false when the provider does not vouch for the e-mail
         boolean finished;
 
         OAuthFlow(String provider, String state, String challenge, String handoffId, String handoffSecret, String nonce,
@@ -700,7 +701,7 @@ final class Accounts {
             Json.put(out, "linked", true);
             return out;
         }
-        return signInWithIdentity(flow.provider, flow.subject, flow.email, req);
+        return signInWithIdentity(flow.provider, flow.subject, flow.email, flow.emailVerified, req);
     }
 
     // ---- Google ID tokens ----------------------------------------------------------------
@@ -714,7 +715,7 @@ final class Accounts {
 
     JSONObject googleSignIn(JSONObject req) {
         JSONObject claims = checkGoogle(req);
-        return signInWithIdentity("google", claims.optString("sub"), Json.str(claims, "email"), req);
+        return signInWithIdentity("google", claims.optString("sub"), Json.str(claims, "email"), claims.optBoolean("email_verified", true), req);
     }
 
     JSONObject googleLink(JSONObject req) {
@@ -752,10 +753,10 @@ final class Accounts {
 
     /**
      * Signs in the account holding the identity. An unknown identity makes a new account with no
-     * hours (its e-mail still to confirm when the provider gave none); an e-mail that another
-     * account already holds is identity_taken.
+     * hours (its e-mail still to confirm when the provider gave none, or gave one it does not vouch for: a code
+     * is sent to it); an e-mail that another account already holds is identity_taken.
      */
-    private JSONObject signInWithIdentity(String provider, String subject, String email, JSONObject req) {
+    private JSONObject signInWithIdentity(String provider, String subject, String email, boolean emailVerified, JSONObject req) {
         String key = provider + ":" + subject;
         for (Account account : byId.values()) {
             if (account.identities.containsKey(key)) {
@@ -768,6 +769,10 @@ final class Accounts {
         }
         Account account = create(email, null, provider);
         account.identities.put(key, Json.obj("provider", provider, "subject", subject, "email", email));
+        if (email != null && !emailVerified) {
+            account.emailVerified = false;
+            sendCode(account, account.email);
+        }
         server.referrals.attach(account, req, true);
         JSONObject out = session(account, true);
         Json.put(out, "email_required", email == null);

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * <p>Routes: {@code POST} of a JSON object with {@code op} at any path (the app uses {@code /api})
  * runs that op; errors are non-2xx with {@code {"ok":false,"error":code}}. {@code /storage/ID}
  * serves presigned GET, multipart POST and PUT. {@code GET /hub?sid=..&t=..} upgrades to the live
- * speech websocket. {@code GET /oauth/authorize?state=..[&email=..&sub=..]} is the provider's
+ * speech websocket. {@code GET /oauth/authorize?state=..[&email=..&sub=..&email_verified=false]} is the provider's
  * consent page: it approves the flow and redirects to {@code https://links.example/oauth#code=..&state=..}.
  * {@code HEAD} of anything answers 200 (the reachability probe).
  *
@@ -316,7 +316,9 @@ public final class StandInServer {
                 String code;
                 String state = url.queryParameter("state");
                 synchronized (this) {
-                    code = accounts.approve(state, url.queryParameter("sub"), url.queryParameter("email")).code;
+                    Accounts.OAuthFlow flow = accounts.approve(state, url.queryParameter("sub"), url.queryParameter("email"));
+                    flow.emailVerified = !"false".equals(url.queryParameter("email_verified"));
+                    code = flow.code;
                 }
                 return new MockResponse().setResponseCode(302)
                         .setHeader("Location", "https://links.example/oauth#code=" + code + "&state=" + state);

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowApplication;
  * app starts is created once and gets every intent sent to it, and is destroyed when the app stops it
  * or it stops itself; an activity the app starts in its own package is started (MainActivity, being
  * singleTask, gets the intent as a new one unless the task is cleared); a notification's action is
- * pressed; a tapped link goes to the activity whose manifest filter takes it; the document pickers
- * are answered with a file.
+ * pressed; a tapped link goes to the activity whose manifest filter takes it; a browser the app opened
+ * loads its page; the document pickers are answered with a file.
  */
 public final class AndroidSystem {
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
@@ -159,6 +159,32 @@ public final class AndroidSystem {
             throw new IllegalArgumentException("no activity of the app takes " + url);
         }
         start(target, view);
+    }
+
+    /**
+     * The browser the app opened last loads its page (with the query added, such as a provider's consent answers); where
+     * the page sends the browser on to a link, the link is tapped (as {@link #open}).
+     */
+    public void browse(String query) {
+        runActivities();
+        Intent page = null;
+        for (Intent intent : elsewhere) {
+            page = Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null ? intent : page;
+        }
+        if (page == null) {
+            throw new IllegalStateException("no browser was opened");
+        }
+        String next;
+        try {
+            java.net.HttpURLConnection load = (java.net.HttpURLConnection) new java.net.URL(page.getDataString() + query).openConnection();
+            load.setInstanceFollowRedirects(false);
+            next = load.getHeaderField("Location");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        if (next != null) {
+            open(next);
+        }
     }
 
     /** Presses the action with the label on the app's newest notification; "open" taps the notification itself. */

@@ -47,7 +47,8 @@ import unnamed.tf0;
  * {@code account EMAIL PASSWORD HOURS} (seeds an account on the stand-in server), {@code grant} and
  * {@code deny} (answer the last permission request), {@code link EMAIL} (makes an access link to the account; later
  * steps read it as $LINK), {@code notification LABEL} (presses that action of the newest notification; {@code open}
- * taps the notification), {@code open URL} (a link tapped elsewhere), {@code pick FILE} and {@code save FILE} (answer
+ * taps the notification), {@code open URL} (a link tapped elsewhere), {@code browse QUERY} (the browser the app opened
+ * loads its page with the query added, and opens the link the page sends it to), {@code pick FILE} and {@code save FILE} (answer
  * the open- and create-document dialogs), {@code print}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,7 @@ public class AppRun {
                 case "deny": answerPermissions(system.main(), false); break;
                 case "notification": system.pressNotification(arg); break;
                 case "open": system.open(arg); break;
+                case "browse": system.browse(arg); break;
                 case "pick": system.answerDocument(Intent.ACTION_OPEN_DOCUMENT, new File(arg)); break;
                 case "save": {
                     File target = new File(arg);

@@ -93,4 +93,45 @@ public class AppJobsTest extends JobsTest {
         step(() -> screen().click("Continue"), 2);
         assertEquals(0L, server.hours("bob@example.org"));
     }
+
+    /**
+     * Job 3: Continue with Google on the sign-in screen asks the device; with no Google account there it says so, and with
+     * one (a credential provider handing in an id token for the server's client id and nonce) it opens the new account.
+     */
+    @Test
+    public void googleSignInSaysWhenTheDeviceHasNoAccountAndOpensTheAccountOfOne() {
+        until(() -> screen().click("Continue with Google"), s -> s.contains("No Google account found on this device."));
+        unnamed.BackendFactory.installed = (context, request, signal, executor, callback) -> {
+            unnamed.GoogleIdRequestOption option = (unnamed.GoogleIdRequestOption) request.credentialOptions.get(0);
+            android.os.Bundle data = new android.os.Bundle();
+            data.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID", "zed@example.org");
+            data.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN",
+                    app.galdario.server.GoogleIdTokens.mint("zed-1", "zed@example.org", option.serverClientId, option.nonce));
+            callback.onResult(new unnamed.CredentialResult(new unnamed.StoredCredential(unnamed.GoogleIdRequestOption.TYPE, data)));
+        };
+        try {
+            until(() -> screen().click("Continue with Google"), s -> s.contains("LanguageSelector") && !s.contains("TextField \"Username\""));
+        } finally {
+            unnamed.BackendFactory.installed = null;
+        }
+    }
+
+    /** Job 4: a provider's row opens its page in the browser; the consent's return link signs in to the new account. */
+    @Test
+    public void browserSignInComesBackSignedIn() {
+        step(() -> screen().click("Microsoft"), 0.5);
+        until(() -> system.browse("&email=zoe@example.org"), s -> s.contains("LanguageSelector") && !s.contains("TextField \"Username\""));
+    }
+
+    /** Job 5: an email the provider does not vouch for is confirmed with the code sent to it; a wrong code is refused. */
+    @Test
+    public void aProviderEmailIsConfirmedWithItsCode() {
+        String form = "Enter the code we sent to your email to confirm it's yours.";
+        step(() -> screen().click("Microsoft"), 0.5);
+        until(() -> system.browse("&email=zoe@example.org&email_verified=false"), s -> s.contains(form));
+        step(() -> screen().type("", "000000"), 0.1);
+        until(() -> screen().click("Continue"), s -> s.contains("That code is not right."));
+        step(() -> screen().type("000000", server.lastEmailCode("zoe@example.org")), 0.1);
+        until(() -> screen().click("Continue"), s -> !s.contains(form) && s.contains("LanguageSelector"));
+    }
 }
