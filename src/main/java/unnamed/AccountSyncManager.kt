@@ -36,7 +36,7 @@ open class AccountSyncManager(
     @JvmField val scope: CoroutineScopeHolder,
     /** Opens the account preferences (mn_account). */
     private val prefsSource: () -> Any?,
-) : RetryState {
+) : RetryState, w6 {
     @JvmField val appContext: Context = context.applicationContext ?: context
 
     /** With the account preferences of this build (mn_account, encrypted). */
@@ -163,12 +163,11 @@ open class AccountSyncManager(
     }
 
     /**
-     * Redeems a delivered access link (AccessLinkStore.pendingCode) while nobody is signed in;
-     * while someone is, the link waits for the screens to offer the switch. A link the backend
-     * has used already posts the "already used" notice.
+     * Redeems a delivered access link (AccessLinkStore.pendingCode); while someone is signed in,
+     * this switches to the link's account, and the account left stays saved for switching back. A
+     * link the backend has used already posts the "already used" notice.
      */
     suspend fun redeemPendingAccessLink(code: String) {
-        if (isSignedIn()) return
         try {
             accessLinkError.value = null
             redeemAccessLink(code)
@@ -584,8 +583,8 @@ open class AccountSyncManager(
             throw ApiException.from(e, op)
         }
 
-    override suspend fun store(accountId: String, wrappedKey: String) {
-        restoreCall("restore_key_store", "account_id" to accountId, "wrapped_key" to wrappedKey)
+    override suspend fun store(key: String, wrappedKey: String) {
+        restoreCall("restore_key_store", "key" to key, "wrapped_key" to wrappedKey)
     }
 
     override suspend fun revokeRestoreKey(key: String) {
@@ -597,6 +596,12 @@ open class AccountSyncManager(
 
     override suspend fun challengeRestoreKey(key: String): String? {
         val json = restoreCall("restore_key_challenge", "key" to key)
+        return if (json.isNull("key")) null else json.optString("key").ifBlank { null }
+    }
+
+    /** The wrapped restore key the signed-in account kept at the backend, or null (w6). */
+    override suspend fun f0(): String? {
+        val json = restoreCall("restore_key_challenge")
         return if (json.isNull("wrapped_key")) null else json.optString("wrapped_key").ifBlank { null }
     }
 

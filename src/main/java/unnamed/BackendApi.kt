@@ -32,8 +32,8 @@ import org.json.JSONObject
  *  - sign_out {token} -> {ok}
  *  - settings_pull {token} -> {revision (or backupRevision), settings fields (prefs:{backupEnabled}) or settings}
  *  - settings_push {token, expected_revision, settings:{prefs...}} -> {revision, settings fields}
- *  - restore_key_store {token, account_id, wrapped_key}; restore_key_revoke {token, key};
- *    restore_key_assert {token, key} -> {username, ...}; restore_key_challenge {token, key} -> {wrapped_key}
+ *  - restore_key_store {token, key, wrapped_key}; restore_key_revoke {token, key};
+ *    restore_key_assert {token, key} -> {username, ...}; restore_key_challenge {token, key?} -> {key, wrapped_key}
  *
  * A session is an account with its "token". An account is {user, email, email_verified,
  * identities[{provider, email}], balance (seconds), source, unlimited, since (s), granted, used,

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * The meetings the home screen lists (app.f()): the signed-in owner's rows of the meeting
@@ -15,6 +17,11 @@ class MeetingHistory(@JvmField val repository: MeetingRepository, private val ow
     val b = Owner(zq3(key))
 
     fun owner(): String = ownerKey().also { key.value = it }
+
+    /** Reads the owner key again each time the signed-in account changes (accounts: its user). */
+    fun follow(accounts: Flow<*>, scope: CoroutineScope) {
+        scope.launch { accounts.collect { owner() } }
+    }
 
     fun observe(owner: Any?): Flow<List<MeetingEntity>> = repository.observeMeetings(owner as String? ?: "")
 

@@ -100,6 +100,25 @@ class MeetingRepository(@JvmField val database: DatabaseScope) {
         }
     }
 
+    /**
+     * Moves every row of owner from to owner to (the data on this device adopted by the account
+     * signed in); a row that to already holds under the same key stays with from.
+     */
+    suspend fun adoptOwner(from: String, to: String): Int = write { db ->
+        val owner = ContentValues().apply { put("ownerKey", to) }
+        db.beginTransaction()
+        try {
+            var count = 0
+            for (table in arrayOf("meetings", "segments", "speakers", "chat_messages", "audio_clips", "meeting_terms", "templates", "archive_outbox", "account_terms")) {
+                count += db.updateWithOnConflict(table, owner, "ownerKey = ?", arrayOf(from), SQLiteDatabase.CONFLICT_IGNORE)
+            }
+            db.setTransactionSuccessful()
+            count
+        } finally {
+            db.endTransaction()
+        }
+    }
+
     // Segments
 
     suspend fun findSegments(ownerKey: String, meetingId: Long): List<SegmentEntity> =

@@ -6,8 +6,8 @@ package unnamed
  * ApiException(…, 503, …), which turns the feature off.
  */
 interface RetryState {
-    /** Keeps wrappedKey as the restore key of accountId. */
-    suspend fun store(accountId: String, wrappedKey: String)
+    /** Keeps wrappedKey (key, wrapped) for the signed-in account. */
+    suspend fun store(key: String, wrappedKey: String)
 
     /** Forgets key. */
     suspend fun revokeRestoreKey(key: String)
@@ -15,6 +15,6 @@ interface RetryState {
     /** The account key restores: its username and fields. */
     suspend fun assertRestoreKey(key: String): RestoreBundle
 
-    /** The wrapped key stored for the signed-in account when key matches it, or null. */
+    /** key as the backend takes it for the signed-in account, or null while another account keeps it. */
     suspend fun challengeRestoreKey(key: String): String?
 }

@@ -809,14 +809,23 @@ final class Accounts {
         return out;
     }
 
-    /** A fresh nonce bound to the key, and the bundle's user, when the key is known. */
+    /**
+     * For the request's account: the key when it is free or kept by this account (null while another
+     * account keeps it), and the wrapped key this account stored last (null when none).
+     */
     JSONObject restoreKeyChallenge(JSONObject req) {
         requireRestore();
-        JSONObject bundle = restoreKeys.get(Json.sha256Hex(Json.need(req, "bad_restore_key", "key", "restore_key")));
-        if (bundle == null) {
-            throw new ApiError(404, "no_restore_key");
+        Account account = require(req);
+        String key = Json.str(req, "key", "restore_key");
+        JSONObject bound = key == null ? null : restoreKeys.get(Json.sha256Hex(key));
+        JSONObject own = null;
+        for (JSONObject bundle : restoreKeys.values()) {
+            if (account.id.equals(bundle.optString("account_id")) && (own == null || bundle.optLong("stored_at") >= own.optLong("stored_at"))) {
+                own = bundle;
+            }
         }
-        return Json.obj("ok", true, "nonce", Json.hex(16), "username", bundle.optString("username"));
+        return Json.obj("ok", true, "key", bound == null || account.id.equals(bound.optString("account_id")) ? key : null,
+                "wrapped_key", own == null ? null : own.optString("wrapped_key"));
     }
 
     JSONObject restoreKeyRevoke(JSONObject req) {

@@ -82,8 +82,37 @@ public class GaldaRioApp extends Application {
     public synchronized unnamed.AccountStore accountSync() {
         if (accounts == null) {
             accounts = new unnamed.AccountStore(this, getApi(), appScope);
+            accounts.identityBinder = this::bindLocalData;
         }
         return accounts;
+    }
+
+    /**
+     * An account signed in (null: signed out) and the data on this device: when its recovery was
+     * armed, or no account owned it yet, its rows move from their owner to that account and its
+     * restore key is recorded for it; then the key is confirmed with the backend.
+     */
+    private void bindLocalData(String user) {
+        if (user == null) {
+            return;
+        }
+        String owner = accounts.localOwner == null ? "" : accounts.localOwner;
+        boolean adopted = accounts.prefs().getBoolean("local_data_account_adoption_approved", false) || accounts.localOwner == null;
+        unnamed.RestoreKeyStore.launchSync(restoreSync(), appScope, adopted && !owner.equals(user) ? meetingRows() : null, owner, user, adopted);
+    }
+
+    private unnamed.DatabaseHolder restoreHolder;
+
+    /** The restore-key sync of the data on this device, confirmed through the account's backend. */
+    public synchronized unnamed.DatabaseHolder restoreSync() {
+        if (restoreHolder == null) {
+            unnamed.AccountSyncManager sync = accountSync();
+            unnamed.LocalStateStore api = new unnamed.LocalStateStore(this, 12);
+            api.backend = sync;
+            unnamed.RestoreKeyStore keys = new unnamed.RestoreKeyStore(sync);
+            restoreHolder = new unnamed.DatabaseHolder(aiService(), api, keys, keys, keys, keys);
+        }
+        return restoreHolder;
     }
 
     public unnamed.AccountSyncManager accountSyncManager() {
@@ -296,6 +325,9 @@ public class GaldaRioApp extends Application {
         return backupManager;
     }
 
+    /** The default network as the system reports it; its return runs the backup sync (registered in onCreate). */
+    public final unnamed.ConnectivityMonitor connectivity = new unnamed.ConnectivityMonitor();
+
     /** The backup sync run when the network comes back (its outbox sync): the backup manager. */
     public unnamed.BackupManager backupSync() {
         return backup();
@@ -359,6 +391,7 @@ public class GaldaRioApp extends Application {
     public synchronized unnamed.MeetingHistory f() {
         if (history == null) {
             history = new unnamed.MeetingHistory(meetingRows(), this::meetingOwnerKey);
+            history.follow(accountSync().usernameFlow, appScope);
         }
         return history;
     }
@@ -397,6 +430,11 @@ public class GaldaRioApp extends Application {
         unnamed.ks1.I0(appScope, null, null, new unnamed.InstallReferrerSync(this), 3);
         // 15 s after start: push auto-init and push registration sync (DeferredInit).
         unnamed.ks1.I0(appScope, null, null, new unnamed.BackendProbeCoroutine(2, null, 3), 3);
+        connectivity.register(this, appScope);
+        // Signed in: the restore key of the data on this device is checked and confirmed with the backend.
+        if (accountSync().isSignedIn()) {
+            unnamed.RestoreKeyStore.launchSync(restoreSync(), appScope, null, "", null, false);
+        }
     }
 
     private static final class AppScope implements CoroutineScopeHolder, unnamed.CoroutineScope3 {

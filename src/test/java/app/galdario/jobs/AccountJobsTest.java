@@ -133,4 +133,72 @@ public class AccountJobsTest extends JobsTest {
         String home = signIn("secret12");
         assertTrue(home, home.contains("TopBar \"Meeting Notes\""));
     }
+
+    /** Job 1: an access link opened while signed in switches to the link's account; the account left stays saved. */
+    @Test
+    public void anAccessLinkOpenedWhileSignedInSwitchesToItsAccount() {
+        server.createAccount("bob@example.org", "secret12", 3600);
+        String link = "https://links.example/a#" + server.createAccessLink("bob@example.org");
+        signIn("secret12");
+        until(() -> system.open(link), s -> s.contains("TopBar \"Meeting Notes\"") && s.contains("bob@example.org"));
+        step(() -> screen().click("Settings"), 0.5);
+        until(() -> screen().click("Switch account"), s -> s.contains(" (ann@example.org)\"") && s.contains(" (bob@example.org)\""));
+    }
+
+    /** Job 10: the data on this device, armed for recovery, moves to the account signed in next, and its restore key with it at the backend. */
+    @Test
+    public void armedDataOnThisDeviceMovesToTheAccountSignedInNext() {
+        recordAMeeting();
+        step(() -> screen().click("Settings"), 0.5);
+        until(() -> screen().click("Switch account"), s -> s.contains("Data on this device"));
+        String owner = screen().find("Saved copy: ").text.substring("Saved copy: ".length());
+        step(() -> screen().click(owner), 0.5);
+        server.createAccount("bob@example.org", "secret12", 3600);
+        step(() -> screen().type("Username", "bob@example.org"), 0.1);
+        step(() -> screen().type("Password", "secret12"), 0.1);
+        until(() -> screen().click("Sign in"), s -> s.contains("bob@example.org") && s.contains("ListItem"));
+        until(() -> server.receivedOps().contains("restore_key_revoke")
+                && server.receivedOps().lastIndexOf("restore_key_store") > server.receivedOps().indexOf("restore_key_revoke"), server.receivedOps());
+    }
+
+    /** Job 54: a meeting left in the backup queue is uploaded when the network comes back. */
+    @Test
+    public void aBackupLeftInTheQueueIsUploadedWhenTheNetworkReturns() throws Exception {
+        recordAMeeting();
+        step(() -> screen().click("Settings"), 0.5);
+        toggleBackup(4);
+        // Switched off on another device: the archive refuses the upload and the meeting stays queued.
+        post("{\"op\": \"settings_push\", \"token\": \"" + server.signIn("ann@example.org") + "\", \"prefs\": {\"backupEnabled\": false}}");
+        step(() -> screen().click("Back"), 0.5);
+        step(() -> screen().click("Settings"), 0.5);
+        until(() -> screen().click("Run"), s -> s.contains("Text \"Backup failed on "));
+        // Past the archive retry's first pass (25 s after the start); its next one comes 5 min later.
+        step(() -> org.robolectric.shadows.ShadowLooper.idleMainLooper(26_000 - android.os.SystemClock.uptimeMillis(),
+                java.util.concurrent.TimeUnit.MILLISECONDS), 1);
+        toggleBackup(2);
+        int puts = java.util.Collections.frequency(server.receivedOps(), "archive_meeting_put");
+        android.net.ConnectivityManager manager = activity.getSystemService(android.net.ConnectivityManager.class);
+        android.net.Network network = manager.getActiveNetwork();
+        // Switched on again, the meeting still waits: nothing is sent until the network comes back.
+        step(() -> shadowOf(manager).getNetworkCallbacks().forEach(c -> c.onLost(network)), 0.5);
+        assertEquals(puts, java.util.Collections.frequency(server.receivedOps(), "archive_meeting_put"));
+        step(() -> shadowOf(manager).getNetworkCallbacks().forEach(c -> c.onAvailable(network)), 0.1);
+        until(() -> server.objectKeys("ann@example.org").stream().anyMatch(k -> k.endsWith("/meeting.json")), server.receivedOps());
+        assertTrue(String.valueOf(android.os.SystemClock.uptimeMillis()), android.os.SystemClock.uptimeMillis() < 325_000);
+    }
+
+    /** Flips Settings' cloud backup switch. */
+    private void toggleBackup(double seconds) {
+        String backup = "Keep a copy of your meetings in your account to restore them later.";
+        step(() -> screen().allNodes().stream().dropWhile(n -> !backup.equals(n.text)).filter(n -> "Switch".equals(n.kind)).findFirst().get().onClick.invoke(), seconds);
+    }
+
+    private void post(String op) throws java.io.IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl()).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(op.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(op, 200, http.getResponseCode());
+        http.disconnect();
+    }
 }

@@ -62,6 +62,8 @@ abstract class JobsTest {
 
     @After
     public void stop() {
+        // The app's work ends with its test, so none of it takes the next test's delivered access link.
+        kotlinx.coroutines.JobKt.cancel(app.galdario.GaldaRioApp.instance.appScope.getCoroutineContext(), null);
         server.stop();
         System.clearProperty("galdario.backend");
     }
