@@ -3,8 +3,8 @@ package unnamed;
 import app.galdario.GaldaRioApp;
 
 /**
- * The chat panel's open-app action (kind 11) for its state. Nothing constructs the case that makes
- * it, and its body is not known from any caller, so invoking it does nothing yet.
+ * The language panel's open-app action (kind 11) for its state. Its body is not known from any
+ * caller, so invoking it does nothing yet and the panel shows no control for it.
  */
 public final class AppAction implements Clock2 {
     public final LibrarySearchResult state;

@@ -1840,6 +1840,8 @@ class AutoVoiceSession() {
         pendingSegments.clear()
 
         currentConfig = normalizedLanguageCode
+        // The policy the language choices start from (requestPolicy reads it under this name).
+        languagePolicy = normalizedLanguageCode
         val pair = normalizedLanguageCode.pair
         baseLanguage = pair
         // Per-session language, detection, fallback and speaker-prompt state is reset so nothing
@@ -3929,7 +3931,8 @@ class AutoVoiceSession() {
     /** Locks what the session translates now: the pair it found, or the target. */
     fun lockCurrentLanguageMode() {
         val policy = languagePolicy ?: return
-        val pair = policy.effectivePair
+        // The pair automatic mode found is kept in the language config, not in the policy.
+        val pair = policy.effectivePair ?: languageConfig.pair
         if (pair != null) {
             requestPolicy(LanguagePolicy(RecordingMode.PAIR, policy.targetLanguage, pair, true, EffectiveMode.PAIR, pair, 0))
         } else {

@@ -1,11 +1,11 @@
 package unnamed;
 
 import app.galdario.GaldaRioApp;
-import app.galdario.R;
 
 /**
- * The live language sheet: automatic mode, or one target language to translate into (the primary
- * languages, the device's first); choosing closes the sheet.
+ * The live language sheet: the language panel (ComposableLambdaBody case 1) over the session's
+ * state, with the primary languages (the device's first) to choose from; a choice closes the
+ * sheet (the panel's toggle of its open state).
  */
 public final class LanguageSheetContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final ValueState languageState;
@@ -29,13 +29,7 @@ public final class LanguageSheetContent implements kotlin.jvm.functions.Function
 
     @Override
     public Object invoke(Object sheetScope, Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        AutoVoiceSession session = app.session();
-        SessionUi.textButton(() -> {
-            session.enableAutomaticLanguageMode();
-            open.setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
-        }, StringResources.getString(R.string.all_languages_auto, c), composer);
+        RecordingState state = (RecordingState) sessionState.getValue();
         java.util.List<Language> languages = new java.util.ArrayList<>();
         for (Object item : LanguageCatalog.primaryLanguages) {
             Language language = (Language) item;
@@ -45,15 +39,8 @@ public final class LanguageSheetContent implements kotlin.jvm.functions.Function
                 languages.add(language);
             }
         }
-        for (Language language : languages) {
-            c.startGroup(language.iso.hashCode());
-            SessionUi.textButton(() -> {
-                session.setTargetLanguage(language.iso);
-                open.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
-            }, language.name, composer);
-            c.endGroup(false);
-        }
-        return kotlin.Unit.INSTANCE;
+        ValueProvider choices = () -> languages;
+        return new ComposableLambdaBody(new LibrarySearchResult(state.languagePolicy, state.languageState), app.session(), app, open,
+                choices, 1).invoke(sheetScope, composer, 0);
     }
 }

@@ -437,4 +437,38 @@ public class LiveJobsTest extends JobsTest {
         String again = step(() -> { }, 4);
         assertTrue(again, again.contains("Text \"Paused\"") && rows(again) == 0 && server.hubFrames().isEmpty());
     }
+
+    /** The translation the hub was last configured with ("type", then "language_a" and "language_b" or "target_language"). */
+    private String hubTranslation() {
+        String last = "";
+        for (org.json.JSONObject frame : server.hubFrames()) {
+            org.json.JSONObject t = frame.optJSONObject("translation");
+            if (t != null) {
+                last = t.optString("type") + " " + t.optString("language_a", t.optString("target_language")) + " " + t.optString("language_b");
+            }
+        }
+        return last.trim();
+    }
+
+    @Test
+    public void lockWaitsForTwoLanguagesHeardAndATwoWayPairReachesTheHubAndSwaps() {
+        recording();
+        String sheet = step(() -> screen().click("Auto → English"), 0.5);
+        assertTrue(sheet, sheet.contains("Keep translating into English") && !sheet.contains("Lock language mode"));
+        step(() -> screen().dismissTop(), 0.5);
+        byte[] low = tone(1.5);
+        byte[] high = tone(1.5, 1000);
+        byte[] two = java.util.Arrays.copyOf(low, low.length + 32000 + high.length);
+        System.arraycopy(high, 0, two, low.length + 32000, high.length);
+        feed(two);
+        until(() -> { }, s -> s.contains("Speaker 2"));
+        until(() -> screen().click("Auto → English"), s -> s.contains("Lock language mode"));
+        until(() -> screen().click("Lock language mode"), s -> s.contains("Chip \"→ English\"") && s.contains("Language mode locked"));
+        step(() -> screen().click("→ English"), 0.5);
+        until(() -> screen().click("Spanish ↔ English"), s -> s.contains("Chip \"Spanish ↔ English\"")
+                && hubTranslation().equals("two_way es en"));
+        step(() -> screen().click("Spanish ↔ English"), 0.5);
+        until(() -> screen().click("Swap direction"), s -> s.contains("Chip \"English ↔ Spanish\"")
+                && hubTranslation().equals("two_way en es"));
+    }
 }
