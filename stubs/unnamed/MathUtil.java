@@ -1,5 +1,5 @@
 // Stand-in for kotlin.ranges.RangesKt (with a coroutines helper R8 merged in) under the name MathUtil: hands on to
-// kotlin-stdlib and kotlinx-coroutines. MathUtils is this class under its name.
+// kotlin-stdlib and kotlinx-coroutines; R8 also merged Modifier.then into it (fillWidth). MathUtils is this class under its name.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -54,6 +54,11 @@ public class MathUtil {
     /** Modifier.imePadding(): padding for the on-screen keyboard, zero in the stand-in. */
     public static vy2 imePadding(Modifier modifier) {
         return modifier.k(new InsetsPaddingElement("ime"));
+    }
+
+    /** Modifier.then(fill element) from the empty modifier: the fill element itself. */
+    public static vy2 fillWidth(androidx.compose.foundation.layout.FillElement element) {
+        return element;
     }
 
     private static final NamedIcon STOP_ICON = new NamedIcon("Filled.Stop");

@@ -1,4 +1,4 @@
-// Stand-in for a holder R8 merged from several libraries, under its obfuscated name StateFlows: the kotlinx-coroutines and kotlin-stdlib members (MutableStateFlow, CoroutineContext.plus/minusKey/get, annotationClass, java) hand on to those libraries; MESSAGING_FEATURES is the Play services feature list of the cloud messaging client; render is material3's Card.
+// Stand-in for a holder R8 merged from several libraries, under its obfuscated name StateFlows: the kotlinx-coroutines and kotlin-stdlib members (MutableStateFlow, CoroutineContext.plus/minusKey/get, annotationClass, java) hand on to those libraries; MESSAGING_FEATURES is the Play services feature list of the cloud messaging client; render is material3's Card, optionRow its ListItem.
 package unnamed;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -18,6 +18,13 @@ public final class StateFlows {
     public static void render(vy2 modifier, ShapeSpec shape, ColorSpec colors, ElevationSpec elevation, BorderSpec border, de0 content,
             ag0 composer, int changed, int defaults) {
         ComposableFactory.card(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
+
+    /** ListItem(headlineContent, modifier, supportingContent, leadingContent, trailingContent, colors) with its defaults mask. */
+    public static void optionRow(Object headlineContent, Modifier modifier, Object supportingContent, Object leadingContent,
+            Object trailingContent, Object colors, ag0 composer, int changed, int defaults) {
+        ListItems.listItem(headlineContent, modifier, supportingContent, leadingContent, trailingContent, colors, composer, changed,
+                defaults);
     }
 
     /** MutableStateFlow(value). */

@@ -40,8 +40,8 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2, Actio
 
     /**
      * As a click (ComposableLambdaBody): 3 the languages sheet's confirm (runs its confirm callback,
-     * then its close callback); 7 a text input's submit (hands mode, text and the second value to
-     * the content, then hides the input).
+     * then its close callback); 7 the report section editor's Save (hands the section, its title
+     * and its text to the content, then leaves edit mode: nothing is being edited).
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -51,7 +51,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2, Actio
             ((Clock2) fourth).invoke();
         } else if (kind == 7) {
             ((ComposeLambda) first).invoke(second, ((ValueProvider) fourth).getValue(), ((ValueProvider) fifth).getValue());
-            ((ValueState<Object>) third).setValue(Boolean.FALSE);
+            ((ValueState<Object>) third).setValue(null);
         }
         return Unit.INSTANCE;
     }

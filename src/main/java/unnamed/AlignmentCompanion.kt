@@ -126,6 +126,17 @@ object AlignmentCompanion {
             }))
     }
 
+    /**
+     * A row of the language setup list (SetupScreenLambda case 0): the language, with [label] (what
+     * the row is, such as the account default) under it, selected while it is the current choice;
+     * a click runs [onClick].
+     */
+    @JvmStatic
+    fun SetupItem(item: LanguageItem, label: String, selected: Boolean, onClick: Clock2, composer: Composer, changed: Int) {
+        WidgetNodes.emit(composer, "RadioButton", null, languageLabel(composer, item), selected, true,
+            of1 { onClick.invoke(); Unit }, null, null, WidgetNodes.slots(null, label))
+    }
+
     /** A recording language as the selector names it: automatic, a conversation pair, or one language. */
     private fun languageLabel(composer: ag0, item: LanguageItem): String {
         val pair = item.pair

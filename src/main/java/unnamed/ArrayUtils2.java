@@ -131,4 +131,21 @@ public final class ArrayUtils2 extends CollectionUtils {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /**
+     * App: a row of buttons, one for each of buttons in order, each labelled labelOf(button) and
+     * handing its button to onClick.
+     */
+    public static void ButtonRow(java.util.List buttons, Callback2 labelOf, Callback2 onClick, Modifier modifier, ag0 composer, int changed) {
+        WidgetNodes.emit(composer, "Row", modifier, null, null, true, null, null, null, (c, ignored) -> {
+            for (Object button : buttons) {
+                Object label = labelOf.invoke(button);
+                HomeUi.button((ag0) c, label == null ? "" : label.toString(), true, () -> {
+                    onClick.invoke(button);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

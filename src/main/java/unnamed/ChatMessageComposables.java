@@ -31,6 +31,54 @@ public final class ChatMessageComposables extends ks1 {
     private ChatMessageComposables() {
     }
 
+    /**
+     * App: the report section editor's field labels (SetupScreenLambda case 1); the code holds no
+     * text for them, so the fields show none.
+     */
+    public static final Object titleLabel = null;
+    public static final Object bodyLabel = null;
+
+    /**
+     * App: the share sheet's rows (ShareSheetContent), each a headline and a supporting text: the
+     * summary (the code holds no supporting text for it), the notes, the report, the whole meeting.
+     */
+    public static final de0 firstOptionIcon = new de0(-1238106210, new MenuActionLambda(7), false);
+    public static final Object firstOptionLabel = null;
+    public static final de0 secondOptionIcon = new de0(-1238106211, new MenuActionLambda(0), false);
+    public static final de0 secondOptionLabel = new de0(-1238106212, new MenuActionLambda(1), false);
+    public static final de0 thirdOptionIcon = new de0(-1238106213, new MenuActionLambda(3), false);
+    public static final de0 thirdOptionLabel = new de0(-1238106214, new MenuActionLambda(4), false);
+    public static final de0 fourthOptionIcon = new de0(-1238106215, new MenuActionLambda(5), false);
+    public static final de0 fourthOptionLabel = new de0(-1238106216, new MenuActionLambda(6), false);
+
+    /**
+     * App: the report's Markdown for the share sheet's report option (VoiceSyncAction), built as the
+     * report tab's share builds it (ReportExport), or null when the meeting has no report in the
+     * language.
+     */
+    public static String validateInput(String reportText, String language, ValueState meeting, android.content.Context context,
+            String dateLine, ValueProvider segments, StatusInfo speakers) {
+        return ReportExport.buildReportMarkdown(reportText, language, meeting, context, dateLine, segments, (SpeakerResolver) speakers);
+    }
+
+    /** App: shares the report's Markdown through the share sheet, titled with the meeting's title. */
+    public static void showMessage(CoroutineScope3 scope, android.content.Context context, LoadCoordinator snackbar, ValueState meeting,
+            String markdown) {
+        MeetingEntity entity = (MeetingEntity) meeting.getValue();
+        String title = entity != null && !entity.title.trim().isEmpty() ? entity.title
+                : context.getString(app.galdario.R.string.tab_report);
+        MeetingNotesKt.shareText(context, markdown, title);
+    }
+
+    /**
+     * App: a meeting's notes-and-summary content (the meeting, three actions and a callback), which
+     * DialogContentLambda mode 1 restarts. Nothing in the code calls it or shows what it draws, so
+     * it draws nothing.
+     */
+    public static void NotesSummaryContent(long meetingId, Clock2 first, Clock2 second, Clock2 third, Callback2 callback,
+            ag0 composer, int changed) {
+    }
+
     /** The cache of Icons.Filled.Lock (built on first use by its caller). */
     public static StyledSpan documentStore;
 

@@ -91,7 +91,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
      * context lands in arg3, which case 4 reads as the text input. captchaResult lands in arg2,
      * which case 4 reads as the second state.
      */
-    public ComposableLambdaBody(ComposeLambda actionButton, Mode defaultGrammarChecker, ValueState context, ValueState captchaResult, ValueState autoApplyOnStartState) {
+    public ComposableLambdaBody(ComposeLambda actionButton, SectionKind defaultGrammarChecker, ValueState context, ValueState captchaResult, ValueState autoApplyOnStartState) {
         this.caseId = 4;
         this.arg0 = actionButton;
         this.arg1 = defaultGrammarChecker;
@@ -461,7 +461,7 @@ public final class ComposableLambdaBody implements ComposeLambda {
             case 4:
                 {
                     ComposeLambda content = (ComposeLambda) arg0;
-                    Mode mode = (Mode) arg1;
+                    SectionKind mode = (SectionKind) arg1;
                     ValueProvider input = (ValueState) arg3;
                     ValueState secondState = (ValueState) arg2;
                     ValueState visibleState = (ValueState) arg4;

@@ -6,6 +6,7 @@ public abstract class LocalsKt {
     }
 
     /** The cache of Icons.AutoMirrored.Filled.KeyboardArrowRight (built on first use by its caller). */
+    public static StyledSpan keyboardArrowRightIcon;
 
     /** The visitor step subclasses give. */
     public void accept(Object value) {

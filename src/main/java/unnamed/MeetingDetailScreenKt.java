@@ -334,6 +334,75 @@ public final class MeetingDetailScreenKt {
             }, composer, 6, 4094);
         }
         composer.endReplaceableGroup();
+        // The report's "Edit section": the report's sections in a sheet, each shown, edited or
+        // deleted (SetupScreenLambda case 1), and a Restore for each deleted one.
+        boolean editingSections = Boolean.TRUE.equals(sheetOpen.getValue()) && tab.intValue() == 2 && reportDocument != null;
+        composer.startReplaceableGroup(editingSections ? -1915330625 : -1915330626);
+        if (editingSections) {
+            sectionSheet(reportDocument, reportText, sheetOpen, scope, service, meetingId, language, composer);
+        }
+        composer.endReplaceableGroup();
+        // Share: the share sheet (ShareSheetContent) with the summary, the notes, the report and
+        // the whole meeting.
+        ValueState shareOpen = state(composer, Boolean.FALSE);
+        HomeUi.button(composer, HomeUi.string(composer, R.string.share), meeting != null, () -> {
+            shareOpen.setValue(Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
+        });
+        boolean sharing = Boolean.TRUE.equals(shareOpen.getValue());
+        composer.startReplaceableGroup(sharing ? -1915330627 : -1915330628);
+        if (sharing) {
+            ShareSheetContent sheet = new ShareSheetContent((CoroutineScope3) scope, assistant, meetingId, context, meetingState, reportText,
+                    language, appContext, "", segments, speakerNames, shareOpen, snackbar);
+            iy2.a((of1) () -> {
+                shareOpen.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            }, null, null, 0.0f, null, 0L, 0L, 0L, null, null, null, ComposableLambdas.remember(-1915330629, sheet, composer), composer, 6,
+                    4094);
+        }
+        composer.endReplaceableGroup();
+    }
+
+    /**
+     * The report section editor: each section of the report that is not deleted (an empty one
+     * shows "Not discussed"), and Restore for each deleted one. Save stores an edited section, Delete
+     * deletes one (PageLoadLambda kind 1); editing holds the section being edited.
+     */
+    private static void sectionSheet(MeetingReportDocument document, String reportText, ValueState open, CoroutineScopeHolder scope,
+            AiService service, long meetingId, String language, Composer composer) {
+        ValueState editing = state(composer, null);
+        SessionStartActionHolder save = new SessionStartActionHolder(reportText, scope, service, meetingId, language);
+        Callback2 remove = kind -> {
+            ChatMessageComposables.launch(scope, null, null, new PageLoadLambda(service, meetingId, language, reportText, (SectionKind) kind,
+                    null), 3);
+            return kotlin.Unit.INSTANCE;
+        };
+        List dropped = document.getSectionsForTemplate();
+        iy2.a((of1) () -> {
+            open.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        }, null, null, 0.0f, null, 0L, 0L, 0L, null, null, null, new HomeContent() {
+            @Override
+            public void compose(ag0 c) {
+                for (Map.Entry<SectionKind, SectionContent> section : document.sections.entrySet()) {
+                    if (dropped.contains(section.getKey())) {
+                        continue;
+                    }
+                    c.startReplaceableGroup(section.getKey().ordinal());
+                    new SetupScreenLambda(section.getValue(), section.getKey(), editing, save, "Not discussed", remove)
+                            .invoke(ScopeInstance.INSTANCE, c, 0);
+                    c.endReplaceableGroup();
+                }
+                for (Object kind : dropped) {
+                    SectionContent content = document.sections.get(kind);
+                    String name = content != null ? content.title : ((SectionKind) kind).title;
+                    HomeUi.button(c, StringResources.formatted(R.string.restore_section, new Object[]{name}, c), true, () -> {
+                        save.restore((SectionKind) kind);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
+            }
+        }, composer, 6, 4094);
     }
 
     private static void editDialog(SegmentEntity segment, ValueState editing, CoroutineScopeHolder scope, AiService service,

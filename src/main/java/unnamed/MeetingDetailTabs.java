@@ -197,8 +197,13 @@ public final class MeetingDetailTabs {
             MeetingReportDocument document = report == null ? null : ReportTemplates.parseReportState(report);
             if (document != null) {
                 for (Map.Entry<SectionKind, SectionContent> section : document.sections.entrySet()) {
+                    // A deleted section keeps its text (for Restore) but is not part of the report.
+                    if (document.getSectionsForTemplate().contains(section.getKey())) {
+                        continue;
+                    }
                     Object title = sectionLabels == null ? null : sectionLabels.get(section.getKey());
-                    text(inner, title != null ? title.toString() : section.getValue().title);
+                    // An edited section shows the title its editor gave it.
+                    text(inner, title != null && !section.getValue().edited ? title.toString() : section.getValue().title);
                     ChatMessageComposables.MultiLineText(section.getValue().text, inner, 0);
                 }
             }

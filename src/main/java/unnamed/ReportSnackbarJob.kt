@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Tells the outcome of a report export in the snackbar: kind 2 there is no report to export,
- * kind 1 the report was saved, any other kind the save failed.
+ * Tells the outcome of a report export in the snackbar: kind 2 (and 5, the share sheet's report
+ * option) there is no report to export, kind 1 the report was saved, any other kind the save failed.
  */
 class ReportSnackbarJob(
     private val snackbar: LoadCoordinator,
@@ -17,7 +17,7 @@ class ReportSnackbarJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val message = when (kind) {
-            2 -> context.getString(R.string.report_generation_failed)
+            2, 5 -> context.getString(R.string.report_generation_failed)
             1 -> context.getString(R.string.copied)
             else -> context.getString(R.string.err_unexpected)
         }

@@ -14,12 +14,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class ReportTemplates {
-    /** The templates as one object (the template preview renders through it). */
+    /** The templates as one object (the report section editor shows a section's text through it). */
     public static final TemplateRegistry INSTANCE = ReportTemplates::render;
 
-    /** A template's preview: its outline, with the extra text below it when there is one. */
-    public static String render(String outline, String extra) {
-        return extra == null || extra.trim().isEmpty() ? outline : outline + "\n\n" + extra;
+    /** A report section's text as the section editor shows it: the text, or fallback when the section is empty. */
+    public static String render(String text, String fallback) {
+        return text == null || text.trim().isEmpty() ? fallback : text;
     }
 
 

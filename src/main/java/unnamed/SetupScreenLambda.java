@@ -367,7 +367,7 @@ public final class SetupScreenLambda implements ComposeLambda {
                         composer2.startReplaceableGroup(-701790271);
                         // Read-only path: topic view first, then a surface whose action can switch
                         // the shared state to this section's kind.
-                        TermTopicUtils.TopicStateHost(null, ComposableFactory.composableLambda(1380076244, new SwitchingLambda(sectionContent, 11, extraText), composer2), composer2, 48);
+                        TermTopicUtils.TopicStateHost(ModifierCompanion.INSTANCE, ComposableFactory.composableLambda(1380076244, new SwitchingLambda(sectionContent, 11, extraText), composer2), composer2, 48);
                         SurfaceFactory.surface(null, new DpValue(8.0f), new DpValue(8.0f), 0, 0, null, ComposableFactory.composableLambda(1712091602, new SectionLambda(sectionKind, onSectionSelect, stateObj, 3), composer2), composer2, 1573296, 57);
                         composer2.endReplaceableGroup(false);
                     }

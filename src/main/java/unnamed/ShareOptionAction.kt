@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * One option of a meeting's share sheet: closes the sheet, then shares the meeting's summary
  * (kind 0), its notes (kind 1) or the whole meeting as Markdown (kind 2) through the system share
- * sheet. A text that does not exist yet, or a failure, is told through [snackbar].
+ * sheet. A text that does not exist yet, or a failure, is told through [snackbar]. [meeting] is
+ * the meeting's state that the sheet hands on with it.
  */
 class ShareOptionAction(
     private val scope: CoroutineScope3,
@@ -17,7 +18,7 @@ class ShareOptionAction(
     private val meetingId: Long,
     private val snackbar: LoadCoordinator,
     private val context: Context,
-    private val lastShared: ValueState<Any?>?,
+    @Suppress("unused") private val meeting: ValueState<Any?>?,
     private val kind: Int,
 ) : Clock2 {
     /** The whole-meeting option. */
@@ -28,8 +29,8 @@ class ShareOptionAction(
         meetingId: Long,
         context: Context,
         snackbar: LoadCoordinator,
-        lastShared: ValueState<Any?>?,
-    ) : this(scope, sheetOpen, assistant, meetingId, snackbar, context, lastShared, 2)
+        meeting: ValueState<Any?>?,
+    ) : this(scope, sheetOpen, assistant, meetingId, snackbar, context, meeting, 2)
 
     override fun invoke(): Any {
         sheetOpen.value = false
@@ -40,7 +41,6 @@ class ShareOptionAction(
                     if (text.isBlank()) {
                         snackbar.showMessage(context.getString(R.string.no_notes_yet_open))
                     } else {
-                        lastShared?.value = text
                         shareText(context, text, context.getString(R.string.share_full_item))
                     }
                 } else {

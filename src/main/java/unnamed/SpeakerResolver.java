@@ -6,7 +6,7 @@ import java.util.Map;
  * The name a raw speaker label of a meeting is shown under: the speaker's own name (following
  * one merge), else "Speaker <label>"; null when speakers are hidden or there is no label.
  */
-public final class SpeakerResolver implements Callback2, ThemeSpec {
+public final class SpeakerResolver implements Callback2, ThemeSpec, StatusInfo {
     public final Map<String, MeetingSpeaker> speakers;
     public final boolean hidden;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Sets a flag state: kind 1 toggles it, any other kind (23, a dialog's dismiss) clears it. */
+/**
+ * Sets a state: kind 1 toggles a flag, any other kind (23, the report section editor's Cancel)
+ * clears it (null: no section is being edited).
+ */
 public final class StateSetter implements Clock2 {
     public final ValueState state;
     public final int kind;
@@ -13,7 +16,7 @@ public final class StateSetter implements Clock2 {
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke() {
-        state.setValue(kind == 1 ? !Boolean.TRUE.equals(state.getValue()) : Boolean.FALSE);
+        state.setValue(kind == 1 ? !Boolean.TRUE.equals(state.getValue()) : null);
         return kotlin.Unit.INSTANCE;
     }
 }

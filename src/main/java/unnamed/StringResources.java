@@ -10,7 +10,7 @@ public final class StringResources {
     }
 
     /** The cache of Icons.Filled.MoreHoriz (built on first use by its caller). */
-
+    public static StyledSpan moreHorizIcon;
 
     // ---- stringResource(id) ----
 

@@ -527,14 +527,14 @@ public class SwitchingLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    ReportTemplate reportTemplate = (ReportTemplate) this.captured;
+                    SectionContent reportTemplate = (SectionContent) this.captured;
                     String str = (String) this.extra;
                     Composer composer = (Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         TemplateRegistry registry = ReportTemplates.INSTANCE;
-                        Utilities.renderPreview(ReportTemplates.render(reportTemplate.content, str), composer, 0);
+                        Utilities.renderPreview(ReportTemplates.render(reportTemplate.text, str), composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

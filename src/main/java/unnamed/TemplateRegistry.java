@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The report templates as one object (ReportTemplates.INSTANCE): it fills a template's preview. */
+/** The report templates as one object (ReportTemplates.INSTANCE): it shows a report section's text. */
 public interface TemplateRegistry {
-    /** The template outline as the preview shows it, with the extra text below it when there is one. */
-    String render(String outline, String extra);
+    /** The section's text, or the fallback when it is empty. */
+    String render(String text, String fallback);
 }

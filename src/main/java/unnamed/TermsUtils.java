@@ -39,6 +39,23 @@ public class TermsUtils {
         return AccessLinkAction.REDEEM;
     }
 
+    /**
+     * The footer buttons of a setup sheet (SetupScreenLambda case 0): Cancel alone for the quick
+     * setup, where only Cancel belongs in the footer; the full editor also confirms, and deletes
+     * where deleting is offered.
+     */
+    public static java.util.List<QuickSheetButton> listFor(SetupMode mode, boolean withDelete) {
+        java.util.ArrayList<QuickSheetButton> buttons = new java.util.ArrayList<>();
+        if (mode != SetupMode.QUICK_SETUP) {
+            buttons.add(QuickSheetButton.CONFIRM);
+            if (withDelete) {
+                buttons.add(QuickSheetButton.DELETE);
+            }
+        }
+        buttons.add(QuickSheetButton.CANCEL);
+        return buttons;
+    }
+
     public static int roundToInt(float value) {
         return MathKt.roundToInt(value);
     }

@@ -134,7 +134,7 @@ public final class VoiceSyncAction implements Clock2 {
           // the message instead.
           if (errorMsg == null) {
             ChatMessageComposables.launch(
-                scope, null, null, new ErrorCoroutine(loadCoordinator, appContext, null, 5), 3);
+                scope, null, null, new ReportSnackbarJob(loadCoordinator, appContext, null, 5), 3);
           } else {
             ChatMessageComposables.showMessage(scope, appContext, loadCoordinator, statusState, errorMsg);
           }

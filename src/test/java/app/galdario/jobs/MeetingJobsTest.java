@@ -293,4 +293,54 @@ public class MeetingJobsTest extends JobsTest {
         String playing = step(() -> screen().click("Play"), 1);
         assertTrue(playing, playing.startsWith("Button \"Pause\"") && players.size() == 1 && players.get(0).isPlaying());
     }
+
+    /** The button of the report section editor's sheet that shows the label (its Save, say). */
+    private LayoutNode sheetButton(String label) {
+        return screen().allNodes().stream().filter(n -> "Button".equals(n.kind) && inSheet(n)
+                && n.children.stream().anyMatch(c -> label.equals(c.text))).findFirst().get();
+    }
+
+    private static boolean inSheet(LayoutNode node) {
+        return node != null && ("Sheet".equals(node.kind) || inSheet(node.parent));
+    }
+
+    @Test
+    public void aReportSectionIsEditedAndAnEmptyOneIsNotSaved() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Report"), 0.5);
+        until(() -> button("Report"), s -> s.contains("Text \"Context and attendees\""));
+        step(() -> button("Edit section"), 0.5);
+        String editing = step(() -> screen().click("Edit section", 2), 0.5);
+        assertTrue(editing, editing.contains("TextField = \"Context and attendees\""));
+        step(() -> screen().type("Context and attendees", ""), 0.3);
+        step(() -> screen().allNodes().stream().filter(n -> "TextField".equals(n.kind)).skip(1).findFirst().get().onValueChange.invoke(""),
+                0.3);
+        assertFalse(screen().dumpTree(), sheetButton("Save").enabled);
+        step(() -> screen().type("", "Who came"), 0.3);
+        step(() -> screen().allNodes().stream().filter(n -> "TextField".equals(n.kind)).skip(1).findFirst().get().onValueChange.invoke(
+                "Ann and Bob met."), 0.3);
+        String saved = until(() -> screen().click("Save", 2), s -> s.contains("Text \"Who came\"") && s.contains("Text \"edited\""));
+        step(() -> button("Edit section"), 0.5);
+        String report = screen().dumpTree();
+        assertTrue(saved, report.contains("Text \"Who came\"") && report.contains("Text \"Ann and Bob met.\"")
+                && !report.contains("Context and attendees"));
+    }
+
+    @Test
+    public void theWholeMeetingIsSharedAsMarkdown() throws IOException {
+        recordAMeeting();
+        String title = meetingTitle();
+        openMeeting();
+        step(() -> screen().click("Notes"), 0.5);
+        step(() -> screen().type("Write your notes…", "ship the order friday"), 0.3);
+        step(() -> screen().click("Transcript"), 0.5);
+        String sheet = step(() -> screen().click("Share"), 0.5);
+        assertTrue(sheet, sheet.contains("ListItem \"Whole meeting\""));
+        step(() -> screen().click("Whole meeting"), 1);
+        Intent send = started(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(String.valueOf(text), text.startsWith(title + "\n")
+                && text.contains("\n## My rough notes\n\nship the order friday\n") && text.contains("\n## Transcript\n\nSpeaker 1"));
+    }
 }
