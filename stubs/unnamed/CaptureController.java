@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyListState under another name (what rememberLazyListState remembers), with its saver (KEY) and scrollToItem under the name its callers use.
+// Stand-in for androidx.compose.foundation.lazy.LazyListState under another name (what rememberLazyListState remembers), with its saver (KEY) and scrollToItem under the name its callers use; R8 gave the name to a write queue too (retry).
 package unnamed;
 
 public class CaptureController extends ListState {
@@ -18,5 +18,10 @@ public class CaptureController extends ListState {
     /** scrollToItem(index): the item becomes the first visible one. */
     public void select(int index) {
         scrollToItem(index, 0);
+    }
+
+    /** The write queue's retry (RetryContinuation2 is its frame): writes the buffered value to sink again. */
+    public Object retry(SinkWriter sink, Holder buffer, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return sink.write(buffer.value, continuation);
     }
 }

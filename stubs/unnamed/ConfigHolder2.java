@@ -10,11 +10,14 @@ public final class ConfigHolder2 implements StateStream, cg4, DataFlow {
     public final StateFlow<Object> flow;
     /** The wrapped flow under its obfuscated name. */
     public final StateFlow<Object> i;
+    /** The wrapped flow as a hand-written coroutine body collects it. */
+    public final CollectSource source;
 
     @SuppressWarnings("unchecked")
     public ConfigHolder2(StateFlow<?> flow) {
         this.flow = (StateFlow<Object>) flow;
         this.i = this.flow;
+        this.source = new CollectSource(this.flow);
     }
 
     @Override

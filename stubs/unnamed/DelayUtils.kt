@@ -1,5 +1,6 @@
 // Stand-in for a holder R8 merged from OkHttp's RequestBody.create (create, bodyOf, jsonBody: a string body with
-// a media type, handing on to OkHttp) and kotlinx-coroutines' withTimeout (runWithTimeout).
+// a media type, handing on to OkHttp), kotlinx-coroutines' withTimeout (runWithTimeout) and a Compose layout
+// (renderFloat).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,5 +35,22 @@ object DelayUtils {
             next = next.next
         }
         return null
+    }
+
+    /**
+     * The Compose layout R8 merged here (renderFloat(modifier, value, content)): content in a Box under modifier,
+     * the box holding value; nothing is drawn in the stand-in.
+     */
+    @JvmStatic
+    fun renderFloat(modifier: Modifier, value: Float, content: ComposableLambda, composer: Composer, changed: Int) {
+        val chain = sy2.a.k(modifier)
+        UiNodes.emit(composer, "Box", { node ->
+            (node as LayoutNode).modifier = chain
+            node.value = value
+            Unit
+        }, { c, _ ->
+            content.invoke(c, 0)
+            Unit
+        })
     }
 }

@@ -30,4 +30,19 @@ public final class VelocityValue {
     public String toString() {
         return "(" + getX() + ", " + getY() + ") px/sec";
     }
+
+    /** Velocity.x of a packed velocity. */
+    public static float getX(long velocity) {
+        return Float.intBitsToFloat((int) (velocity >> 32));
+    }
+
+    /** Velocity.y of a packed velocity. */
+    public static float getY(long velocity) {
+        return Float.intBitsToFloat((int) velocity);
+    }
+
+    /** Velocity.minus on packed velocities, axis by axis. */
+    public static long minus(long a, long b) {
+        return PackedOffset.pack(getX(a) - getX(b), getY(a) - getY(b));
+    }
 }

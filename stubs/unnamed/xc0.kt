@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.JobImpl (Job()) under an R8 name: a real CompletableJob; P(state) completes it (makeCompleting).
+// Stand-in for kotlinx.coroutines.JobImpl (Job()) under an R8 name: a real CompletableJob; P(state) completes it (makeCompleting), o() joins it.
 package unnamed
 
 import kotlinx.coroutines.CompletableJob
@@ -10,4 +10,7 @@ class xc0 private constructor(private val job: CompletableJob) : CompletableJob 
 
     /** Completes the job (the state passed is the completion value; a Throwable fails it). */
     fun P(state: Any?): Boolean = if (state is Throwable) job.completeExceptionally(state) else job.complete()
+
+    /** Job.join: waits until the job is complete. */
+    suspend fun o() = job.join()
 }

@@ -253,11 +253,42 @@ suspend fun ArchiveBackup.uploadMeetingBytes(
     listener: UploadListener,
 ): Boolean {
     val token = accountId.get() ?: return false
+    return putMeetingBytes(bytes, key, force, listener, token)
+}
+
+/** uploadMeetingBytes with the token given (SignedRequestBlock's request). */
+fun ArchiveBackup.putMeetingBytes(bytes: ByteArray, key: String, force: Boolean, listener: UploadListener, token: String): Boolean {
     if (!force && !canBackupNow()) return false
     val type = if (key.endsWith(".json")) "application/json" else "application/octet-stream"
     putObject(key, type, bytes.toRequestBody(type.toMediaType()), token, "archive_object_put")
     listener.onProgress(bytes.size.toLong(), bytes.size.toLong())
     return true
+}
+
+/** The signed-in account's archive token (accountId), as SignedInCall reads it. */
+val ArchiveBackup.token: Provider<String?> get() = accountId
+
+/** Runs a signed request of the meeting's archive copy (SignedInCall's block) off the main thread; its result. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun ArchiveBackup.postMeeting(meetingId: Long, request: suspend () -> Any?): Any? =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { request() }
+
+/**
+ * SignedInCall's request: puts body under the archive key [key] with [token] (force sends it while
+ * backup is off too) and tells [listener] what was sent; false when it is not sent.
+ */
+@Suppress("UNUSED_PARAMETER")
+class SignedRequestBlock(
+    private val token: String,
+    private val backup: ArchiveBackup,
+    private val body: ByteArray,
+    private val key: String,
+    private val force: Boolean,
+    private val scope: CoroutineScope,
+    private val listener: UploadListener,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = backup.putMeetingBytes(body, key, force, listener, token)
 }
 
 /** Applies a change to a local meeting and queues its archive copy to follow. */

@@ -21,6 +21,8 @@ public final class Handler2 {
     public Object primary;
     /** The term-topic repository this serves. */
     public Object repository;
+    /** The account whose term topics it serves. */
+    public String ownerKey;
 
     public Handler2(int kind) {
         this(null, null, null, kind);
@@ -54,5 +56,10 @@ public final class Handler2 {
             }
         }
         return result;
+    }
+
+    /** The term-topic owner's topics state as stored (SuspendContinuation2 is its frame): see TopicsDelivery.kt. */
+    public Object deliver(kotlin.coroutines.Continuation<? super TopicsState> continuation) {
+        return TopicsDeliveryKt.deliverTopics(this, continuation);
     }
 }

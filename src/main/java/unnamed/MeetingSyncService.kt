@@ -343,6 +343,10 @@ class MeetingSyncService(
         /** syncSegment on service, as the account request lambda calls it. */
         suspend fun uploadSegment(service: MeetingSyncService, userId: String, seg: SegmentEntity): Long = service.syncSegment(userId, seg)
 
+        /** clearAccount on service, in the static form that its resumable frame (PagingContinuation) calls. */
+        @JvmStatic
+        suspend fun clearAccount(service: MeetingSyncService, userId: String) = service.clearAccount(userId)
+
         /** syncMeetings on service, in the static form that its resumable frame calls. */
         @JvmStatic
         suspend fun syncMeetings(service: MeetingSyncService, userId: String, previousMeetingId: Long, nextMeetingId: Long, speakerIdMap: Map<String, String>) =

@@ -9,8 +9,8 @@ import androidx.compose.ui.input.pointer.PointerEventPass
  * Overscroll effect that drives one EdgeEffect per side from nested scroll and fling deltas.
  * Before API 31 pull distance is not available, so every distance check there reads as zero.
  */
-internal class NestedScrollEffect(context: Context, configuration: OverscrollConfiguration) : OverscrollEffect {
-    val edgeEffects = EdgeEffectState(context, ColorUtils.toArgb(configuration.glowColor))
+internal class NestedScrollEffect(context: Context, configuration: OverscrollConfiguration) : EffectHolder {
+    val edgeEffects = EdgeEffectState(context, ColorTokens.toArgb(configuration.glowColor))
 
     var pointerPosition: PackedOffset? = null
     val invalidator = ParcelUtils.mutableState(Unit, Alignments.statePolicy)
@@ -38,10 +38,10 @@ internal class NestedScrollEffect(context: Context, configuration: OverscrollCon
         effect != null &&
                 (if (Build.VERSION.SDK_INT >= 31) EdgeEffectCompat.getDistance(effect) else 0f) != 0f
 
-    var size = 0L
+    @JvmField var size = 0L
 
     override val nestedScrollConnection: Modifier =
-        ModifierCompanion.pointerInput(Unit) {
+        ModifierCompanion.a.pointerInput(Unit) {
             onPointerEvent(PointerEventPass.Initial) {
                 pointerPosition = it.changes[0].position
             }
@@ -60,7 +60,7 @@ internal class NestedScrollEffect(context: Context, configuration: OverscrollCon
         this.size = newSize
         if (!sameSize) {
             val intSize =
-                StateFlows.intSize(
+                StateFlows.pack(
                     TermsUtils.roundToInt(PackedSize.getWidth(newSize)),
                     TermsUtils.roundToInt(PackedSize.getHeight(newSize)))
             edgeEffects.run {
@@ -223,12 +223,12 @@ internal class NestedScrollEffect(context: Context, configuration: OverscrollCon
      * leftover stretches edges, and edges still animating are released by opposite movement. The
      * return value is the edge share plus the drag share.
      */
-    override fun onPostScroll(delta: Long, source: Int, performScroll: ScrollCallback): Long {
-        val giveMe = (performScroll.target as DragController)
+    override fun onPostScroll(delta: Long, source: Int, performScroll: ControllerAction): Long {
+        val giveMe = (performScroll.controller as DragController)
         // With no size the drag receives the whole delta and no edge is touched.
         if (PackedSize.isEmpty(size)) {
             val performDrag =
-                giveMe.performDrag(
+                giveMe.dispatchScroll(
                     giveMe.easing,
                     delta,
                     giveMe.pointers,
@@ -288,7 +288,7 @@ internal class NestedScrollEffect(context: Context, configuration: OverscrollCon
 
         val offsetAvailableFromDrag = PackedOffset.minus(delta, consumed)
         val performDrag =
-            giveMe.performDrag(giveMe.easing, offsetAvailableFromDrag, giveMe.pointers)
+            giveMe.dispatchScroll(giveMe.easing, offsetAvailableFromDrag, giveMe.pointers)
 
         val offsetConsumedByDrag = PackedOffset(performDrag).packedValue
         val offsetOutOfDrag = PackedOffset.minus(offsetAvailableFromDrag, offsetConsumedByDrag)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the state of a suspended loadPage call.
+ * Holds the state of a suspended saveAnswer call.
  */
 public final class PagedContinuation extends Continuation2 {
     public int labelBits;
@@ -18,6 +18,6 @@ public final class PagedContinuation extends Continuation2 {
         this.value = obj;
         // The sign bit marks a resume of this frame instead of a new call.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.loadPage(0L, this, null, null);
+        return this.owner.saveAnswer(0L, null, null, this);
     }
 }

@@ -16,6 +16,6 @@ public final class PagingContinuation extends Continuation2 {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.state |= Integer.MIN_VALUE;
-        return MeetingSyncService.fetchMeetingById(this.source, null, this);
+        return MeetingSyncService.clearAccount(this.source, null, this);
     }
 }

@@ -11,7 +11,7 @@ class SignedInCall(
     @JvmField val body: ByteArray,
     @JvmField val label: String,
     @JvmField val flag: Boolean,
-    @JvmField val lens: ResultLens,
+    @JvmField val lens: UploadListener,
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class TransformingFlow(
-    private val upstream: SuspendingEmitter<Any?>,
+    private val upstream: SuspendingEmitter,
     private val mode: Int,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

@@ -25,6 +25,10 @@ public class ks1 {
     public static final de0 S0 = new de0(-1412730881, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
             (rowScope, composer, changed) -> kotlin.Unit.INSTANCE, false);
 
+    /** The label of ScreenEffectLambda's button; its text is not in the code, so it shows none. */
+    public static final de0 M = new de0(-1412730882, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
+            (rowScope, composer, changed) -> kotlin.Unit.INSTANCE, false);
+
     /** The find and replace dialog's Replace button label (EmptyStateContent, as ChatMessageComposables.buttonContent; ComposeLauncher reads it as CoreUtils.buttonContent). */
     public static final Object buttonContent = new MenuActionLambda(14);
 
