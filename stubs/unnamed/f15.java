@@ -26,43 +26,12 @@ public final class f15 {
     }
 
     /**
-     * The home screen's picker of the terms a recording starts with, which R8 merged into this holder: a
-     * Dialog node listing the options (each a Checkbox, shown by its text form, all kept at first); Save
-     * hands the kept ones to onPick and closes, a dismiss closes.
+     * The home screen's dialog of the terms a recording starts with, which R8 merged into this holder: the
+     * meeting terms dialog (TermsList.d, ParcelUtils.TermsList), built as its restart lambda
+     * ComposeContentLambda case 13 builds it; onPick gets the changed list, onClose closes it.
      */
     public static void d(java.util.List options, zf1 onPick, of1 onClose, ag0 composer, int changed) {
-        final java.util.List all = options == null ? java.util.Collections.emptyList() : options;
-        Object slot = composer.K();
-        if (slot == vf0.a) {
-            slot = E(new java.util.ArrayList(all), rg3.q);
-            composer.f0(slot);
-        }
-        final MutableState2 kept = (MutableState2) slot;
-        WidgetNodes.emit(composer, "Dialog", null, null, null, true, null, null, onClose, (c, ch) -> {
-            ag0 inner = (ag0) c;
-            final java.util.List current = (java.util.List) kept.getValue();
-            for (Object option : all) {
-                final boolean on = current.contains(option);
-                final Object item = option;
-                WidgetNodes.emit(inner, "Checkbox", null, String.valueOf(option), on, true, () -> {
-                    java.util.ArrayList next = new java.util.ArrayList(current);
-                    if (on) {
-                        next.remove(item);
-                    } else {
-                        next.add(item);
-                    }
-                    kept.setValue(next);
-                    return kotlin.Unit.INSTANCE;
-                }, null, null, null);
-            }
-            String ok = ((android.content.Context) inner.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b))
-                    .getString(android.R.string.ok);
-            WidgetNodes.emit(inner, "Button", null, ok, null, true, () -> {
-                onPick.invoke(kept.getValue());
-                onClose.invoke();
-                return kotlin.Unit.INSTANCE;
-            }, null, null, null);
-            return kotlin.Unit.INSTANCE;
-        });
+        new ComposeContentLambda(options == null ? java.util.Collections.emptyList() : options, onPick, (Clock2) onClose::invoke, 13)
+                .invoke(composer, changed);
     }
 }

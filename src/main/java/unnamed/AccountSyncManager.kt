@@ -224,6 +224,11 @@ open class AccountSyncManager(
             // The backend counts in seconds, as it does the balance; the screen shows hours.
             json.optLong("granted") / 3600L,
             json.optLong("used") / 3600L,
+            // Each day's use: the seconds the history's spends took (negative entries), by local day, in minutes.
+            json.optJSONArray("history").let { h -> (0 until (h?.length() ?: 0)).mapNotNull { h!!.optJSONObject(it) } }
+                .filter { it.optLong("seconds") < 0L }
+                .groupBy { java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(java.util.Date(it.optLong("at") * 1000L)) }
+                .toSortedMap().map { (day, spends) -> UsageDay(day, ((spends.sumOf { -it.optLong("seconds") } + 59L) / 60L).toInt()) },
         )
     }
 

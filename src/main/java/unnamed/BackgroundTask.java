@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * One task type whose meaning depends on kind. The four objects are cast per kind, so a mismatched
  * argument throws ClassCastException when run.
  */
-public final class BackgroundTask implements Clock2 {
+public final class BackgroundTask implements Clock2, Callback2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,6 +34,18 @@ public final class BackgroundTask implements Clock2 {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+    }
+
+    /**
+     * Kind 7 as the meeting terms dialog's editor Save (ParcelUtils.TermsList): onChange (first) gets the list (second) with
+     * the edited term in its place or added, and the editor (third adding, fourth the term) closes.
+     */
+    @Override // unnamed.Callback2
+    public final Object invoke(Object edited) {
+        ((Callback2) this.first).invoke(ParcelUtils.replaceTerm((List) this.second, (MeetingTerm) edited));
+        ((ValueState) this.third).setValue(Boolean.FALSE);
+        ((ValueState) this.fourth).setValue(null);
+        return Unit.INSTANCE;
     }
 
     @Override // unnamed.Clock2

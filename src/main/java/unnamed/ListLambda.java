@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import app.galdario.GaldaRioApp;
-import app.galdario.R;
 
 import java.util.List;
 
@@ -82,11 +81,7 @@ public final class ListLambda implements kotlin.jvm.functions.Function2, kotlin.
                     }
                 }
             }
-            Clock2 onPromote = inGlossary ? null : () -> {
-                app.component().launchChange(scope, term, false, new LoadCoordinator(), context.getString(R.string.term_save_failed),
-                        () -> Unit.INSTANCE);
-                return Unit.INSTANCE;
-            };
+            Clock2 onPromote = inGlossary ? null : new BackgroundTask2(app, scope, pending, term, new LoadCoordinator(), context, 1);
             ParcelUtils.TermItemRow(term, onEdit, onToggle, onDelete, onPromote, composer, 0, 0);
             composer.end(false);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One day of the account's usage chart: the day (yyyy-MM-dd) and the hours used that day. */
+/** One day of the account's usage chart: the day (yyyy-MM-dd) and the minutes used that day. */
 public final class UsageDay {
     public final String day;
     public final Integer value;

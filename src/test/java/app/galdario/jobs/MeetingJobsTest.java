@@ -343,4 +343,41 @@ public class MeetingJobsTest extends JobsTest {
         assertTrue(String.valueOf(text), text.startsWith(title + "\n")
                 && text.contains("\n## My rough notes\n\nship the order friday\n") && text.contains("\n## Transcript\n\nSpeaker 1"));
     }
+
+    @Test
+    public void theReportSavedThroughTheSaveDialogTellsNoFailure() throws IOException {
+        recordAMeeting();
+        openMeeting();
+        step(() -> screen().click("Report"), 0.5);
+        until(() -> button("Report"), s -> s.contains("Text \"Summary\""));
+        step(() -> button("Save"), 1);
+        java.io.File saved = folder.newFile("report.md");
+        step(() -> system.answerDocument(Intent.ACTION_CREATE_DOCUMENT, saved), 0.5);
+        until(() -> saved.length() > 0, "nothing written");
+        String after = step(() -> { }, 1);
+        assertTrue(after, new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8").contains("## Summary")
+                && !after.contains("Snackbar"));
+    }
+
+    @Test
+    public void aTermForTheNextMeetingIsAddedToTheAccountTermsOnce() {
+        signIn("secret12");
+        step(() -> screen().click("Add term for this meeting"), 0.5);
+        // The start options sheet's own button opens the meeting terms dialog; its Add term the editor.
+        step(() -> screen().click("Add term for this meeting", 2), 0.5);
+        step(() -> screen().click("Add term for this meeting"), 0.5);
+        step(() -> screen().type("Spelling", "Tallinn"), 0.3);
+        String listed = step(() -> screen().click("Save"), 0.5);
+        assertTrue(listed, listed.contains("ListItem \"Tallinn\"") && listed.contains("Button \"Add to account terms\""));
+        // Once in the account's terms, the term is not offered again, also when the dialog opens anew.
+        until(() -> screen().click("Add to account terms"), s -> !s.contains("Add to account terms"));
+        step(() -> screen().click("Close"), 0.5);
+        step(() -> screen().click("Add term for this meeting"), 0.5);
+        String again = step(() -> screen().click("Add term for this meeting", 2), 0.5);
+        assertTrue(again, again.contains("ListItem \"Tallinn\"") && !again.contains("Add to account terms"));
+        step(() -> screen().click("Close"), 0.5);
+        step(() -> screen().click("Settings"), 0.5);
+        String glossary = until(() -> screen().click("Industry terms"), s -> s.contains("TopAppBar \"Industry terms\""));
+        assertTrue(glossary, glossary.contains("ListItem \"Tallinn\""));
+    }
 }

@@ -306,4 +306,10 @@ public class SettingsJobsTest extends JobsTest {
         String again = step(() -> screen().click("Settings"), 0.5);
         assertTrue(again, again.contains(status));
     }
+
+    @Test
+    public void theHoursOfARecordingShowInTheUsageByDayChart() {
+        recordAMeeting();
+        until(() -> screen().click("Settings"), s -> s.contains("Text \"USAGE BY DAY\"\n  Box"));
+    }
 }
