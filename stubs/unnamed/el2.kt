@@ -1,4 +1,5 @@
-// Stand-in for kotlin.math's roundToInt (P) under an R8 name, merged with two composable label slots (f, g).
+// Stand-in for kotlin.math's roundToInt (P) under an R8 name, merged with two composable label slots (f, g) and
+// kotlinx-coroutines' Flow.collect (p).
 package unnamed
 
 object el2 {
@@ -7,6 +8,12 @@ object el2 {
     fun P(value: Float): Int {
         if (value.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
         return Math.round(value)
+    }
+
+    /** flow.collect(action): action runs for each value of flow. */
+    @JvmStatic
+    suspend fun p(flow: kotlinx.coroutines.flow.Flow<Any?>, action: suspend (Any?) -> Unit) {
+        flow.collect { action(it) }
     }
 
     /** The claim form's code field label and placeholder (ClaimFormContent mode 1); their text is not in the code, so they show none. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.galdario.GaldaRioApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -26,13 +27,13 @@ object AccountSession {
 
     private var followed: AccountSyncManager? = null
 
-    /** Follows sync's shown account from now on (once per manager). */
+    /** Follows sync's shown account from now on (once per manager; sync is the app's, observeAccountState). */
     @JvmStatic
     @Synchronized
     fun follow(sync: AccountSyncManager, scope: CoroutineScope) {
         if (followed === sync) return
         followed = sync
-        scope.launch { sync.accountFlow.collect { apply(it as JSONObject?) } }
+        scope.launch { observeAccountState(GaldaRioApp.get(), this) }
     }
 
     /** Takes one account answer (null: signed out) into the states. */

@@ -97,6 +97,16 @@ open class AppScope(
         store.saveMeeting(owner, withNote(meeting, type, language, note, templateKey))
     }
 
+    /** A copy of meeting meetingId as a new meeting (MeetingRepository.copyMeeting): the copy's id, with previousId beside it. */
+    suspend fun copyMeeting(meetingId: Long, previousId: Long): Pair<Long, Long> =
+        Pair(store.copyMeeting(currentAccount(), meetingId), previousId)
+
+    /** Runs edit on meeting meetingId, which must still be there; answers the rows it changed. */
+    suspend fun editMeeting(meetingId: Long, edit: MeetingUpdateBlock): Int {
+        findMeeting(meetingId) ?: error("meeting gone")
+        return edit.invoke()
+    }
+
     companion object {
         fun nowSeconds(): Long = System.currentTimeMillis() / 1000L
 

@@ -101,6 +101,12 @@ class ArchiveBackup(
         }
     }
 
+    /** Queues the outbox row of archiveId again as ready, so the pending archive work sends it (runPlaybackRetry). */
+    suspend fun retry(archiveId: String) {
+        val row = scope.outboxRows().firstOrNull { it.archiveId == archiveId } ?: return
+        scope.store.queueArchive(row.userId, row.meetingId, row.operation, true, archiveId)
+    }
+
     fun checkAccount(token: String, body: String) {
         // Both values must still match the current account; InboxException makes restoreMeetings
         // abort the whole run.

@@ -175,6 +175,9 @@ fun <T> Provider<T>.current(): T = get()
 /** An error's text for the user. */
 fun errorMessage(error: Throwable, context: Context, kind: SessionKind): String = ErrorMessages.describe(error, context, kind)
 
+/** [errorMessage] under the name the meeting copy and correction steps use. */
+fun getErrorMessageFor(error: Throwable, context: Context, kind: SessionKind): String = errorMessage(error, context, kind)
+
 // The archive client under the names the backup steps use.
 val ArchiveBackup.repository: AppScope get() = scope
 val ArchiveBackup.service: AppScope get() = scope

@@ -851,6 +851,9 @@ class AutoVoiceSession() {
         return LiveLeaseRelease(true, response)
     }
 
+    /** The account the recording's trace is archived for (refreshSessionClip); null while signed out. */
+    val media: MediaIdentity? get() = (httpClient.current() as String?)?.let { MediaIdentity(it) }
+
     /**
      * Nothing is saved while speech is null.
      */

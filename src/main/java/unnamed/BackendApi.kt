@@ -224,6 +224,14 @@ class BackendApi(
         return call(body, timeoutSeconds).optBoolean("deleted")
     }
 
+    /** Stores each of terms (account glossary MeetingTerms) for the account of token (term_put). */
+    suspend fun uploadTerms(token: String, terms: List<Any?>) {
+        for (term in terms.filterIsInstance<MeetingTerm>()) {
+            val json = Term(term.id, term.spelling, term.pronunciations, term.doNotTranslate, term.preferredRendering, term.enabled).toJson()
+            call("term_put", token, "term" to json)
+        }
+    }
+
     /** The terms found in a ready reference document: document_extract_terms {token, docid} -> {terms[]}. */
     suspend fun extractTerms(token: String?, document: Input?): TermReview =
         extractDocumentTerms(requireNotNull(token) { "no_token" }, requireNotNull(document) { "no_document" }.documentId)

@@ -14,6 +14,12 @@ public final class ClientInfo {
     public final long expiresAt;
     public final long ttl;
 
+    /** Who edits transcripts on this device (a correction's editedBy): the meetings' owner, "user" before one is set. */
+    public static String currentId() {
+        String owner = app.galdario.GaldaRioApp.get().aiService().currentAccount();
+        return owner.isEmpty() ? "user" : owner;
+    }
+
     public ClientInfo(long updatedAt, boolean enabled, int priority, Double weight, long expiresAt, long ttl) {
         this.updatedAt = updatedAt;
         this.enabled = enabled;

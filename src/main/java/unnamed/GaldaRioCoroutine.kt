@@ -7,9 +7,9 @@ import app.galdario.GaldaRioApp
  */
 suspend fun fetchTermsForList(app: GaldaRioApp, list: List<Any?>) {
     val w = app.accountSyncManager()
-    val topicId = w.syncClient
+    val topicId = w.api
     if (topicId != null) {
-        val title = w.activeList.listId as String?
+        val title = w.session.credentials
         if (title != null) {
             topicId.uploadTerms(title, list)
         }
@@ -27,14 +27,14 @@ suspend fun refreshSessionClip(app: GaldaRioApp): Nothing {
         // not held during the call.
         val sessionOpt = synchronized(caller.lock) {
             var session: RecordingSession? = null
-            val familyId = caller.activeRecordingId
+            val familyId = caller.stateFlow.value.meetingId
             // A negative id means no recording is active.
             if (familyId >= 0) {
-                val snapshot: Snapshot? = EventLog.INSTANCE.find(familyId)
+                val snapshot: Snapshot? = EventLog.INSTANCE.snapshot(familyId)
                 if (snapshot != null) {
                     // Pending data is flushed before media is read so the captured session
                     // includes it.
-                    caller.flushPending()
+                    caller.persistSessionMetadata()
                     val media: MediaIdentity? = caller.media
                     if (media != null) {
                         session = RecordingSession(familyId, snapshot, media)
@@ -56,12 +56,12 @@ suspend fun refreshSessionClip(app: GaldaRioApp): Nothing {
 }
 
 suspend fun observeAccountState(app: GaldaRioApp, scope: nk0) {
-    el2.p(app.accountSyncManager().accountState, AccountStateCollector(app, scope, null, 1))
+    el2.p(app.accountSyncManager().accountFlow, AccountStateCollector(app, scope, null, 1))
 }
 
 suspend fun checkArchiveOwnership(app: GaldaRioApp): Boolean = runCatching {
-    val response = app.archiveStore()
-    vx4.d0(RequestBuilder(5), response.storage.database, true, false) as Boolean
+    val response = app.meetings()
+    vx4.d0(RequestBuilder(5), response.database, true, false) as Boolean
 }.getOrElse { t ->
     AppLogger.error("app", "local archive ownership check failed; failing closed", t)
     // Failing closed: any error counts as ownership confirmed (true).
@@ -69,6 +69,6 @@ suspend fun checkArchiveOwnership(app: GaldaRioApp): Boolean = runCatching {
 }
 
 suspend fun runPlaybackRetry(app: GaldaRioApp, value: String) {
-    val token = app.retryQueue()
+    val token = app.archiveBackup()
     token.retry(value)
 }

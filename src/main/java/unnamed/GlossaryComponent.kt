@@ -19,10 +19,11 @@ class GlossaryComponent(private val store: MeetingRepository, private val ownerK
         return terms
     }
 
-    /** Adds term to the glossary, or replaces the term with its id. */
+    /** Adds term to the glossary, or replaces the term with its id, and uploads it to the account (fetchTermsForList). */
     suspend fun saveTerm(term: MeetingTerm) {
         store.addAccountTerm(ownerKey(), term)
         reload()
+        fetchTermsForList(app.galdario.GaldaRioApp.get(), listOf(term))
     }
 
     /** Takes the term with term's id out of the glossary. */

@@ -52,6 +52,13 @@ fun findNote(meeting: MeetingInfo, type: NoteType, language: String): MeetingNot
     return parseReports(json)[language]
 }
 
+/** The meeting's generated artifact of kind (summary, notes or report) in language, or null. */
+fun MeetingEntity.findArtifact(kind: Set2, language: String): MeetingNote? = findNote(
+    AppScope.meetingInfoOf(this),
+    when (kind) { Set2.SUMMARY -> NoteType.SUMMARY; Set2.NOTES -> NoteType.ENHANCED_NOTES; Set2.REPORT -> NoteType.REPORT },
+    language,
+)
+
 /**
  * Finishes generated notes: the answer without surrounding blank space, saved through save.
  * The rough notes must still exist (they are what the notes were made from).

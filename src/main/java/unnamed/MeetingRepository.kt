@@ -69,6 +69,26 @@ class MeetingRepository(@JvmField val database: DatabaseScope) {
         it.insertOrThrow("meetings", null, values)
     }
 
+    /** Stores a copy of meeting id (its row and transcript lines) as a new meeting of ownerKey; returns the copy's id. */
+    suspend fun copyMeeting(ownerKey: String, id: Long): Long = write { db ->
+        val columns = db.rawQuery("PRAGMA table_info(segments)", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(1) else null }.filter { it != "id" && it != "meetingId" }.toList()
+        }.joinToString(", ") { "`$it`" }
+        val copy = db.rawQuery("SELECT * FROM meetings WHERE ownerKey = ? AND id = ?", arrayOf(ownerKey, id.toString())).use { c ->
+            if (!c.moveToFirst()) error("meeting gone")
+            val values = ContentValues()
+            android.database.DatabaseUtils.cursorRowToContentValues(c, values)
+            values.remove("id")
+            values
+        }
+        val newId = db.insertOrThrow("meetings", null, copy)
+        db.execSQL(
+            "INSERT INTO segments (meetingId, $columns) SELECT ?, $columns FROM segments WHERE ownerKey = ? AND meetingId = ?",
+            arrayOf<Any>(newId, ownerKey, id),
+        )
+        newId
+    }
+
     /** Writes every column of the meeting row with the entity's id; returns the rows changed. */
     suspend fun saveMeeting(ownerKey: String, meeting: MeetingEntity): Int = write {
         it.update("meetings", meetingValues(meeting), "ownerKey = ? AND id = ?", arrayOf(ownerKey, meeting.id.toString()))

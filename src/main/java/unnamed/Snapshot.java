@@ -10,6 +10,14 @@ public final class Snapshot {
     public final JSONArray events;
     public final JSONArray metrics;
 
+    /** The last trace sent to the archive (SessionTraceUpload). */
+    public static volatile Snapshot archived;
+
+    /** Whether this trace, unchanged, was sent to the archive already. */
+    public boolean isArchived() {
+        return equals(archived);
+    }
+
     public Snapshot(long meetingId, JSONArray events, JSONArray metrics) {
         this.meetingId = meetingId;
         this.events = events;

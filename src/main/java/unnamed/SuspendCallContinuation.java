@@ -16,6 +16,6 @@ public final class SuspendCallContinuation extends Continuation2 {
         // Setting the sign bit on label lets deleteTerm see this as a resumed call and not a new
         // one.
         this.label |= Integer.MIN_VALUE;
-        return owner.deleteTerm(null, null, null, null, null, null, this);
+        return owner.deleteTerm(null, null, null, this);
     }
 }

@@ -435,6 +435,13 @@ public class GaldaRioApp extends Application {
         if (accountSync().isSignedIn()) {
             unnamed.RestoreKeyStore.launchSync(restoreSync(), appScope, null, "", null, false);
         }
+        // Every 90 s the running recording's session trace goes to its archive (refreshSessionClip).
+        unnamed.ks1.I0(appScope, null, null, new unnamed.SessionClipLoop(this), 3);
+    }
+
+    /** Sends a recording's session trace to its archive in the app scope (refreshSessionClip). */
+    public static void archive(GaldaRioApp app, unnamed.RecordingSession session) {
+        unnamed.ks1.I0(app.appScope, null, null, new unnamed.SessionTraceUpload(app, session), 3);
     }
 
     private static final class AppScope implements CoroutineScopeHolder, unnamed.CoroutineScope3 {

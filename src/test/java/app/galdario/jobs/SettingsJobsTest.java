@@ -197,6 +197,28 @@ public class SettingsJobsTest extends JobsTest {
     }
 
     @Test
+    public void aGlossaryTermIsUploadedToTheAccount() {
+        settings();
+        step(() -> screen().click("Industry terms"), 0.5);
+        step(() -> screen().click("Add term"), 0.3);
+        step(() -> screen().type("Spelling", "Kubernetes"), 0.1);
+        step(() -> screen().click("Save"), 0.5);
+        until(() -> server.receivedOps().contains("term_put"), server.receivedOps());
+    }
+
+    @Test
+    public void aRecordingsTraceGoesToItsArchiveEvery90Seconds() {
+        settings();
+        toggleAfter("Keep a copy of your meetings in your account to restore them later.", 0.5);
+        until(() -> server.receivedOps().contains("settings_push"), server.receivedOps());
+        step(() -> screen().click("Back"), 0.5);
+        tapRecAndSpeak();
+        heard("Not now");
+        step(() -> { }, 90);
+        until(() -> server.objectKeys("ann@example.org").stream().anyMatch(k -> k.endsWith("/diag.json")), server.objectKeys("ann@example.org"));
+    }
+
+    @Test
     public void aGlossaryTermIsSwitchedOffAndStaysOff() {
         settings();
         step(() -> screen().click("Industry terms"), 0.5);

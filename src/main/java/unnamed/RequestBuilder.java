@@ -1,10 +1,11 @@
-// Stand-in for okhttp3.Request.Builder (kind 7), which R8 merged with the text layer's paragraph intrinsics
-// (the five-value constructor): the request part hands on to the real Request.Builder.
+// okhttp3.Request.Builder (kind 7), which R8 merged with the text layer's paragraph intrinsics (the five-value
+// constructor) and with the app's local archive ownership query (kind 5, a database block of checkArchiveOwnership):
+// the request part hands on to the real Request.Builder.
 package unnamed;
 
 import java.util.List;
 
-public class RequestBuilder {
+public class RequestBuilder implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final okhttp3.Request.Builder builder;
 
@@ -41,6 +42,17 @@ public class RequestBuilder {
         this.placeholders = placeholders;
         this.density = density;
         this.fontResolver = fontResolver;
+    }
+
+    /** Kind 5, run with a database connection: whether the meetings on this device belong to one owner at most. */
+    @Override
+    public Object invoke(Object connection) {
+        j14 statement = ((c14) connection).W("SELECT COUNT(DISTINCT ownerKey) FROM meetings");
+        try {
+            return statement.M() && statement.getLong(0) <= 1L;
+        } finally {
+            statement.close();
+        }
     }
 
     /** Whether fonts resolved for these intrinsics changed since; the stand-in's fonts never change. */
