@@ -1122,7 +1122,7 @@ class AutoVoiceSession() {
         }
         clipWriter = null
         // Sealing happens after the writer is closed. currentClip is cleared only if seal returns.
-        val result = api.seal(clip.clipId, clipStore, false)
+        val result = api.seal(clip.clipId, clipStore, false, (listener as? ClipSink)?.recordedMs() ?: 0L)
         currentClip = null
         when (result) {
             is SealedClip -> AppLogger.log(

@@ -26,6 +26,13 @@ class ClipSink(@JvmField val file: File) : Sink {
     // Without an AAC encoder on the device the clip is kept as 16-bit PCM in a WAV container.
     private var pcmBytes = 0L
 
+    // The samples the clip took: its length follows them, whatever frames the encoder cut them into.
+    @Volatile
+    private var samplesTaken = 0L
+
+    /** The length of the audio the clip took, in ms. */
+    fun recordedMs(): Long = samplesTaken * 1000L / SAMPLE_RATE
+
     override fun start() {
         synchronized(lock) {
             file.parentFile?.mkdirs()
@@ -72,6 +79,7 @@ class ClipSink(@JvmField val file: File) : Sink {
             out?.write(bytes) ?: return false
             pcmBytes += bytes.size
             bytesWritten += bytes.size
+            samplesTaken += samples.size
             return true
         }
         try {
@@ -92,6 +100,7 @@ class ClipSink(@JvmField val file: File) : Sink {
                 offset += n
                 drain(encoder, false)
             }
+            samplesTaken += samples.size
             true
         } catch (t: Throwable) {
             AppLogger.log(LogLevel.W, "mc", "audio encode failed: ${t.javaClass.simpleName}", false)

@@ -88,6 +88,24 @@ fun reassignSpeaker(scope: CoroutineScopeHolder, service: AiService, segment: Se
 }
 
 /**
+ * Merges the speaker [raw] of the meeting with the speaker [into] (null unmerges it), so all its lines
+ * show as that speaker (NoteSyncCoroutine kind 3), from the same dialog, which closes after.
+ */
+fun mergeSpeaker(scope: CoroutineScopeHolder, service: AiService, meetingId: Long, raw: String, into: String?,
+    reassigning: ValueState<Any?>, snackbar: LoadCoordinator, context: Context) {
+    scope.launch {
+        try {
+            NoteSyncCoroutine(3, service, meetingId, raw, into).run()
+            reassigning.value = null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            snackbar.showMessage(meetingErrorMessage(context, e))
+        }
+    }
+}
+
+/**
  * A meeting's audio clips as the archive download sees them: a clip is on the device when its
  * file is there and not empty; an archived clip (it has a remote key) that is not on the device
  * can be downloaded.

@@ -290,6 +290,27 @@ public final class MeetingDetailScreenKt {
                         MeetingDetailDataKt.reassignSpeaker(scope, service, reassigning, null, segmentToReassign, snackbar, context);
                         return kotlin.Unit.INSTANCE;
                     });
+                    // The line's speaker merges with another, so all its lines show as that one, or is unmerged.
+                    String own = reassigning.speakerRaw;
+                    String into = null;
+                    for (Object row : speakerRows) {
+                        into = ((MeetingSpeaker) row).raw.equals(own) ? ((MeetingSpeaker) row).mergedInto : into;
+                    }
+                    String merged = into;
+                    for (String raw : raws) {
+                        if (own != null && !raw.equals(own) && !raw.equals(merged)) {
+                            HomeUi.button(c, context.getString(R.string.merge_with_term, speakerNames.invoke(raw)), true, () -> {
+                                MeetingDetailDataKt.mergeSpeaker(scope, service, meetingId, own, raw, segmentToReassign, snackbar, context);
+                                return kotlin.Unit.INSTANCE;
+                            });
+                        }
+                    }
+                    if (merged != null) {
+                        HomeUi.button(c, context.getString(R.string.unmerge_currently, speakerNames.invoke(merged)), true, () -> {
+                            MeetingDetailDataKt.mergeSpeaker(scope, service, meetingId, own, null, segmentToReassign, snackbar, context);
+                            return kotlin.Unit.INSTANCE;
+                        });
+                    }
                 }
             }, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         }

@@ -51,11 +51,12 @@ suspend fun AiService.insertClip(startMs: Long, meetingId: Long, path: String): 
 suspend fun <T> AiService.transaction(block: suspend () -> T): T = block()
 
 /**
- * Seals an audio clip once its file is closed: its duration comes from the AAC frames written
- * (1024 samples each at 24 kHz), it is remuxed into an m4a file and the meeting is marked as
- * having audio. A clip without frames is dropped; a failed remux is left for launch recovery.
+ * Seals an audio clip once its file is closed: its duration is [recordedMs], the audio the clip
+ * took, where the caller knows it, else it comes from the AAC frames written (1024 samples each at
+ * 24 kHz); it is remuxed into an m4a file and the meeting is marked as having audio. A clip without
+ * frames is dropped; a failed remux is left for launch recovery.
  */
-suspend fun AiService.seal(clipId: Long, clipStore: ClipStore?, deferred: Boolean): SealResult {
+suspend fun AiService.seal(clipId: Long, clipStore: ClipStore?, deferred: Boolean, recordedMs: Long = 0L): SealResult {
     val owner = currentAccount()
     val row = onDatabase { db ->
         db.rawQuery(
@@ -79,7 +80,7 @@ suspend fun AiService.seal(clipId: Long, clipStore: ClipStore?, deferred: Boolea
         source.delete()
         return EmptyClip
     }
-    val durationMs = frames * 1024L * 1000L / 24_000L
+    val durationMs = if (recordedMs > 0L) recordedMs else frames * 1024L * 1000L / 24_000L
     var path = source.path
     if (!deferred) {
         val target = File(source.path.removeSuffix(".aac") + ".m4a")
@@ -198,7 +199,10 @@ suspend fun AiService.extractKeyword(meetingId: Long, text: String): String? {
     return words.drop(1).filter { it.length >= 4 && it[0].isUpperCase() }.maxByOrNull { it.length }
 }
 
-/** Records the language policy the meeting translates with, its notice (JSON) and the spoken-language tag. */
+/**
+ * Records the language policy the meeting translates with (its target as the meeting's base language,
+ * which resolveSpec reads back) and its notice (JSON); [tag], the language heard, is not kept.
+ */
 suspend fun AiService.updateLanguagePolicy(meetingId: Long, policy: LanguagePolicy?, noticeJson: String?, tag: String?) {
     val owner = currentAccount()
     val meeting = findMeeting(meetingId) ?: error("meeting gone")
@@ -214,7 +218,7 @@ suspend fun AiService.updateLanguagePolicy(meetingId: Long, policy: LanguagePoli
             languageModeBoundary = policy.segmentBoundary,
             languageModeNoticeJson = noticeJson ?: "",
             languageModeRevision = meeting.languageModeRevision + 1,
-            baseLanguage = tag?.takeIf { it.isNotBlank() } ?: meeting.baseLanguage,
+            baseLanguage = policy.targetLanguage?.takeIf { it.isNotBlank() } ?: meeting.baseLanguage,
         )
     }
     store.saveMeeting(owner, updated)

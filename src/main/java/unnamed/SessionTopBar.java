@@ -40,7 +40,10 @@ public final class SessionTopBar implements kotlin.jvm.functions.Function2<Objec
         SessionUi.textButton(onClose, StringResources.getString(R.string.close, c), composer);
         String title = state.headerState != null ? state.headerState : StringResources.getString(R.string.app_name, c);
         SessionUi.text(title, composer);
-        SessionScreens.recordingIndicator(state.status == RecordingStatus.RECORDING && state.capturing, c, 0);
+        // A stopped session is neither recording nor paused.
+        if (state.status != RecordingStatus.IDLE) {
+            SessionScreens.recordingIndicator(state.status == RecordingStatus.RECORDING && state.capturing, c, 0);
+        }
         if (state.audienceFloor != null || state.audienceState == AudienceState.LIVE) {
             SessionUi.textButton(new StateToggle(audienceFloorOpen, 1), StringResources.getString(R.string.aud_title, c), composer);
         }

@@ -58,6 +58,12 @@ public class LiveJobsTest extends JobsTest {
         step(() -> screen().click("→ Spanish"), 0.5);
         until(() -> screen().click("All languages (automatic)"), s -> s.contains("Chip \"Auto → Spanish\"")
                 && !s.contains("Language mode locked"));
+        // Stopped, the screen reads neither recording nor paused, and the meeting keeps the mode it was set to.
+        step(() -> screen().click("Stop"), 0.5);
+        until(() -> screen().click("Stop"), s -> stopped(s) && !s.contains("Text \"Paused\"") && !s.contains("Microphone active"));
+        until(() -> screen().click("Close"), s -> s.contains("ListItem"));
+        String title = screen().allNodes().stream().filter(n -> "ListItem".equals(n.kind)).findFirst().get().text;
+        until(() -> screen().click(title), s -> s.contains("Text \"Auto → Spanish\""));
     }
 
     @Test

@@ -380,4 +380,35 @@ public class MeetingJobsTest extends JobsTest {
         String glossary = until(() -> screen().click("Industry terms"), s -> s.contains("TopAppBar \"Industry terms\""));
         assertTrue(glossary, glossary.contains("ListItem \"Tallinn\""));
     }
+
+    /** The seconds of the first "M:SS" that follows the prefix in the screen. */
+    private static int seconds(String screen, String prefix) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(prefix) + "(\\d+):(\\d\\d)").matcher(screen);
+        assertTrue(screen, m.find());
+        return Integer.parseInt(m.group(1)) * 60 + Integer.parseInt(m.group(2));
+    }
+
+    @Test
+    public void thePlayersLengthFollowsTheRecordedAudio() throws IOException {
+        int recorded = seconds(recordAMeeting(), "Text \"");
+        openMeeting();
+        String player = until(() -> { }, s -> s.contains("Button \"Play\"") && !s.contains("Text \"0:00 / 0:00\""));
+        int length = seconds(player, "0:00 / ");
+        assertTrue(player, length > 0 && length <= recorded);
+    }
+
+    @Test
+    public void aSecondSpeakerIsMergedIntoTheFirst() throws IOException {
+        recording("Not now");
+        feed(tone(1.5, 1000));
+        until(() -> { }, s -> s.contains("Speaker 2"));
+        stopAndClose();
+        String meeting = openMeeting();
+        assertTrue(meeting, meeting.contains("  Speaker 2\""));
+        java.util.List<LayoutNode> change = screen().allNodes().stream().filter(n -> "Change speaker".equals(n.text))
+                .collect(java.util.stream.Collectors.toList());
+        step(() -> change.get(change.size() - 1).onClick.invoke(), 0.5);
+        until(() -> screen().click("Merge with \u201cSpeaker 1\u201d"),
+                s -> !s.contains("Speaker 2") && !s.contains("Dialog") && s.split("  Speaker 1\"").length == 3);
+    }
 }
