@@ -5,33 +5,33 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 suspend fun ClipArchiveCoroutine.publishBroadcast(
-    controller: RecordingController,
-    api: BroadcastApi,
+    controller: AutoVoiceSession,
+    api: BackendApi,
     sessionKey: String,
     listener: BroadcastListener,
 ) {
-    val uiState = controller.uiState
+    val uiState = controller.stateFlow
     val meetingId = uiState.value.meetingId
     // Failures in the lookup or openBroadcast give null instead of throwing.
     val result = runCatching {
         // A negative id means no meeting; the status then falls back to "pending".
-        val status = if (meetingId < 0L) null else controller.service.meetingById(meetingId)?.status
+        val status = if (meetingId < 0L) null else controller.api.findMeeting(meetingId)?.status
         api.openBroadcast(sessionKey, status ?: "pending")
     }.getOrNull()
     if (result != null) {
         // Read before the update so the restart happens only for the first broadcast.
         val hadBroadcast = uiState.value.broadcast != null
         uiState.update { it.copy(broadcast = result) }
-        Analytics.log("bcast", EventParam("on", 1))
+        Analytics.event("bcast", "on" to 1)
         // A broadcast started during a cloud recording restarts the capture once.
         if (!hadBroadcast &&
-            uiState.value.phase == RecordingPhase.RECORDING &&
-            uiState.value.mode == CaptureMode.CLOUD
+            uiState.value.status == RecordingStatus.RECORDING &&
+            uiState.value.engine == MeetingTermList.CLOUD
         ) {
-            Analytics.log("bcast_restart")
-            controller.restartCapture()
+            Analytics.event("bcast_restart")
+            controller.restartEngine("broadcast", null, false)
         }
-        controller.refreshUi()
+        controller.notifyStateChanged()
     }
     // Called even on failure, with null.
     withContext(Dispatchers.Main) { listener.onResult(result) }
@@ -47,7 +47,7 @@ suspend fun ClipArchiveCoroutine.archiveClips(
     val ids = input.toSet()
     if (ids.isEmpty()) return EventLog.metricLog
     // Keeps only requested ids that exist for this meeting; duplicates were collapsed by toSet.
-    val existing = dao.clipsFor(timestampMs, meetingKey).mapNotNull { it.id.takeIf { id -> id in ids } }.toSet()
+    val existing = dao.clips(meetingKey, timestampMs).mapNotNull { it.id.takeIf { id -> id in ids } }.toSet()
     if (existing.isEmpty()) return EventLog.metricLog
     val orderedIds = existing.toList()
     // One placeholder per id, e.g. three ids give "IN (?,?,?)"; rows already marked are left
@@ -69,7 +69,7 @@ suspend fun ClipArchiveCoroutine.archiveClips(
     )
     // If the meeting is gone by now, the marked ids are still returned.
     val meeting = dao.findMeeting(meetingKey, timestampMs) ?: return existing
-    val hasAnyAudio = dao.clipsFor(timestampMs, meetingKey).isNotEmpty()
+    val hasAnyAudio = dao.clips(meetingKey, timestampMs).isNotEmpty()
     if (meeting.hasAudio != hasAnyAudio) service.dao.saveMeeting(meetingKey, meeting.copy(hasAudio = hasAnyAudio))
     return existing
 }
@@ -81,13 +81,13 @@ suspend fun ClipArchiveCoroutine.loadMeetingDetails(
 ): MeetingDetails? {
     val dao = service.dao
     val meeting = dao.findMeeting(ownerKey, meetingId) ?: return null
-    val entries = dao.entriesFor(ownerKey, meetingId)
-    val notes = dao.notesFor(ownerKey, meetingId)
-    val items = dao.itemsFor(meetingId, ownerKey)
-    val summary = dao.summaryFor(meetingId, ownerKey)
+    val entries = dao.segments(ownerKey, meetingId)
+    val notes = meeting.rawNotes
+    val items = meeting.actionItems
+    val summary = meeting.summary
     val details = MeetingDetails(meeting, entries, notes, items, summary)
     // The returned details keep the meeting as read, before pendingUpdate is cleared.
     dao.saveMeeting(ownerKey, meeting.copy(pendingUpdate = null))
-    service.syncMeeting(ownerKey, meetingId, false, false, meeting.status)
+    service.reconcile(ownerKey, meetingId, false, false, meeting.archiveId)
     return details
 }

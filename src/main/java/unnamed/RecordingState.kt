@@ -89,6 +89,8 @@ data class RecordingState(
     @JvmField val audioLevel: Float = 0f,
     // Why the engine was last restarted.
     @JvmField val speech: String? = null,
+    // The broadcast opened for the session (publishBroadcast), or null.
+    @JvmField val broadcast: org.json.JSONObject? = null,
 ) {
     // The live session is the meeting being recorded, so both ids are one.
     val sessionId: Long get() = meetingId
