@@ -8,6 +8,15 @@ public abstract class LocalsKt {
     /** The cache of Icons.AutoMirrored.Filled.KeyboardArrowRight (built on first use by its caller). */
     public static StyledSpan keyboardArrowRightIcon;
 
+    /** The term topic screen's item for a topic that is not loaded (yet). */
+    public static final de0 missingTermItem = TopicUi.label(-1712081205, app.galdario.R.string.working);
+
+    /** The topics list's item while the first sync runs. */
+    public static final de0 syncingItem = TopicUi.label(1210633461, app.galdario.R.string.working);
+
+    /** The topics list's item when there are no topics. */
+    public static final de0 emptySummariesItem = TopicUi.label(-930462286, app.galdario.R.string.term_topic_empty);
+
     /** The visitor step subclasses give. */
     public void accept(Object value) {
     }

@@ -200,7 +200,7 @@ public final class ScreenContent implements Callback2 {
             }
             if (summariesOrNull != null && !summariesOrNull.isEmpty()) {
                 // state is non-null here because summariesOrNull was read from it.
-                ArrayList summaries = state.summaries;
+                ArrayList summaries = new ArrayList(state.summaries);
                 ItemKeyProvider keyProvider = new ItemKeyProvider(11);
                 int size = summaries.size();
                 ItemKeyAdapter keyAdapter = new ItemKeyAdapter(keyProvider, 26, summaries);
