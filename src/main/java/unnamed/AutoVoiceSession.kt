@@ -1847,6 +1847,9 @@ class AutoVoiceSession() {
         languagePolicy = normalizedLanguageCode
         val pair = normalizedLanguageCode.pair
         baseLanguage = pair
+        // The config automatic mode changes (applyLanguageChange) starts from the same policy.
+        languageConfig = languageConfig.copy(mode = normalizedLanguageCode.requestedMode, baseLanguage = normalizedLanguageCode.targetLanguage,
+            pair = pair, locked = normalizedLanguageCode.locked, routing = if (pair != null) TranslationRouting.PAIR else TranslationRouting.TARGET, notice = null)
         // Per-session language, detection, fallback and speaker-prompt state is reset so nothing
         // carries over from a previous session.
         activeLanguage = null

@@ -35,7 +35,9 @@ public final class BannerContent implements kotlin.jvm.functions.Function3<Objec
         Composer c = (Composer) composer;
         SessionUi.text(message, composer);
         if (pair != null) {
-            SessionUi.textButton(onApply, StringResources.getString(R.string.language_mode_use_pair, c), composer);
+            SessionUi.textButton(onApply, StringResources.formatString(R.string.language_mode_use_pair, new Object[] {
+                    LanguageCatalog.getLanguageName((String) pair.getFirst()), LanguageCatalog.getLanguageName((String) pair.getSecond())}, c),
+                    composer);
         }
         SessionUi.textButton(onChangeMode, StringResources.getString(R.string.change, c), composer);
         SessionUi.textButton(onDismiss, StringResources.getString(R.string.close, c), composer);

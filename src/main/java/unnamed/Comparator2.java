@@ -11,11 +11,15 @@ public final class Comparator2 implements Callback2 {
     }
 
     // Kind 24 is the semantics block of a find/replace match text; the code does not show which
-    // properties it set, so it sets none. No other kind is built.
+    // properties it set, so it sets none. Kind 8 is the label of a selected item in a joined list
+    // of labels: the item's own text. No other kind is built.
     @Override
     public Object invoke(Object receiver) {
         if (kind == 24) {
             return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 8) {
+            return String.valueOf(receiver);
         }
         throw new IllegalStateException("Comparator2 kind " + kind);
     }

@@ -127,12 +127,12 @@ public final class ComposeContentLambda3 implements ComposeLambda
 				EventMap parent = (EventMap) composer.consume(ModifierLocals.localParent);
 				Object fn = composer.rememberedValue();
 				if (fn == EmptyKey.EMPTY) {
-					fn = new ItemIterator(CollectionUtil.listOf(migration), onMigrationSelected);
+					fn = new PositionInfo(CollectionUtil.listOf(migration), onMigrationSelected);
 					composer.updateRememberedValue(fn);
 				}
 
-				ItemIterator prevChild = (ItemIterator) fn;
-				((ItemRegistry) composer.consume(ModifierLocals.localRegistry)).items.put(prevChild.key, prevChild);
+				PositionInfo prevChild = (PositionInfo) fn;
+				((ItemRegistry) composer.consume(ModifierLocals.localRegistry)).items.put(prevChild.childId, prevChild);
 				boolean childChanged = composer.changed(prevChild);
 				Object placedCallback = composer.rememberedValue();
 				// The placement callback is rebuilt when the child instance changes, so it never
@@ -170,7 +170,7 @@ public final class ComposeContentLambda3 implements ComposeLambda
 					String name = accountId.lookup(provider.id);
 					// Falls back to the raw id when the lookup has no display name.
 					if (name == null) {
-						name = provider.id;
+						name = String.valueOf(provider.id);
 					}
 					String text = StringResources.formatString(R.string.unmerge_currently, new Object[]{name}, composer);
 					TextComposable.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -221,7 +221,7 @@ public final class ComposeContentLambda3 implements ComposeLambda
 			}
 			case 5: {
 				VerticalAlignment2 cornerShape = (VerticalAlignment2) this.holder;
-				ListEntry item = (ListEntry) this.data;
+				RecordingState item = (RecordingState) this.data;
 				ListItemScope listItemScope = (ListItemScope) p1;
 				Composer composer = (Composer) p2;
 				int changed = (Integer) p3;
@@ -238,7 +238,7 @@ public final class ComposeContentLambda3 implements ComposeLambda
 				return Unit.INSTANCE;
 			}
 			case 6: {
-				ContentLambda selectedLanguage = (ContentLambda) this.holder;
+				ValueProvider selectedLanguage = (ValueProvider) this.holder;
 				ValueState onValueChange = (ValueState) this.data;
 				ComposeScope menuScope = (ComposeScope) p1;
 				Composer v = (Composer) p2;
@@ -251,7 +251,7 @@ public final class ComposeContentLambda3 implements ComposeLambda
 					String languageObtainedRequiredSearch = (String) selectedLanguage.getValue();
 					Object remembered = v.rememberedValue();
 					if (remembered == EmptyKey.EMPTY) {
-						remembered = new ValueState2(onValueChange, 22);
+						remembered = new ValueListener(onValueChange, 22);
 						v.updateRememberedValue(remembered);
 					}
 
@@ -299,7 +299,7 @@ public final class ComposeContentLambda3 implements ComposeLambda
 					Iterable iterable = (Iterable) selectedLabelSet;
 					Object separator = composer.rememberedValue();
 					if (separator == EmptyKey.EMPTY) {
-						separator = new ListSeparator(8);
+						separator = new Comparator2(8);
 						composer.updateRememberedValue(separator);
 					}
 					String joinedLabels = CollectionUtils.joinToString(iterable, null, null, null, (Function1) separator, 31);

@@ -4,9 +4,10 @@ import kotlin.Unit;
 
 /**
  * A speech player listener (variant 8) that writes the position being played, or null once
- * playback ends, to a state.
+ * playback ends, to a state; as a Function1 (variant 22, a language dropdown's pick) it writes the
+ * value it is given the same way.
  */
-public final class ValueListener implements ValueCallback {
+public final class ValueListener implements ValueCallback, kotlin.jvm.functions.Function1 {
     public final ValueState target;
     public final int variant;
 

@@ -477,4 +477,22 @@ public class LiveJobsTest extends JobsTest {
         until(() -> screen().click("Swap direction"), s -> s.contains("Chip \"English ↔ Spanish\"")
                 && hubTranslation().equals("two_way en es"));
     }
+
+    @Test
+    public void automaticModeTranslatesBothWaysOnceASecondLanguageLeadsAndLockKeepsThatPair() {
+        recording();
+        // 24 short stretches of the high voice (German), each followed by enough silence to end it.
+        byte[] high = tone(0.2, 1000);
+        byte[] many = new byte[24 * (high.length + 25600)];
+        for (int i = 0; i < 24; i++) {
+            System.arraycopy(high, 0, many, i * (high.length + 25600), high.length);
+        }
+        feed(many);
+        until(() -> { }, s -> s.contains("Chip \"Detect: German\""));
+        until(() -> { }, s -> s.contains("Auto: English ↔ German") && s.contains("Use English ↔ German")
+                && hubTranslation().equals("two_way en de"));
+        until(() -> screen().click("Auto: English ↔ German"), s -> s.contains("Lock language mode"));
+        until(() -> screen().click("Lock language mode"), s -> s.contains("Chip \"English ↔ German\"")
+                && s.contains("Language mode locked"));
+    }
 }
