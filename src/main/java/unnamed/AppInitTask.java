@@ -10,7 +10,7 @@ import app.galdario.GaldaRioApp;
  * Deferred action chosen by kind. 0 launches a term-proposal load, 1 forwards a request with
  * copied params, and any other value refreshes the topic on start.
  */
-public final class AppInitTask implements ValueSupplier {
+public final class AppInitTask implements Supplier {
     public final int kind;
     public final Object app;
     public final Object input;

@@ -90,6 +90,11 @@ public final class ChatMessageComposables extends ks1 {
         return I0(scope, context, start, block, mask);
     }
 
+    /** App: launches a documents screen load (AppInitTask) in scope (DocumentLoads). */
+    public static kotlinx.coroutines.Job launchLoad(LaunchScope scope, app.galdario.GaldaRioApp app, ValueState state, Function2 block) {
+        return DocumentLoads.launchLoad(scope, app, state, block);
+    }
+
     /** listOf(element). */
     public static <T> List<T> singleItemList(T element) {
         return CollectionsKt.listOf(element);

@@ -2,13 +2,23 @@ package unnamed
 
 import android.content.Context
 import java.net.SocketTimeoutException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MeetingLoader(private val context: Context, private val question: String, 
                     private val retry: Boolean, private val assistant: MeetingAssistant, 
                     private val meetingId: Long, private val tag: String, 
                     private val errorMessage: ValueState<String?>, 
                     private val timedOutQuestion: ValueState<String?>, 
-                    private val loading: ValueState<Boolean>) {
+                    private val loading: ValueState<Boolean>) : suspend (CoroutineScope) -> Unit {
+    /** The launch block form (VoiceActionLambda): the same arguments and the block's continuation, none given. */
+    constructor(context: Context, question: String, retry: Boolean, assistant: MeetingAssistant, meetingId: Long, tag: String,
+                errorMessage: ValueState<String?>, timedOutQuestion: ValueState<String?>, loading: ValueState<Boolean>,
+                @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(context, question, retry, assistant, meetingId, tag, errorMessage, timedOutQuestion, loading)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // Any failure is caught here, so the state updates below always run and loading always
         // ends.

@@ -9,4 +9,10 @@ public final class SourceWrapper implements Source {
     public SourceWrapper(SourceDelegate source) {
         this.source = source;
     }
+
+    /** A wrapper stands for a source while it wraps one. */
+    @Override
+    public boolean resolve() {
+        return source != null;
+    }
 }

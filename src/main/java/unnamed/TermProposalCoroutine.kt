@@ -1,13 +1,35 @@
 package unnamed
 
 import app.galdario.GaldaRioApp
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
-private class TermProposalCoroutine(
+class TermProposalCoroutine(
     private val termProposalState: MutableValueState<LoadState>,
     private val matchingService: ConfigHolder,
     private val registryViewModel: GaldaRioApp,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var document: Input? = null
+
+    /**
+     * The launch block form (AppInitTask): extracts the terms of [document] with the service that
+     * [service] provides, for the signed-in account, into [state].
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(document: Input, app: GaldaRioApp, state: ValueState<*>, service: ValueProvider,
+                @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(state as MutableValueState<LoadState>, service.value as ConfigHolder, app) {
+        this.document = document
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val source = document ?: return
+        ExtractArchiveWork(source, termProposalState as ValueState<Any?>, registryViewModel)
+            .run(matchingService, requireNotNull(registryViewModel.termApi().currentToken()) { "no_token" }, source.documentId)
+    }
+
     /**
      * Extracts terms for [userQuery] using both input values, clears the inputs, refreshes
      * the results and then publishes the extraction.

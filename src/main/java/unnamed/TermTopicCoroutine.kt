@@ -1,13 +1,21 @@
 package unnamed
 
 import app.galdario.GaldaRioApp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
 internal class TermTopicCoroutine(
     private val app: GaldaRioApp,
     private val term: TermTopic,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch block form (AppInitTask, variant 0): polls the topic while it is pending. */
+    constructor(app: GaldaRioApp, term: TermTopic, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+                @Suppress("UNUSED_PARAMETER") variant: Int) : this(app, term)
+
+    override suspend fun invoke(scope: CoroutineScope) = pollPendingTopic()
+
     /**
      * Flips the topic's `enabled` flag and sends the update.
      */

@@ -21,6 +21,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlinx.coroutines.launch
 
 @JvmField
 var cachedIcon: mo1? = null
@@ -1918,3 +1919,27 @@ fun enableTopic(
 	selected: SelectedReferralReward,
 	app: GaldaRioApp,
 ) = dismiss(selected, reward, notifier, scope, selectedReward, rewardState, claimState, app, lock)
+
+/**
+ * When a topic screen starts (AppInitTask): reads the account's term topics again, then runs
+ * [block] (the topic's pending poll) in [scope]. A failed read leaves the saved topics and says
+ * so in [snackbar]; signed out, nothing is read.
+ */
+fun refreshTopicOnStart(app: GaldaRioApp, scope: kotlinx.coroutines.CoroutineScope, snackbar: LoadCoordinator, context: Context,
+                        block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) {
+    scope.launch {
+        val token = app.termApi().currentToken()
+        if (token != null) {
+            try {
+                app.termApi().syncTopic(token)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                launch {
+                    snackbar.showSnackbar(context.getString(R.string.term_topic_offline_status))
+                }
+            }
+        }
+        block(this)
+    }
+}

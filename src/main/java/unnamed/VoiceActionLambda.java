@@ -115,7 +115,7 @@ public final class VoiceActionLambda implements Callback2 {
           ValueState queryState = this.queryState;
           // This must run before queryState is cleared below, or the comparison would always see
           // null.
-          boolean sameQuery = ChatMessageComposables.safeEquals((String) queryState.getValue(), str);
+          boolean sameQuery = CoreUtils.areEqual((String) queryState.getValue(), str);
           nameState.setValue(name);
           busyState.setValue(null);
           runningState.setValue(Boolean.TRUE);
@@ -126,7 +126,7 @@ public final class VoiceActionLambda implements Callback2 {
               app.appScope,
               null,
               null,
-              new MeetingStartTask(
+              new MeetingLoader(
                   this.context,
                   str,
                   sameQuery,
