@@ -26,6 +26,9 @@ object AlignmentCompanion {
     // Arrangement.Center (Row).
     @JvmField val ROW_CENTER: Arrangements.Fixed = Arrangements.Fixed.CENTER
 
+    // App: the label of Home's search field (ComposeScreenLambda state 2); the code holds no text for it.
+    @JvmField val inputStyle: Any? = null
+
     /** Annotations.hasAnnotation (kotlin-reflect): whether the set holds an annotation of that class. */
     @JvmStatic
     fun hasAnnotation(annotations: AnnotationSet, type: AnnotationType): Boolean = annotations.get(type) != null

@@ -52,6 +52,21 @@ public final class ChatMessageComposables extends ks1 {
     public static final de0 fourthOptionLabel = new de0(-1238106216, new MenuActionLambda(6), false);
 
     /**
+     * App: a meeting's overflow menu (ComposeScreenLambda states 0 and 1): the button's icon, the
+     * items' labels and two leading icons; the code holds none of them, so the slots stay empty.
+     */
+    public static final Object ENTER_SLIDE = null;
+    public static final Object HeaderTextStyle = null;
+    public static final Object BodyTextStyle = null;
+    public static final Object SpecSnappy = null;
+    public static final Object SpecPulse = null;
+    public static final Object SpecPulseIcon = null;
+    public static final Object KEY_DOC_B = null;
+    public static final Object colorPrimary = null;
+    public static final Object composableOverlay = null;
+    public static final Object bodyMediumStyle = null;
+
+    /**
      * App: the report's Markdown for the share sheet's report option (VoiceSyncAction), built as the
      * report tab's share builds it (ReportExport), or null when the meeting has no report in the
      * language.

@@ -149,13 +149,13 @@ public final class ComposeScreenLambda implements ComposeLambda {
         // captured on first composition.
         Object retryAction = $composer.rememberedValue();
         if (retryAction == emptyKey) {
-          retryAction = new StatePairLambda(5, _onClose, onRetry);
+          retryAction = new EventLambda(5, _onClose, onRetry);
           $composer.updateRememberedValue(retryAction);
         }
         BubbleMenuKt.TextButton(ChatMessageComposables.HeaderTextStyle, (Clock2)retryAction, null, null, null, false, null, null, $composer, 54, 508);
         Object dismissAction = $composer.rememberedValue();
         if (dismissAction == emptyKey) {
-          dismissAction = new StatePairLambda(6, _onClose, onDismiss);
+          dismissAction = new EventLambda(6, _onClose, onDismiss);
           $composer.updateRememberedValue(dismissAction);
         }
         BubbleMenuKt.TextButton(ChatMessageComposables.BodyTextStyle, (Clock2)dismissAction, null, null, null, false, null, null, $composer, 54, 508);
@@ -173,7 +173,7 @@ public final class ComposeScreenLambda implements ComposeLambda {
         BubbleMenuKt.TextButton(openText, (Clock2)openAction, null, null, null, false, null, null, $composer, 6, 508);
         Object startAction = $composer.rememberedValue();
         if (startAction == emptyKey) {
-          startAction = new StatePairLambda(7, _onClose, _chatState);
+          startAction = new EventLambda(7, _onClose, _chatState);
           $composer.updateRememberedValue(startAction);
         }
         BubbleMenuKt.TextButton(ChatMessageComposables.SpecSnappy, (Clock2)startAction, null, null, null, false, null, null, $composer, 54, 508);
@@ -182,7 +182,7 @@ public final class ComposeScreenLambda implements ComposeLambda {
         boolean enabled = transcriptExists && !((List)messages.getValue()).isEmpty();
         Object sendAction = $composer.rememberedValue();
         if (sendAction == emptyKey) {
-          sendAction = new StatePairLambda(8, _onClose, _scrollToBottom);
+          sendAction = new EventLambda(8, _onClose, _scrollToBottom);
           $composer.updateRememberedValue(sendAction);
         }
         BubbleMenuKt.TextButton(ChatMessageComposables.SpecPulse, (Clock2)sendAction, null, ChatMessageComposables.SpecPulseIcon, null, enabled, null, null, $composer, 3126, 468);
@@ -198,7 +198,7 @@ public final class ComposeScreenLambda implements ComposeLambda {
             $composer.startReplaceGroup(-1295575615);
             Object segmentAction = $composer.rememberedValue();
             if (segmentAction == emptyKey) {
-              segmentAction = new StatePairLambda(9, _onClose, _settings);
+              segmentAction = new EventLambda(9, _onClose, _settings);
               $composer.updateRememberedValue(segmentAction);
             }
             BubbleMenuKt.TextButton(ChatMessageComposables.KEY_DOC_B, (Clock2)segmentAction, null, ChatMessageComposables.colorPrimary, null, false, null, null, $composer, 3126, 500);
@@ -211,13 +211,13 @@ public final class ComposeScreenLambda implements ComposeLambda {
         }
         Object clearAction = $composer.rememberedValue();
         if (clearAction == emptyKey) {
-          clearAction = new StatePairLambda(10, _onClose, _input);
+          clearAction = new EventLambda(10, _onClose, _input);
           $composer.updateRememberedValue(clearAction);
         }
         BubbleMenuKt.TextButton(ChatMessageComposables.composableOverlay, (Clock2)clearAction, null, null, null, false, null, null, $composer, 54, 508);
         Object settingsAction = $composer.rememberedValue();
         if (settingsAction == emptyKey) {
-          settingsAction = new StatePairLambda(11, _onClose, _messages);
+          settingsAction = new EventLambda(11, _onClose, _messages);
           $composer.updateRememberedValue(settingsAction);
         }
         BubbleMenuKt.TextButton(ChatMessageComposables.bodyMediumStyle, (Clock2)settingsAction, null, null, null, false, null, null, $composer, 54, 508);
@@ -288,7 +288,7 @@ public final class ComposeScreenLambda implements ComposeLambda {
           $composer.startReplaceGroup(-1429782497);
         } else {
           $composer.startReplaceGroup(-1429782496);
-          AppHelpers.NoticeBanner(notice, $composer, 0);
+          AppHelpers.timestampCard(notice, $composer, 0);
         }
         $composer.end(false);
         ValueProvider messageListState = messageList;
@@ -304,7 +304,7 @@ public final class ComposeScreenLambda implements ComposeLambda {
           $composer.startReplaceGroup(-1429697371);
         } else {
           $composer.startReplaceGroup(-1429697370);
-          AppHelpers.CountBanner(num.intValue(), 0, $composer);
+          AppHelpers.infoCard(num.intValue(), 0, $composer);
         }
         $composer.end(false);
         Balance currentBalance = (Balance)isPlaying.getValue();
@@ -326,7 +326,7 @@ public final class ComposeScreenLambda implements ComposeLambda {
         if (!Converter.isRecording(status) && timeRemaining != null && timeRemaining <= 1800L
             && (timeRemaining <= 0L || elapsed > 2700L)) {
           $composer.startReplaceGroup(-1428889913);
-          AppHelpers.RemainingTimeBanner(timeRemaining, coinBalance, $composer, 0);
+          AppHelpers.balanceCard(timeRemaining, coinBalance, $composer, 0);
           $composer.end(false);
         } else {
           $composer.startReplaceGroup(-1428836097);

@@ -65,6 +65,11 @@ public final class Converter {
         }
     }
 
+    /** Whether a recording session is running: any phase but idle, as Home shows its Stop. */
+    public static boolean isRecording(RecordingState state) {
+        return state.status != RecordingStatus.IDLE;
+    }
+
     /** A recording's elapsed time in milliseconds as m:ss (h:mm:ss from an hour). */
     public static String formatDuration(long elapsedMs) {
         return MeetingDetailTabs.clock(elapsedMs);

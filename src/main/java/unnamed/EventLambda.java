@@ -15,6 +15,11 @@ public final class EventLambda implements Clock2 {
         this.opening = opening;
     }
 
+    /** The same click over the plain states of a meeting's overflow menu (ComposeScreenLambda state 1, kinds 5 to 11). */
+    public EventLambda(int kind, t13 closing, t13 opening) {
+        this(kind, (ValueState) closing, (ValueState) opening);
+    }
+
     @Override
     public Object invoke() {
         closing.setValue(Boolean.FALSE);

@@ -73,9 +73,9 @@ public final class MeetingDetailTabs {
 
     /**
      * The transcript: one row a segment with its time in the meeting, its speaker (unless hidden),
-     * its text as edited and its translation. The segment being played (the position lies in it)
-     * is marked. A click on a row opens its sheet (onOpen); each row has buttons to play its
-     * translation, edit it and change its speaker.
+     * its text as edited and its translation (a key line marked). The segment being played (the
+     * position lies in it) is marked. A click on a row opens its sheet (onOpen); each row has
+     * buttons to play its translation, edit it and change its speaker.
      */
     public static void transcript(List segments, ThemeSpec speakers, boolean hideSpeakers, long playingPosition, long createdAt,
             Callback2 onOpen, Callback2 onEdit, Callback2 onSpeaker, Long duration, Callback2 onPlay, ag0 c, int changed) {
@@ -85,15 +85,15 @@ public final class MeetingDetailTabs {
                 text(inner, clock(duration));
             }
             List<SegmentEntity> rows = segments == null ? Collections.emptyList() : (List<SegmentEntity>) segments;
-            for (SegmentEntity segment : rows) {
+            for (int i = 0; i < rows.size(); i++) {
+                SegmentEntity segment = rows.get(i);
+                int index = i;
                 boolean current = playingPosition >= 0L && playingPosition >= segment.tStartMs && playingPosition < segment.tEndMs;
                 String speaker = null;
                 if (!hideSpeakers && speakers instanceof SpeakerResolver) {
                     Object name = ((SpeakerResolver) speakers).invoke(segment.speakerRaw);
                     speaker = name == null ? null : name.toString();
                 }
-                String source = segment.editedSourceText != null ? segment.editedSourceText : segment.sourceText;
-                String translation = segment.editedTranslationText != null ? segment.editedTranslationText : segment.translationText;
                 String time = clock(segment.tStartMs);
                 String speakerLine = speaker;
                 WidgetNodes.emit(inner, "TranscriptRow", null, null, current, true, () -> {
@@ -102,12 +102,11 @@ public final class MeetingDetailTabs {
                 }, null, null, (rc, rch) -> {
                     ag0 row = (ag0) rc;
                     text(row, speakerLine == null ? time : time + "  " + speakerLine);
-                    if (source != null && !source.isEmpty()) {
-                        text(row, source);
-                    }
-                    if (translation != null && !translation.isEmpty()) {
-                        text(row, translation);
-                    }
+                    // The row's body as TimelineRow draws it (speaker chip, key-line marker, text, translation, menu);
+                    // hidden speakers draw it as highlighted, which leaves out the chip and speaker colour.
+                    new TimelineRow(rows, rows, createdAt, playingPosition, onOpen, onOpen, (Translator) speakers, hideSpeakers,
+                            raw -> onSpeaker.invoke(segment), string(R.string.human_edit_explanation, row), onEdit, null)
+                            .invoke(ScopeInstance.INSTANCE, index, row, 0);
                     iconButton(row, "Filled.PlayArrow", string(R.string.tts_play, row), () -> onPlay.invoke(segment));
                     button(row, string(R.string.edit_transcript, row), true, () -> onEdit.invoke(segment));
                     button(row, string(R.string.reassign_speaker, row), true, () -> onSpeaker.invoke(segment));

@@ -27,6 +27,12 @@ public final class SegmentEntity {
     public final long tStartMs;
     public final String translationLanguage;
     public final String translationText;
+    /**
+     * A segment's extra data, which a meeting's overflow menu (ComposeScreenLambda state 1) asks for;
+     * no column or code holds any, so both stay null (and out of equals, hashCode and toString).
+     */
+    public final Object annotation = null;
+    public final Object attachment = null;
 
     public SegmentEntity(long id, String ownerKey, long meetingId, int orderIndex, long tStartMs,
             long tEndMs, String speakerRaw, String language, String sourceText,

@@ -6,7 +6,7 @@ import java.util.Map;
  * The name a raw speaker label of a meeting is shown under: the speaker's own name (following
  * one merge), else "Speaker <label>"; null when speakers are hidden or there is no label.
  */
-public final class SpeakerResolver implements Callback2, ThemeSpec, StatusInfo {
+public final class SpeakerResolver implements Callback2, ThemeSpec, StatusInfo, Translator {
     public final Map<String, MeetingSpeaker> speakers;
     public final boolean hidden;
 
@@ -28,5 +28,11 @@ public final class SpeakerResolver implements Callback2, ThemeSpec, StatusInfo {
         }
         String name = speaker == null ? null : speaker.getName();
         return name != null ? name : "Speaker " + label;
+    }
+
+    /** Translator: the name shown for the raw label, as invoke gives it. */
+    @Override
+    public String translate(String speakerRaw) {
+        return (String) invoke(speakerRaw);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in backend (the app's *.example services, served on this machine): live_token leases (one live device per account, takeover, release) and the live speech hub websocket, which reads the config frame and 24 kHz s16le PCM frames and sends one transcript token (and its translation) per stretch of voiced audio, telling two voices apart by a plain rule of its own (a stretch whose mean zero-crossing rate is above 0.05, a pitch above about 600 Hz, is the high voice: speaker 2 unless the app named the speaker, in the second of the languages given, else German, or English when the first is German; a low voice is speaker 1 in the first language, else English), spending the account's hours as audio arrives.
+// Stand-in backend (the app's *.example services, served on this machine): live_token leases (one live device per account, takeover, release) and the live speech hub websocket, which reads the config frame and 24 kHz s16le PCM frames and sends one transcript token (and its translation) per stretch of voiced audio, ending a stretch whose pitch rises (its last quarter's mean zero-crossing rate a quarter above its first quarter's) with a question mark, telling two voices apart by a plain rule of its own (a stretch whose mean zero-crossing rate is above 0.05, a pitch above about 600 Hz, is the high voice: speaker 2 unless the app named the speaker, in the second of the languages given, else German, or English when the first is German; a low voice is speaker 1 in the first language, else English), spending the account's hours as audio arrives.
 package app.galdario.server;
 
 import java.util.ArrayList;
@@ -465,7 +465,7 @@ final class LiveHub {
                 stretchFrames.clear();
                 return;
             }
-            String word = spell(stretchFrames);
+            String word = spell(stretchFrames) + (rises(stretchFrames) ? "?" : "");
             double zcr = 0;
             for (double[] f : stretchFrames) {
                 zcr += f[1];
@@ -543,6 +543,18 @@ final class LiveHub {
             String target = translation.optString("target_language", "");
             return target.isEmpty() || target.equals(source) ? null : target;
         }
+    }
+
+    /** Whether the stretch's pitch rises as a question's does: its last quarter's mean zero-crossing rate a quarter above its first quarter's. */
+    static boolean rises(List<double[]> frames) {
+        int quarter = frames.size() / 4;
+        double first = 0;
+        double last = 0;
+        for (int i = 0; i < quarter; i++) {
+            first += frames.get(i)[1];
+            last += frames.get(frames.size() - 1 - i)[1];
+        }
+        return quarter > 0 && last > first * 1.25;
     }
 
     /**

@@ -411,4 +411,24 @@ public class MeetingJobsTest extends JobsTest {
         until(() -> screen().click("Merge with \u201cSpeaker 1\u201d"),
                 s -> !s.contains("Speaker 2") && !s.contains("Dialog") && s.split("  Speaker 1\"").length == 3);
     }
+
+    @Test
+    public void aLineAskedWithARisingVoiceIsMarkedAsAKeyLine() {
+        recording("Not now");
+        feed(tone());
+        until(() -> { }, s -> app.galdario.GaldaRioApp.instance.session().getStateFlow().getValue().transcripts.size() == 2);
+        java.io.ByteArrayOutputStream rising = new java.io.ByteArrayOutputStream();
+        rising.writeBytes(tone(0.5));
+        rising.writeBytes(tone(0.5, 440));
+        feed(rising.toByteArray());
+        until(() -> { }, s -> s.contains("?\""));
+        stopAndClose();
+        // The key marker (a Box) stands right before a key line's text; the two plain lines have none.
+        java.util.regex.Pattern marked = java.util.regex.Pattern.compile("Box\n\\s*Text \"([^\"]*)\"");
+        String title = meetingTitle();
+        String opened = until(() -> screen().click(title), s -> marked.matcher(s).find());
+        java.util.regex.Matcher key = marked.matcher(opened);
+        assertTrue(opened, key.find() && key.group(1).endsWith("?") && !key.find()
+                && opened.split("Text \"mememe\"", -1).length - 1 == 2);
+    }
 }
