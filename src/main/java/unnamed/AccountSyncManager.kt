@@ -215,6 +215,7 @@ open class AccountSyncManager(
     /** The signed-in account as the settings screen shows it, or null. */
     fun accountInfo(): AccountInfo? {
         val json = account() ?: return null
+        val localDay = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         return AccountInfo(
             json.optString("user"),
             json.optString("email").ifBlank { null },
@@ -227,7 +228,7 @@ open class AccountSyncManager(
             // Each day's use: the seconds the history's spends took (negative entries), by local day, in minutes.
             json.optJSONArray("history").let { h -> (0 until (h?.length() ?: 0)).mapNotNull { h!!.optJSONObject(it) } }
                 .filter { it.optLong("seconds") < 0L }
-                .groupBy { java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(java.util.Date(it.optLong("at") * 1000L)) }
+                .groupBy { localDay.format(java.util.Date(it.optLong("at") * 1000L)) }
                 .toSortedMap().map { (day, spends) -> UsageDay(day, ((spends.sumOf { -it.optLong("seconds") } + 59L) / 60L).toInt()) },
         )
     }

@@ -22,10 +22,10 @@ object EmailClaimDialog {
         val remembered = composer.rememberedValue()
         val scope = (if (remembered === ComposerKeys.EMPTY) ComposeHelpers.scopeHolder(UiEffects.compositionContext(composer), composer)
             else remembered) as ScopeHolder
-        val code = remember(composer, "")
-        val error = remember(composer, null)
-        val busy = remember(composer, false)
-        val message = remember(composer, null)
+        val code = LoginScreen.remember(composer, "") as ValueHolder
+        val error = LoginScreen.remember(composer, null) as ValueHolder
+        val busy = LoginScreen.remember(composer, false) as ValueHolder
+        val message = LoginScreen.remember(composer, null) as ValueHolder
         if (account == null || account.optBoolean("email_verified", true) || account.optString("email").isBlank()) return
         val verify = Clock2 {
             busy.value = true
@@ -50,13 +50,4 @@ object EmailClaimDialog {
             ComposableFactory.textButton(onClick, null, enabled, null, null, null, LoginTexts.label(label), composer as ag0, 0, 0)
             Unit
         }
-
-    private fun remember(composer: ag0, initial: Any?): ValueHolder {
-        var remembered = composer.rememberedValue()
-        if (remembered === ComposerKeys.EMPTY) {
-            remembered = SharedUtils.mutableValue(initial)
-            composer.updateRememberedValue(remembered)
-        }
-        return remembered as ValueHolder
-    }
 }

@@ -77,7 +77,8 @@ public final class LoginScreen {
         }
     }
 
-    private static ValueState remember(ag0 composer, Object initial) {
+    /** A state remembered in the composition, made once with initial (the login screens' fields). */
+    static ValueState remember(ag0 composer, Object initial) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerKeys.EMPTY) {
             remembered = SharedUtils.mutableValue(initial);

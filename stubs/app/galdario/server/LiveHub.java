@@ -466,11 +466,7 @@ final class LiveHub {
                 return;
             }
             String word = spell(stretchFrames) + (rises(stretchFrames) ? "?" : "");
-            double zcr = 0;
-            for (double[] f : stretchFrames) {
-                zcr += f[1];
-            }
-            boolean high = zcr / stretchFrames.size() > HIGH_VOICE_ZCR;
+            boolean high = meanZcr(stretchFrames, 0, stretchFrames.size()) > HIGH_VOICE_ZCR;
             stretchFrames.clear();
             long startMs = stretchStartFrame * 20L;
             long endMs = (lastVoicedFrame + 1) * 20L;
@@ -548,13 +544,16 @@ final class LiveHub {
     /** Whether the stretch's pitch rises as a question's does: its last quarter's mean zero-crossing rate a quarter above its first quarter's. */
     static boolean rises(List<double[]> frames) {
         int quarter = frames.size() / 4;
-        double first = 0;
-        double last = 0;
-        for (int i = 0; i < quarter; i++) {
-            first += frames.get(i)[1];
-            last += frames.get(frames.size() - 1 - i)[1];
+        return quarter > 0 && meanZcr(frames, frames.size() - quarter, frames.size()) > meanZcr(frames, 0, quarter) * 1.25;
+    }
+
+    /** The mean zero-crossing rate of frames from (inclusive) to (exclusive). */
+    static double meanZcr(List<double[]> frames, int from, int to) {
+        double zcr = 0;
+        for (int i = from; i < to; i++) {
+            zcr += frames.get(i)[1];
         }
-        return quarter > 0 && last > first * 1.25;
+        return zcr / Math.max(1, to - from);
     }
 
     /**
