@@ -232,4 +232,19 @@ public final class AndroidSystem {
         }
         Shadows.shadowOf(main.get()).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
+
+    /**
+     * The device has the Google account: Credential Manager answers the app's request with an id token from the stand-in
+     * server's GoogleIdTokens for the request's client id and nonce.
+     */
+    public static void googleAccount(String email) {
+        unnamed.BackendFactory.installed = (context, request, signal, executor, callback) -> {
+            unnamed.GoogleIdRequestOption option = (unnamed.GoogleIdRequestOption) request.credentialOptions.get(0);
+            android.os.Bundle data = new android.os.Bundle();
+            data.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID", email);
+            data.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN",
+                    app.galdario.server.GoogleIdTokens.mint("google-" + email, email, option.serverClientId, option.nonce));
+            callback.onResult(new unnamed.CredentialResult(new unnamed.StoredCredential(unnamed.GoogleIdRequestOption.TYPE, data)));
+        };
+    }
 }

@@ -46,7 +46,9 @@ import unnamed.tf0;
  * {@code wait SECONDS}, {@code audio FILE} (16-bit mono PCM or WAV fed to the microphone),
  * {@code account EMAIL PASSWORD HOURS} (seeds an account on the stand-in server), {@code grant} and
  * {@code deny} (answer the last permission request), {@code link EMAIL} (makes an access link to the account; later
- * steps read it as $LINK), {@code notification LABEL} (presses that action of the newest notification; {@code open}
+ * steps read it as $LINK), {@code mail EMAIL} (prints the last code the server sent to the address; later steps read it
+ * as $CODE), {@code google EMAIL} (the device has that Google account), {@code notification LABEL} (presses that
+ * action of the newest notification; {@code open}
  * taps the notification), {@code open URL} (a link tapped elsewhere), {@code browse QUERY} (the browser the app opened
  * loads its page with the query added, and opens the link the page sends it to), {@code pick FILE} and {@code save FILE} (answer
  * the open- and create-document dialogs), {@code print}.
@@ -83,8 +85,9 @@ public class AppRun {
         system.settle(1);
         print("start", system);
         String link = "";
+        String code = "";
         for (String raw : steps) {
-            String step = raw.trim().replace("$LINK", link);
+            String step = raw.trim().replace("$LINK", link).replace("$CODE", code);
             if (step.isEmpty() || step.startsWith("#")) {
                 continue;
             }
@@ -124,6 +127,14 @@ public class AppRun {
                     link = "https://links.example/a#" + server.createAccessLink(arg);
                     System.out.println("link: " + link);
                     break;
+                case "mail":
+                    code = server.lastEmailCode(arg);
+                    if (code == null) {
+                        throw new IllegalStateException("no code was sent to " + arg);
+                    }
+                    System.out.println("code: " + code);
+                    break;
+                case "google": AndroidSystem.googleAccount(arg); break;
                 case "grant": answerPermissions(system.main(), true); break;
                 case "deny": answerPermissions(system.main(), false); break;
                 case "notification": system.pressNotification(arg); break;
@@ -185,7 +196,10 @@ public class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Prints the screen, then a toast and the other apps' screens (a browser, a share sheet, a picker) shown since the last print. */
+    /**
+     * Prints the screen, then a toast and the other apps' screens (a browser, a share sheet, a picker) shown since the last print,
+     * each with the subject and text it carries (a chooser's: those of the intent it offers).
+     */
     public static void print(String step, AndroidSystem system) {
         tf0 view = composeView(system.main());
         System.out.println("== " + step);
@@ -195,7 +209,14 @@ public class AppRun {
             System.out.println("Toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
         for (; elsewherePrinted < system.elsewhere.size(); elsewherePrinted++) {
-            System.out.println("Started " + system.elsewhere.get(elsewherePrinted));
+            Intent started = system.elsewhere.get(elsewherePrinted);
+            System.out.println("Started " + started);
+            Intent carried = Intent.ACTION_CHOOSER.equals(started.getAction()) ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
+            for (String extra : new String[]{Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT}) {
+                if (carried != null && carried.hasExtra(extra)) {
+                    System.out.println(extra + ": " + carried.getCharSequenceExtra(extra));
+                }
+            }
         }
     }
 

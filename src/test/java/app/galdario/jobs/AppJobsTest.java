@@ -101,14 +101,7 @@ public class AppJobsTest extends JobsTest {
     @Test
     public void googleSignInSaysWhenTheDeviceHasNoAccountAndOpensTheAccountOfOne() {
         until(() -> screen().click("Continue with Google"), s -> s.contains("No Google account found on this device."));
-        unnamed.BackendFactory.installed = (context, request, signal, executor, callback) -> {
-            unnamed.GoogleIdRequestOption option = (unnamed.GoogleIdRequestOption) request.credentialOptions.get(0);
-            android.os.Bundle data = new android.os.Bundle();
-            data.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID", "zed@example.org");
-            data.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN",
-                    app.galdario.server.GoogleIdTokens.mint("zed-1", "zed@example.org", option.serverClientId, option.nonce));
-            callback.onResult(new unnamed.CredentialResult(new unnamed.StoredCredential(unnamed.GoogleIdRequestOption.TYPE, data)));
-        };
+        app.galdario.AndroidSystem.googleAccount("zed@example.org");
         try {
             until(() -> screen().click("Continue with Google"), s -> s.contains("LanguageSelector") && !s.contains("TextField \"Username\""));
         } finally {
