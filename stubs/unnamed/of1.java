@@ -1,7 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function0 under its obfuscated name (invoke renamed c): hands on to kotlin-stdlib.
+// Stand-in for kotlin.jvm.functions.Function0 under its obfuscated name (invoke renamed c): hands on to kotlin-stdlib; it is the Function0 that Clock2 names too.
 package unnamed;
 
-public interface of1 extends kotlin.jvm.functions.Function0 {
+public interface of1 extends Clock2 {
     Object c();
 
     @Override

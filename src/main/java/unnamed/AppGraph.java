@@ -94,7 +94,7 @@ public final class AppGraph implements Action1 {
      */
     void home(ag0 composer) {
         GaldaRioApp app = GaldaRioApp.get();
-        RecordingState recorder = (RecordingState) yy2.E(app.b().l, composer).getValue();
+        RecordingState recorder = (RecordingState) yy2.E(app.session().state, composer).getValue();
         zf1 onOpenSession = id -> {
             navigator.navigate("meeting/" + id, (kotlin.jvm.functions.Function1) null);
             return kotlin.Unit.INSTANCE;

@@ -1129,8 +1129,8 @@ abstract class AppHelpers : t84 {
 					vu2(recorder, savedLanguage, userId, app, language, selectedLanguage, onStop, context, onResume, onStart,
 						permissionLauncher, languages, showLanguageSheet, pendingResumeId, pendingLanguage, pendingSetupUser,
 						pendingSelection, pendingSelectionUser), composer)
-				val content = xo2(recorder, context, onStop, sessions, alertState, onOpenSession, statusState, account,
-					searchActive, searchQuery, searchResults, selectedSession)
+				val content = ComposeScreenLambda(recorder, context, onStop, sessions, alertState, onOpenSession, statusState, account,
+					searchActive as MutableState, searchQuery as MutableState, searchResults as MutableState, selectedSession as MutableState)
 				j03.a(null, topBar, null, snackbar, bottomBar, 0, 0L, 0L, null, vx4.e0(-1006732217, content, composer), composer, 805334064, 485)
 				val detail = detailSession.value as hs2?
 				if (detail == null) {

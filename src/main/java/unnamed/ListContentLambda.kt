@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Home's list (ComposeScreenLambda state 2), as xo2 shows it: the running recording with its Stop,
+ * Home's list (ComposeScreenLambda state 2): the running recording with its Stop,
  * then the meetings, or the search results while a query is typed; a click opens a meeting, a long
  * press keeps it for its actions.
  */

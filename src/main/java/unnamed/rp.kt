@@ -1,8 +1,4 @@
 package unnamed
 
-/** A banner the home screen shows above the meeting list (a stop after silence, low hours, ...). */
-class rp(@JvmField val message: String) {
-    override fun equals(other: Any?): Boolean = other is rp && other.message == message
-    override fun hashCode(): Int = message.hashCode()
-    override fun toString(): String = message
-}
+/** Home's alert (AppHelpers.recordingScreen): a CounterState whose count is the id of the message shown. */
+typealias rp = CounterState

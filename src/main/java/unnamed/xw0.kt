@@ -1,5 +1,6 @@
 package unnamed
 
+import app.galdario.GaldaRioApp
 import app.galdario.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class xw0 private constructor(private val index: Int, private val values: Array<
     }
 
     private fun topBar(composer: ag0) {
-        val account = (values[0] as t13).value
+        val account = StateCollectors.collect(GaldaRioApp.get().accountSync().accountFlow, composer).value
         val searchActive = values[3] as t13
         val searchQuery = values[4] as t13
         WidgetNodes.emit(composer, "TopBar", null, HomeUi.string(composer, R.string.app_name), null, true, null, null, null,

@@ -178,6 +178,11 @@ public final class StandInServer {
         a.balance = seconds;
     }
 
+    /** Takes the seconds from an account's balance (by id or e-mail) as recording does, so they count as used. */
+    public synchronized void spend(String account, long seconds) {
+        accounts.spend(accounts.find(account), seconds, "live");
+    }
+
     /** Seconds left, or -1 for an unlimited account. */
     public synchronized long hours(String account) {
         Accounts.Account a = accounts.find(account);

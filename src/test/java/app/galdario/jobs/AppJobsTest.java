@@ -95,6 +95,26 @@ public class AppJobsTest extends JobsTest {
     }
 
     /**
+     * Job 40: Home shows the time left, which opens the account's web settings to buy hours, when none is left or at most
+     * 30 min after more than 45 min used; not with 2 h left (each balance as Settings asks it anew).
+     */
+    @Test
+    public void homeShowsTheTimeLeftWhenItRunsLow() {
+        server.setHours("ann@example.org", 0);
+        signIn("secret12");
+        until(() -> screen().click("Close"), s -> s.contains("Button \"You have no recording hours left.\""));
+        step(() -> screen().click("You have no recording hours left."), 0.5);
+        assertEquals("https://share.example/settings", started(android.content.Intent.ACTION_VIEW).getDataString());
+        server.setHours("ann@example.org", 7200);
+        step(() -> screen().click("Settings"), 1);
+        until(() -> screen().click("Back"), s -> s.contains("TopBar") && !s.contains(" left"));
+        server.spend("ann@example.org", 2760);
+        server.setHours("ann@example.org", 1200);
+        step(() -> screen().click("Settings"), 1);
+        until(() -> screen().click("Back"), s -> s.contains("Button \"20:00 h left\""));
+    }
+
+    /**
      * Job 3: Continue with Google on the sign-in screen asks the device; with no Google account there it says so, and with
      * one (a credential provider handing in an id token for the server's client id and nonce) it opens the new account.
      */
