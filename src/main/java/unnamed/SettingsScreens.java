@@ -3103,6 +3103,32 @@ public abstract class SettingsScreens {
         Texts.text(autoStopLabel, null, Themes.palette(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, 131066);
         composer.endNode();
+        // The selected on-device model; Download starts the download service, which fetches it.
+        UiModifier modelRowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.d.e(
+                modifier), 0.0F, 8.0F, 1);
+        RowPolicy modelPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
+        int modelHash = ModifierOps.keyHash(composer);
+        LocalMap modelLocals = composer.localMapSnapshot();
+        UiModifier modelMaterialized = ModifierMaterializer.materialize(composer, modelRowModifier);
+        composer.startNode();
+        if (composer.isInserting()) {
+            composer.createNode(rowConstructor);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(composer, rowSetPolicy, modelPolicy);
+        NodeUpdater.set(composer, rowSetLocals, modelLocals);
+        if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), modelHash)) {
+            MiscKit.applyHash(modelHash, composer, modelHash, rowSetHash);
+        }
+        NodeUpdater.set(composer, rowSetModifier, modelMaterialized);
+        Texts.text(LocalModels.selected(context).name, RowWeights.weight(rowScope, modifier), 0L, 0L, null, 0L, null, 0L, 0,
+                false, 0, 0, null, composer, 0, 0, 131068);
+        ComposableLambdas.textButton(() -> {
+            context.startForegroundService(new Intent(context, app.galdario.engine.ModelDownloadService.class));
+            return kotlin.Unit.INSTANCE;
+        }, null, false, null, null, null, ResourceLabel.of(R.string.download), composer, 0, 510);
+        composer.endNode();
         SectionSpacer(0, composer);
         SectionHeader(UiText.string(R.string.note_templates, composer), composer, 0);
         String templatesHint = UiText.string(R.string.templates_hint, composer);

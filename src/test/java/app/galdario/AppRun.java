@@ -51,7 +51,7 @@ import unnamed.tf0;
  * action of the newest notification; {@code open}
  * taps the notification), {@code open URL} (a link tapped elsewhere), {@code browse QUERY} (the browser the app opened
  * loads its page with the query added, and opens the link the page sends it to), {@code pick FILE} and {@code save FILE} (answer
- * the open- and create-document dialogs), {@code print}.
+ * the open- and create-document dialogs), {@code model} (puts the on-device models' files on the server), {@code print}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -147,6 +147,8 @@ public class AppRun {
                     system.answerDocument(Intent.ACTION_CREATE_DOCUMENT, target);
                     break;
                 }
+                case "model": unnamed.LocalModels.MODELS.forEach(m -> m.files.forEach(
+                        f -> server.putModelFile(m.id, f.name, new byte[(int) f.size]))); break;
                 case "print": break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 import unnamed.LayoutNode;
 
-/** The Settings jobs (industry terms, term topics, documents, hours, languages, recording, templates, backup, support, diagnostics) as a user does them. */
+/** The Settings jobs (industry terms, term topics, documents, hours, languages, recording, the on-device model, templates, backup, support, diagnostics) as a user does them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest extends JobsTest {
     @Rule
@@ -110,6 +110,18 @@ public class SettingsJobsTest extends JobsTest {
         String again = step(() -> screen().click("Settings"), 0.5);
         assertTrue(again, again.contains("Text \"15 min\"")
                 && again.contains("For a room with several people around one device.\"\n  Switch = true"));
+    }
+
+    @Test
+    public void downloadInstallsTheSelectedOnDeviceModelFromTheModelHost() {
+        unnamed.LocalModel model = unnamed.LocalModels.selected(activity);
+        for (unnamed.ModelFile file : model.files) {
+            server.putModelFile(model.id, file.name, new byte[(int) file.size]);
+        }
+        String settings = settings();
+        assertTrue(settings, settings.contains("Text \"" + model.name + "\"\n  Button\n    Text \"Download\""));
+        step(() -> screen().click("Download"), 0.3);
+        until(() -> unnamed.LocalModels.isInstalled(activity, model), unnamed.ModelDownloader.state.getValue());
     }
 
     @Test
