@@ -147,8 +147,7 @@ public class AppRun {
                     system.answerDocument(Intent.ACTION_CREATE_DOCUMENT, target);
                     break;
                 }
-                case "model": unnamed.LocalModels.MODELS.forEach(m -> m.files.forEach(
-                        f -> server.putModelFile(m.id, f.name, new byte[(int) f.size]))); break;
+                case "model": hostModels(server); break;
                 case "print": break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
@@ -243,6 +242,11 @@ public class AppRun {
             }
         }
         return null;
+    }
+
+    /** Puts the files of LocalModels' models on the server at their expected sizes, as the model host has them. */
+    public static void hostModels(StandInServer server) {
+        unnamed.LocalModels.MODELS.forEach(m -> m.files.forEach(f -> server.putModelFile(m.id, f.name, new byte[(int) f.size])));
     }
 
     /** A second of 220 Hz tone (16 kHz mono PCM); feed follows it with silence. */

@@ -257,9 +257,7 @@ public class LiveJobsTest extends JobsTest {
     /** Downloads the on-device model from the stand-in server, as the download service does. */
     private void installModel() {
         unnamed.LocalModel model = unnamed.LocalModels.MODELS.get(0);
-        for (unnamed.ModelFile file : model.files) {
-            server.putModelFile(model.id, file.name, new byte[(int) file.size]);
-        }
+        app.galdario.AppRun.hostModels(server);
         Robolectric.buildService(app.galdario.engine.ModelDownloadService.class).create().startCommand(0, 1);
         awaitDownload();
         assertTrue(String.valueOf(unnamed.ModelDownloader.state.getValue()), unnamed.LocalModels.isInstalled(activity, model));

@@ -115,9 +115,7 @@ public class SettingsJobsTest extends JobsTest {
     @Test
     public void downloadInstallsTheSelectedOnDeviceModelFromTheModelHost() {
         unnamed.LocalModel model = unnamed.LocalModels.selected(activity);
-        for (unnamed.ModelFile file : model.files) {
-            server.putModelFile(model.id, file.name, new byte[(int) file.size]);
-        }
+        app.galdario.AppRun.hostModels(server);
         String settings = settings();
         assertTrue(settings, settings.contains("Text \"" + model.name + "\"\n  Button\n    Text \"Download\""));
         step(() -> screen().click("Download"), 0.3);
