@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Home's list (ComposeScreenLambda state 2): the running recording with its Stop,
+ * Home's list (ComposeScreenLambda state 2): the running recording, its microphone or Paused as the
+ * recording screen's indicator tells it, with its Stop,
  * then the meetings, or the search results while a query is typed; a click opens a meeting, a long
  * press keeps it for its actions.
  */
@@ -15,7 +16,8 @@ class ListContentLambda(
         if (recorder.status != RecordingStatus.IDLE) {
             list.item("recording", null, object : HomeContent() {
                 override fun compose(composer: ag0) {
-                    HomeUi.text(composer, HomeUi.string(composer, app.galdario.R.string.microphone_active))
+                    HomeUi.text(composer, HomeUi.string(composer, if (recorder.status == RecordingStatus.RECORDING && recorder.capturing)
+                        app.galdario.R.string.microphone_active else app.galdario.R.string.paused))
                     HomeUi.button(composer, HomeUi.string(composer, app.galdario.R.string.stop), true) { onStop.invoke() }
                 }
             })

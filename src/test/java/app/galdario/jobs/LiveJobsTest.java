@@ -122,6 +122,10 @@ public class LiveJobsTest extends JobsTest {
     public void theNotificationPausesTheRecording() throws Exception {
         recording();
         until(() -> system.pressNotification("Pause"), s -> s.contains("Text \"Paused\"") && s.contains("Resume"));
+        // Home's row for the running recording tells the same.
+        until(() -> screen().click("Close"), s -> s.contains("ListItem") && s.contains("Text \"Paused\"")
+                && !s.contains("Microphone active"));
+        until(() -> system.pressNotification("Resume"), s -> s.contains("Text \"Microphone active\"") && s.contains("Button \"Stop\""));
     }
 
     /** Clicks the last node showing the text (a bar's button behind a same-named one), through its clickable owner. */
