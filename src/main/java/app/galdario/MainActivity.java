@@ -79,7 +79,7 @@ public final class MainActivity extends td0 {
         Uri uri = null;
         if (ks1.f0(intent != null ? intent.getAction() : null, "android.intent.action.VIEW")) {
             Uri data = intent.getData();
-            if (data != null && !ks1.f0(data.getScheme(), "galdario") && ks1.f0(data.getHost(), "links.example")) {
+            if (data != null && ks1.f0(data.getScheme(), "https") && ks1.f0(data.getHost(), "links.example")) {
                 String path = data.getPath();
                 if (ks1.f0(path != null ? eh4.v0(path, '/') : null, "/a")) {
                     String str = null;
