@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -65,40 +64,23 @@ public final class AppActionTask implements Clock2 {
                         .append("captured "
                         + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()) + "\n");
                 ArrayDeque arrayDeque = AppLogger.recentTraces;
-                boolean hasTranscript = false;
-                // The scan holds the deque's lock. The header says YES only if at least one entry
-                // carries transcript text.
+                List copyToList;
+                // One snapshot, taken under the deque's lock, feeds the transcript flag, the
+                // entries count and the entries written, so the header matches the body.
                 synchronized (arrayDeque) {
-                    if (!arrayDeque.isEmpty()) {
-                        Iterator it = arrayDeque.iterator();
-                        while (true) {
-                            if (it.hasNext()) {
-                                if (((TraceEntry) it.next()).hasTranscript) {
-                                    hasTranscript = true;
-                                    break;
-                                }
-                            } else {
-                                break;
-                            }
-                        }
+                    copyToList = CollectionUtils.toList(arrayDeque);
+                }
+                boolean hasTranscript = false;
+                for (Object entry : copyToList) {
+                    if (((TraceEntry) entry).hasTranscript) {
+                        hasTranscript = true;
+                        break;
                     }
                 }
                 StringBuilder append2 = append.append("transcript text in this file: "
                         + (hasTranscript ? "YES" : "none") + "\n");
-                SimpleDateFormat simpleDateFormat3 = AppLogger.timeFormat;
-                ArrayDeque arrayDeque2 = AppLogger.recentTraces;
-                List copyToList;
-                // Each snapshot of the deque is taken under its lock, so list building never
-                // iterates while other threads change it.
-                synchronized (arrayDeque2) {
-                    copyToList = CollectionUtils.toList(arrayDeque2);
-                }
                 String sb3 = append2.append("entries " + copyToList.size() + "\n\n").toString();
-                List copyToList2;
-                synchronized (arrayDeque2) {
-                    copyToList2 = CollectionUtils.toList(arrayDeque2);
-                }
-                FileText.writeText(file2, sb3.concat(CollectionUtils.joinToString(copyToList2, "\n", null, null, new SharedLambda(14), 30)));
+                FileText.writeText(file2, sb3.concat(CollectionUtils.joinToString(copyToList, "\n", null, null, new SharedLambda(14), 30)));
                 RootPaths rootPaths = FileProvider.b(0, context, context.getPackageName() + ".fileprovider");
                 String canonicalPath;
                 // The canonical path is compared against the provider roots. If it cannot be
