@@ -33,7 +33,7 @@ public final class ArchiveAttemptDecision {
 
    @Override
    public final int hashCode() {
-      return this.gate.hashCode();
+      return this.gate == null ? 0 : this.gate.hashCode();
    }
 
    @Override
