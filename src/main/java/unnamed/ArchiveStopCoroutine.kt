@@ -154,7 +154,7 @@ internal suspend fun CoroutineScope.archiveStopCoroutine(
                     val label = if (resumedLeg) "meeting" else "resumed leg"
                     AppLogger.info(
                         "mc",
-                        "discarded empty $label $meetingId (${startTime}ms, audible=${session.voicedMs.get()}ms)"
+                        "discarded empty $label $meetingId (${finalDurationMs}ms, audible=${session.voicedMs.get()}ms)"
                     )
                     discarded = true
                 }
