@@ -991,6 +991,17 @@ class AutoVoiceSession() {
         val applied = resolveRequest(next, languageHint = detected)
         // State, event and banner changes happen only when the transition was applied.
         if (applied) {
+            currentConfig = next
+            languageConfig = languageConfig.copy(
+                mode = next.requestedMode,
+                baseLanguage = next.targetLanguage,
+                pair = null,
+                locked = next.locked,
+                routing = TranslationRouting.TARGET,
+            )
+            translationConfig = TranslationConfig(languageConfig.baseLanguage, null)
+            activeLanguageKey = null
+            if (stateFlow.value.status == RecordingStatus.RECORDING) coroutineScope.launch { restartEngine("language", null, false) }
             active2 = false
             evidenceMode = false
             lastUpdateTime2 = System.currentTimeMillis()
@@ -2205,6 +2216,7 @@ class AutoVoiceSession() {
 				return true
 			}
 			uploadFile(clip, file, openClipRecorder)
+			if (currentClip === clip) currentClip = null
 			scheduleClipTrim(clipIndex)
 			return false
 		} catch (e: CancellationException) {
@@ -2214,6 +2226,7 @@ class AutoVoiceSession() {
 		}
 		// Reached only when start() threw.
 		uploadFile(clip, file, openClipRecorder)
+		currentClip = null
 		// The session goes on without a local audio clip when the recorder could not start.
 		if (!isConnectingAttempt(clipIndex, generation)) {
 			scheduleClipTrim(clipIndex)
@@ -3431,7 +3444,7 @@ class AutoVoiceSession() {
                         engineJob?.cancel()
                         engineJob = coroutineScope.launch {
                             delay(delayMs)
-                            startTranscriptionIfReady()
+                            coroutineScope.launch { restartEngine("retry", null, false) }
                         }
                     }
                 }
@@ -3670,7 +3683,7 @@ class AutoVoiceSession() {
     /** Switches the session to [engine] after another failed; [message] tells the user. */
     fun changeMode(engine: MeetingTermList, message: String) {
         stateFlow.update { it.copy(engine = engine, message = message) }
-        scope.launch { restartEngine(message, null, false) }
+        coroutineScope.launch { restartEngine(message, null, false) }
     }
 
     /** Sends a hub event (type, id, anchor) for the shared session. */
@@ -3879,9 +3892,14 @@ class AutoVoiceSession() {
         val notice = stateFlow.value.languageModeNotice ?: return
         @Suppress("UNCHECKED_CAST")
         val pair = notice.languages as Pair<String, String>? ?: return
-        scope.launch {
-            @Suppress("UNCHECKED_CAST")
-            applyLanguageChange(pair, "suggestion_accepted", (notice.extras ?: emptyMap<String, Any?>()) as Map<String, Any?>)
+        coroutineScope.launch {
+            if (languageConfig.mode == LanguageMode.AUTO) {
+                @Suppress("UNCHECKED_CAST")
+                applyLanguageChange(pair, "suggestion_accepted", (notice.extras ?: emptyMap<String, Any?>()) as Map<String, Any?>)
+            } else {
+                val target = languagePolicy?.targetLanguage ?: DefaultLanguage.language.value
+                requestPolicy(LanguagePolicy(RecordingMode.PAIR, target, pair, true, EffectiveMode.PAIR, pair, 0))
+            }
             dismissLanguageModeNotice()
         }
     }
@@ -3904,7 +3922,7 @@ class AutoVoiceSession() {
                     routing = if (pair != null) TranslationRouting.PAIR else TranslationRouting.TARGET,
                 )
                 activeLanguageKey = LanguageKeys.keyOf(pair)
-                if (stateFlow.value.status == RecordingStatus.RECORDING) restartEngine("language", null, false)
+                if (stateFlow.value.status == RecordingStatus.RECORDING) coroutineScope.launch { restartEngine("language", null, false) }
             }
         }
     }
@@ -4066,7 +4084,7 @@ class AutoVoiceSession() {
 
     /** Starts the engine run again after an error. */
     fun retryEngine() {
-        scope.launch { restartEngine("retry", null, false) }
+        coroutineScope.launch { restartEngine("retry", null, false) }
     }
 
     /** Terms of the meeting about to start (the Home start clears them). */
