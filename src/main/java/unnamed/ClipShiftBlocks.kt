@@ -9,7 +9,7 @@ class DelayShiftBlock(@JvmField val durationMs: Long, @JvmField val clipId: Long
     override fun j(p1: Any?): Any? {
         val connection = p1 as c14
         val statement = connection.W(
-            "UPDATE audio_clips SET path = substr(path, length('__galdario_recording__:') + 1), durationMs = ? WHERE ownerKey = ? AND id = ? AND substr(path, 1, 24) = '__galdario_recording__:'"
+            "UPDATE audio_clips SET path = substr(path, length('__galdario_recording__:') + 1), durationMs = ? WHERE ownerKey = ? AND id = ? AND substr(path, 1, 23) = '__galdario_recording__:'"
         )
         try {
             statement.c(durationMs, 1)
@@ -38,7 +38,7 @@ class PageShiftBlock(
     override fun j(p1: Any?): Any? {
         val connection = p1 as c14
         val statement = connection.W(
-            "UPDATE audio_clips SET path = ?, durationMs = ? WHERE ownerKey = ? AND id = ? AND substr(path, 1, 24) = '__galdario_recording__:'"
+            "UPDATE audio_clips SET path = ?, durationMs = ? WHERE ownerKey = ? AND id = ? AND substr(path, 1, 23) = '__galdario_recording__:'"
         )
         try {
             statement.C(1, path)
