@@ -42,8 +42,14 @@ class ClipSink(@JvmField val file: File) : Sink {
                 open = true
                 return
             }
+            out = try {
+                BufferedOutputStream(FileOutputStream(file))
+            } catch (t: Throwable) {
+                runCatching { encoder.stop() }
+                encoder.release()
+                throw t
+            }
             codec = encoder
-            out = BufferedOutputStream(FileOutputStream(file))
             open = true
         }
     }
