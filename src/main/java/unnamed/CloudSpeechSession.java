@@ -115,6 +115,9 @@ public final class CloudSpeechSession implements AudioSource2 {
         byte[] bytesCopyOfRange = Arrays.copyOfRange(data, 0, byteCount);
         ByteString chunk = new ByteString(bytesCopyOfRange);
         synchronized (this.lock) {
+            if (this.closed) {
+                return;
+            }
             // Whole chunks are dropped, oldest first, until the new one fits under 4320000 bytes
             // (90 s at 48000 bytes per second). With an empty queue the new chunk is added even if
             // larger.
@@ -217,8 +220,18 @@ public final class CloudSpeechSession implements AudioSource2 {
                 return;
             }
             synchronized (this.lock) {
-                // An end sent now would overtake queued audio. In that case it is recorded and
-                // sent by releaseBuffered after the audio.
+                // An end sent now would overtake queued audio. Before release it is recorded and
+                // sent by releaseBuffered after the audio; after release the queue is pushed first.
+                if (this.finished) {
+                    while (!this.audioQueue.isEmpty()) {
+                        ByteString chunk = (ByteString) this.audioQueue.first();
+                        if (!ws.enqueue(2, chunk)) {
+                            break;
+                        }
+                        this.bufferedBytes -= chunk.size();
+                        this.audioQueue.removeFirst();
+                    }
+                }
                 if (this.finished || this.audioQueue.isEmpty()) {
                     locked = true;
                 } else {
