@@ -69,6 +69,8 @@ public final class ContentBlock implements SuspendFunction2 {
 
             Context context = this.context;
             buttonPressed |= composer.changed(context);
+            buttonPressed |= composer.changed(drawerOpen);
+            buttonPressed |= composer.changed(this.visibleState);
 
             Object object = composer.rememberedValue();
             if (buttonPressed || object == ComposeEmptyKeys.Empty) {
