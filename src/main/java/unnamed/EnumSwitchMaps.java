@@ -83,7 +83,7 @@ public abstract class EnumSwitchMaps {
     try {
       sevenWayMap[6] = 7;
     } catch (NoSuchFieldError e) {}
-    $SwitchMap$unnamed$OrderedOption = sevenWayMap;
+    $SwitchMap$unnamed$OrderedOption = orderedMap;
     int[] sixStepMap = new int[SixStepOption.values().length];
     try {
       sixStepMap[0] = 1;
