@@ -33,6 +33,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                handled = true;
                reroute = true;
             } else {
+               this.tracking = false;
                handled = false;
                reroute = true;
             }
