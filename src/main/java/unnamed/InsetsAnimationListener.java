@@ -63,7 +63,7 @@ public final class InsetsAnimationListener implements ValueAnimator.AnimatorUpda
                 int top = Math.max(0, inset.top - topDelta);
                 int right = Math.max(0, inset.right - rightDelta);
                 int bottom = Math.max(0, inset.bottom - bottomDelta);
-                if (left != leftDelta || top != topDelta || right != rightDelta || bottom != bottomDelta) {
+                if (left != inset.left || top != inset.top || right != inset.right || bottom != inset.bottom) {
                     inset = Insets.of(left, top, right, bottom);
                 }
                 builder.setInsets(type, inset);
