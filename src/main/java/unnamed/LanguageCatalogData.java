@@ -15,6 +15,15 @@ public final class LanguageCatalogData {
     }
 
     public final boolean contains(String code) {
-        return LanguageCodes.isValid(code);
+        return LanguageCodes.isValid(code) && (offers(primary, code) || offers(additional, code));
+    }
+
+    private static boolean offers(List languages, String code) {
+        for (Object language : languages) {
+            if (code.equals(((Language) language).iso)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
