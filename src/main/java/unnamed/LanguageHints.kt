@@ -7,7 +7,8 @@ object LanguageHints {
         if (language != null) return LanguageCodes.normalize(language)
         for (ch in text) {
             when (Character.UnicodeScript.of(ch.code)) {
-                Character.UnicodeScript.HAN -> return "zh"
+                // Japanese writes Han beside kana, so Han is Chinese only when the line has no kana.
+                Character.UnicodeScript.HAN -> return if (text.any { isKana(it) }) "ja" else "zh"
                 Character.UnicodeScript.HIRAGANA, Character.UnicodeScript.KATAKANA -> return "ja"
                 Character.UnicodeScript.HANGUL -> return "ko"
                 Character.UnicodeScript.CYRILLIC -> return "ru"
@@ -20,5 +21,9 @@ object LanguageHints {
             }
         }
         return null
+    }
+
+    private fun isKana(ch: Char): Boolean = Character.UnicodeScript.of(ch.code).let {
+        it == Character.UnicodeScript.HIRAGANA || it == Character.UnicodeScript.KATAKANA
     }
 }
