@@ -11,6 +11,10 @@ public final class LifecycleHandle implements ResourceObserver {
 
     @Override
     public final void onStart() {
+        DisposableResource previous = this.resource;
+        if (previous != null) {
+            previous.dispose();
+        }
         this.resource = (DisposableResource) lifecycleProvider.invoke(BackupPolicy.DEFAULT);
     }
 
