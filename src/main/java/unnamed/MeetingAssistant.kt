@@ -68,7 +68,7 @@ class MeetingAssistant(private val api: AppScope, private val aiClient: MeetingA
         return runCatching {
             generateNotes(meetingId, language, force = false, explicitSummary = false)
             true
-        }.getOrDefault(false)
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
     }
 
     // Open a chat turn for this meeting. Throws if one is already pending.

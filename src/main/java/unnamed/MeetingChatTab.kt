@@ -32,7 +32,8 @@ object MeetingChatTab {
                 // canChat's second argument is the account's token (it is checked and writes the
                 // missing summary with it).
                 val token = app.accountSync().token()
-                available.value = token != null && runCatching { assistant.canChat(meetingId, token) }.getOrDefault(false)
+                available.value = token != null && runCatching { assistant.canChat(meetingId, token) }
+                    .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }.getOrDefault(false)
             }
         }, meetingId)
 
