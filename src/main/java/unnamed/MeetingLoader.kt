@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import java.net.SocketTimeoutException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class MeetingLoader(private val context: Context, private val question: String, 
@@ -20,11 +21,15 @@ class MeetingLoader(private val context: Context, private val question: String,
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
-        // Any failure is caught here, so the state updates below always run and loading always
-        // ends.
+        // Any failure is caught here; cancellation ends loading and is passed on, otherwise the
+        // state updates below run and loading ends.
         val failure = runCatching { 
             if (retry) assistant.retryAnswer(meetingId, tag) else assistant.askQuestion(meetingId, question, tag) 
         }.exceptionOrNull()
+        if (failure is CancellationException) {
+            loading.value = false
+            throw failure
+        }
         val msg = failure?.let { AppHelpers.getErrorMessageFor(it, context, SessionKind.Chat) }
         errorMessage.value = msg
         // Only a socket timeout keeps the question; success or any other failure clears it.
