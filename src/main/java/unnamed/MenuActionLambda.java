@@ -170,7 +170,7 @@ implements SuspendFunction2 {
                     path.moveTo(11.0f, 6.0f);
                     path.relativeCurveTo(1.38f, 0.0f, 2.63f, 0.56f, 3.54f, 1.46f);
                     path.lineTo(12.0f, 10.0f);
-                    path.horizontalLineTo(6.0f);
+                    path.lineTo(18.0f, 10.0f);
                     path.lineTo(18.0f, 4.0f);
                     // Relative commands are offsets from the current point. From (18, 4), an
                     // offset of (-2.05, 2.05) ends at (15.95, 6.05).
