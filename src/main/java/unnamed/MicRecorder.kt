@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.coroutineContext
 
 /**
  * Reads the microphone (24 kHz mono 16-bit) on an IO coroutine in 20 ms chunks and hands each
@@ -41,17 +42,18 @@ class MicRecorder(
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (t: Throwable) {
-            onError(t)
+            if (coroutineContext.isActive) onError(t)
         }
     }
 
     fun stop() {
-        job?.cancel()
+        val j = job
+        j?.cancel()
         job = null
         val r = record ?: return
         record = null
         runCatching { r.stop() }
-        r.release()
+        if (j == null) r.release() else j.invokeOnCompletion { r.release() }
     }
 
     private companion object {
