@@ -159,9 +159,12 @@ public final class MultiParagraph {
                 // over to the next paragraph drawn.
                 line.paintWithBrush(canvas, new ShaderPaintBrush(shader), alpha, shadow, decoration, drawStyle);
                 canvas.translate(0.0f, line.getHeight());
-                matrix.setTranslate(0.0f, -line.getHeight());
+                matrix.postTranslate(0.0f, -line.getHeight());
                 shader.setLocalMatrix(matrix);
             }
+            // The shared shader gets its own local matrix back for the next draw.
+            matrix.postTranslate(0.0f, height);
+            shader.setLocalMatrix(matrix);
         }
         canvas.restore();
     }
