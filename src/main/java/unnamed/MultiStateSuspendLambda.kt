@@ -280,6 +280,8 @@ class MultiStateSuspendLambda : suspend (Any?) -> Any? {
                             app.accountService().session.userId as String?,
                         )
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     (fifth as MutableState<Any?>).value =
                         ErrorMessages.forException(e, fourth as Context, ErrorSource.Login)
