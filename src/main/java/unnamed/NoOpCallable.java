@@ -39,6 +39,6 @@ public final class NoOpCallable implements CallableMember {
 
     @Override
     public final boolean isPlaceholder() {
-        return false;
+        return true;
     }
 }
