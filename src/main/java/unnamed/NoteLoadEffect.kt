@@ -15,7 +15,7 @@ class NoteLoadEffect(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (meetingId < 0L || loaded.value == true) return Unit
         (scope as CoroutineScope).launch {
-            val text = runCatching { app.aiService().loadNotes(meetingId) }.getOrDefault("")
+            val text = runCatching { app.aiService().loadNotes(meetingId) }.getOrElse { return@launch }
             if (loaded.value != true) {
                 noteText.value = text
                 loaded.value = true
