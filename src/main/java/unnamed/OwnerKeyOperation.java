@@ -326,9 +326,9 @@ public final class OwnerKeyOperation implements Function1 {
                final SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
                // Selects upload rows for this owner that are not yet ready and whose meeting has
                // no clip carrying the recording prefix. The key is bound twice, once for each
-               // placeholder. The prefix is 24 characters long, which is the length given to
+               // placeholder. The prefix is 23 characters long, which is the length given to
                // substr, so changing one requires changing the other.
-               SQLiteStatement sQLiteStatement = sQLiteConnection.prepare("SELECT o.* FROM archive_outbox o WHERE o.ownerKey = ? AND o.operation = 'upload' AND o.ready = 0 AND NOT EXISTS (SELECT 1 FROM audio_clips c WHERE c.meetingId = o.meetingId AND c.ownerKey = ? AND substr(c.path, 1, 24) = '__galdario_recording__:')");
+               SQLiteStatement sQLiteStatement = sQLiteConnection.prepare("SELECT o.* FROM archive_outbox o WHERE o.ownerKey = ? AND o.operation = 'upload' AND o.ready = 0 AND NOT EXISTS (SELECT 1 FROM audio_clips c WHERE c.meetingId = o.meetingId AND c.ownerKey = ? AND substr(c.path, 1, 23) = '__galdario_recording__:')");
                ArrayList<ArchiveOutboxRow> arrayList;
                try {
                   sQLiteStatement.bindText(1, str);
@@ -356,10 +356,10 @@ public final class OwnerKeyOperation implements Function1 {
             }
             case 15: {
                final SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-               // This uses the same 24-character prefix test as case 14. The index column is
+               // This uses the same 23-character prefix test as case 14. The index column is
                // quoted because INDEX is an SQL keyword. Rows come grouped by meeting, in clip
                // order.
-               SQLiteStatement sQLiteStatement = sQLiteConnection.prepare("SELECT * FROM audio_clips WHERE ownerKey = ? AND substr(path, 1, 24) = '__galdario_recording__:' ORDER BY meetingId, `index`");
+               SQLiteStatement sQLiteStatement = sQLiteConnection.prepare("SELECT * FROM audio_clips WHERE ownerKey = ? AND substr(path, 1, 23) = '__galdario_recording__:' ORDER BY meetingId, `index`");
                ArrayList<AudioClip> arrayList;
                try {
                   sQLiteStatement.bindText(1, str);
