@@ -495,7 +495,7 @@ public class PlatformAdapter implements ContextKey2, TypeContext, Expandable, Ty
 	public TypeNode makeNotNullable(final TypeNode type) {
 		SimpleRef simpleRef = BackupPolicy.simpleOf(type);
 		if (simpleRef != null) {
-			simpleRef = BackupPolicy.withNullability(simpleRef, true);
+			simpleRef = BackupPolicy.withNullability(simpleRef, false);
 		}
 		return (simpleRef != null)? simpleRef:type;
 	}
