@@ -1,6 +1,7 @@
 package unnamed
 
 import app.galdario.GaldaRioApp
+import kotlin.coroutines.cancellation.CancellationException
 
 class PlaybackStarter(private val meetingId: Long, private val app: GaldaRioApp, 
                       private val itemId: Long, private val player: SpeechPlayer, 
@@ -23,6 +24,8 @@ class PlaybackStarter(private val meetingId: Long, private val app: GaldaRioApp,
             durationMs.value = (upload.durationSeconds * 1000).toLong()
             player.playUrl(itemId, upload.url, PlaybackCallback(itemId, player, text, voice))
             
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Any failure, including a negative meeting id, falls back to on-device speech unless
             // this item is already playing.
