@@ -21,6 +21,7 @@ public final class PulseIndicator extends DrawableBase implements PulseListener 
         } else if (this.pressed || this.focused) {
             PulseStyle.drawPulse(drawScope, ColorTokens.withAlpha(0.1f, ColorTokens.base), pulseStyle.getRadius(), 0.0f, 122);
         }
+        drawScope.restore();
     }
 
     @Override
