@@ -179,12 +179,12 @@ public final class RecordingBlock implements zf1 {
                 }
                 case 5: {
                     c14 _connection = (c14) obj;
-                    // Removes a clip only while its path still begins with the 24-character
-                    // recording prefix. substr(path, 1, 24) covers exactly that prefix, so
-                    // changing the literal without changing 24 would stop it matching. Clips
+                    // Removes a clip only while its path still begins with the 23-character
+                    // recording prefix. substr(path, 1, 23) covers exactly that prefix, so
+                    // changing the literal without changing 23 would stop it matching. Clips
                     // already renamed by case 7 no longer carry the prefix and are left alone.
                     // Here the second id is a clip id.
-                    j14 statement = _connection.W("DELETE FROM audio_clips WHERE ownerKey = ? AND id = ? AND substr(path, 1, 24) = '__galdario_recording__:'");
+                    j14 statement = _connection.W("DELETE FROM audio_clips WHERE ownerKey = ? AND id = ? AND substr(path, 1, 23) = '__galdario_recording__:'");
                     try {
                         statement.C(1, ownerKey);
                         statement.c(meetingId, 2);
@@ -230,7 +230,7 @@ public final class RecordingBlock implements zf1 {
                     // skipped marker and durationMs becomes 0. Either change alone removes it from
                     // the lists in cases 8 and 19. Because the prefix is gone afterwards, a repeat
                     // call on the same id finds no row to change.
-                    j14 statement = _connection.W("UPDATE audio_clips SET path = '__galdario_archive_skipped__', durationMs = 0 WHERE ownerKey = ? AND id = ? AND substr(path, 1, 24) = '__galdario_recording__:'");
+                    j14 statement = _connection.W("UPDATE audio_clips SET path = '__galdario_archive_skipped__', durationMs = 0 WHERE ownerKey = ? AND id = ? AND substr(path, 1, 23) = '__galdario_recording__:'");
                     try {
                         statement.C(1, ownerKey);
                         statement.c(meetingId, 2);
@@ -251,7 +251,7 @@ public final class RecordingBlock implements zf1 {
                     // above zero, and not the skipped marker. A row failing any one of them is
                     // left out. Sorted by ascending index. This is the same query and mapping as
                     // case 19; keep them in step.
-                    j14 statement = _connection.W("SELECT * FROM audio_clips WHERE ownerKey = ? AND meetingId = ? AND substr(path, 1, 24) != '__galdario_recording__:' AND durationMs > 0 AND path != '__galdario_archive_skipped__' ORDER BY `index` ASC");
+                    j14 statement = _connection.W("SELECT * FROM audio_clips WHERE ownerKey = ? AND meetingId = ? AND substr(path, 1, 23) != '__galdario_recording__:' AND durationMs > 0 AND path != '__galdario_archive_skipped__' ORDER BY `index` ASC");
                     try {
                         statement.C(1, ownerKey);
                         statement.c(meetingId, 2);
@@ -507,7 +507,7 @@ public final class RecordingBlock implements zf1 {
                     c14 _connection = (c14) obj;
                     // Same filters and order as case 8: no recording prefix, positive duration,
                     // not the skipped marker.
-                    j14 statement = _connection.W("SELECT * FROM audio_clips WHERE ownerKey = ? AND meetingId = ? AND substr(path, 1, 24) != '__galdario_recording__:' AND durationMs > 0 AND path != '__galdario_archive_skipped__' ORDER BY `index` ASC");
+                    j14 statement = _connection.W("SELECT * FROM audio_clips WHERE ownerKey = ? AND meetingId = ? AND substr(path, 1, 23) != '__galdario_recording__:' AND durationMs > 0 AND path != '__galdario_archive_skipped__' ORDER BY `index` ASC");
                     try {
                         statement.C(1, ownerKey);
                         statement.c(meetingId, 2);
