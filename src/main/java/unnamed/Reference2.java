@@ -28,7 +28,7 @@ public final class Reference2 {
                 return false;
             }
             Reference2 that = (Reference2) other;
-            if (!this.pcm.equals(that.pcm)) {
+            if (!Arrays.equals(this.pcm, that.pcm)) {
                 return false;
             }
             if (this.durationMs != that.durationMs) {
