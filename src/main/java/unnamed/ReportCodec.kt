@@ -25,7 +25,7 @@ data class ReportState(
     val includeTranscript: Boolean,
 ) {
     /** The sections carried under the current template. */
-    fun addedSections(): List<SectionKind> = addedSectionsByTemplate[templateId].orEmpty()
+    fun addedSections(): List<SectionKind> = addedSectionsByTemplate[templateId] ?: sections
 
     /** The report's on/off toggle: whether it carries the transcript. */
     val enabled: Boolean get() = includeTranscript
