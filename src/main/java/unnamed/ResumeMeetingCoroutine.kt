@@ -68,7 +68,7 @@ private suspend fun AutoVoiceSession.resumeMeeting(
                 // A multilingual notice survives every recording mode except PAIR.
                 RequestType.MULTILINGUAL -> mode != LanguageMode.PAIR
             }
-            if (survives) n.copy(validFromClip = if (n.validFromClip > rawClip) rawClip else n.validFromClip)
+            if (survives) n.copy(validFromClip = if (n.validFromClip > clip) clip else n.validFromClip)
             else null
         }
 
