@@ -54,11 +54,8 @@ public final class ScreenEffectLambda implements dg1 {
         } else {
             // The remembered handler is rebuilt whenever one of its keyed inputs changes.
             String meetingId = this.meetingId;
-            // Only meetingId, scope, meetingStore, meetingRowId, context, busyState, errorState,
-            // meetingsModel, settingsStore and dialogState feed changed. archiveService,
-            // messageState, progressState, uiStrings, appContext, title and labels also go into
-            // ScreenAction, but a change to them alone keeps the earlier action with its old
-            // values.
+            // Every input that goes into ScreenAction feeds changed, so a change to any of them
+            // rebuilds the action with the current values.
             boolean changed = composer.f(meetingId);
             zi0 scope = this.scope;
             changed = changed | composer.h(scope);
@@ -78,6 +75,13 @@ public final class ScreenEffectLambda implements dg1 {
             changed = changed | composer.f(settingsStore);
             t13 dialogState = this.dialogState;
             changed = changed | composer.f(dialogState);
+            changed = changed | composer.f(messageState);
+            changed = changed | composer.f(progressState);
+            changed = changed | composer.f(uiStrings);
+            changed = changed | composer.h(archiveService);
+            changed = changed | composer.h(appContext);
+            changed = changed | composer.f(title);
+            changed = changed | composer.f(labels);
             Object remembered = composer.K();
             // A new action is built only when changed is true or the remembered value equals
             // vf0.a. It is then passed to composer.f0 and used in place of the remembered one.
