@@ -34,6 +34,8 @@ class ScrollEffect(
                         following.value = false
                     }
                     last = now
+                } else {
+                    programmaticScroll.set(false)
                 }
             }
         }
