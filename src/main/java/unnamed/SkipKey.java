@@ -18,13 +18,13 @@ public final class SkipKey {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SkipKey) && ChatMessageComposables.safeEquals(this.speaker, ((SkipKey) obj).speaker) && this.why.equals(((SkipKey) obj).why);
+        return (obj instanceof SkipKey) && ChatMessageComposables.safeEquals(this.speaker, ((SkipKey) obj).speaker) && ChatMessageComposables.safeEquals(this.why, ((SkipKey) obj).why);
     }
 
     @Override
     public final int hashCode() {
         // why's hash plus 31 times speaker's hash, the same two fields equals compares.
-        return this.why.hashCode() + (this.speaker.hashCode() * 31);
+        return (this.why == null ? 0 : this.why.hashCode()) + (this.speaker.hashCode() * 31);
     }
 
     @Override
