@@ -48,6 +48,12 @@ public final class SpeechPlayer {
         if (tts != null && this.ttsReady) {
             speakAction.invoke(tts);
         } else {
+            try {
+                if (tts != null) {
+                    tts.shutdown();
+                }
+            } catch (Throwable unused) {
+            }
             this.tts = new TextToSpeech(this.context, new InitListener(this, position, speakAction));
         }
     }
