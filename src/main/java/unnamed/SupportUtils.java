@@ -234,13 +234,13 @@ public abstract class SupportUtils {
 
     /**
      * Searches the half-open vertical ranges [top, bottom). Positions at or below 0 clamp to index
-     * 0. Positions at or past the bottom of CollectionUtils.first(runs) clamp to the last index. A
+     * 0. Positions at or past the bottom of the last run clamp to the last index. A
      * position in a gap between runs yields a negative complement, as in the other searches.
      */
     public static int findRunIndexByPosition(ArrayList<RunInfo> runs, float position) {
         if (position <= 0.0f) {
             return 0;
-        } else if (position >= CollectionUtils.first(runs).bottom) {
+        } else if (position >= runs.get(runs.size() - 1).bottom) {
             return runs.size() - 1;
         } else {
             int lo = 0;
