@@ -212,6 +212,7 @@ class TaskCoroutine(
                 val language = context as Context
                 // Only a failed summary shows a message; success is silent.
                 val taskName = currentFileName.exceptionOrNull()
+                if (taskName is CancellationException) throw taskName
                 if (taskName != null) {
                     val messageKey = AppHelpers.getErrorMessage(taskName, language, SessionKind.Summary)
                     currentTemplate.showMessage(messageKey)
