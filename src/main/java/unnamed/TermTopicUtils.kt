@@ -889,6 +889,8 @@ suspend fun refreshTopicSuspend(m: h23, i: GaldaRioApp, j: t13, k: ReferralNotif
 				PendingReferral.rewardId.i(l, null)
 				j.setValue(null)
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e1: Exception) {
 		}
 	} finally {
