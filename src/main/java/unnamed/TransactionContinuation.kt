@@ -52,9 +52,13 @@ class TransactionContinuation(
                     val callbacks = body.invalidationTracker()
                     val action = TransactionAction(4, null, callbacks)
                     // Clears any pending interrupt status of the current thread before the
-                    // blocking call.
-                    Thread.interrupted()
-                    RecordUtils.blockOn(TransactionRunnable(14, null, action))
+                    // blocking call and restores it afterwards.
+                    val wasInterrupted = Thread.interrupted()
+                    try {
+                        RecordUtils.blockOn(TransactionRunnable(14, null, action))
+                    } finally {
+                        if (wasInterrupted) Thread.currentThread().interrupt()
+                    }
                 }
                 // With write-ahead logging a non-exclusive transaction is begun; otherwise an
                 // exclusive one.
