@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import app.galdario.GaldaRioApp
 import app.galdario.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,7 @@ class TtsPlayCoroutine(
             }
             player.playUrl(itemId, dl.url, PlaybackCallback(itemId, player, text, language))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val inbox = e as? InboxException
             if (inbox != null) {
                 val reason = inbox.reason
@@ -50,7 +52,7 @@ class TtsPlayCoroutine(
                     return
                 }
             }
-            // Any non-inbox exception also ends here, including a failed cast or a failure in
+            // Any non-inbox exception other than cancellation also ends here, including a failed cast or a failure in
             // speak.
             player.speak(itemId, text, language)
             Analytics.event("tts_play", "cloned" to "device")
