@@ -104,7 +104,7 @@ public final class ViewingConditions {
         float surround = 0.69f;
 
         // Arguments are passed by position: n, aW, nBb, nCb, 0.69, 1.0, the channel factors, fl,
-        // the fourth root of fl, then z. Read the fields in that order.
+        // z, then the fourth root of fl. Read the fields in that order.
         DEFAULT_CONDITIONS = new ViewingConditions(
                 n,
                 aW,
@@ -114,8 +114,8 @@ public final class ViewingConditions {
                 1.0f,
                 rgbAAttrCoeff,
                 fl,
-                (float) Math.pow(fl, 0.25),
-                z
+                z,
+                (float) Math.pow(fl, 0.25)
         );
     }
 
