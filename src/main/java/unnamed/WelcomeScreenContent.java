@@ -318,8 +318,8 @@ public final class WelcomeScreenContent implements SuspendFunction2 {
                     );
 
                     Clock2 onPrimary = this.onPrimary;
-                    // Rebuilt only when onPrimary changes or nothing is remembered yet.
-                    boolean changedOnPrimary = composer2.changed(onPrimary);
+                    // Rebuilt only when onPrimary or onSecondary changes or nothing is remembered yet.
+                    boolean changedOnPrimary = composer2.changed(onPrimary) | composer2.changed(onSecondary);
                     // Remembered values are read in call order, so adding or moving a remember
                     // step shifts which value each read returns.
                     Object specialActionClickContinuation = composer2.rememberedValue();
