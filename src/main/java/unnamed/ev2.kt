@@ -11,7 +11,7 @@ class ev2(private val recorder: RecordingState, private val app: GaldaRioApp, pr
     override suspend fun run() {
         val previous = lastStatus.value as RecordingStatus?
         val now = recorder.status
-        if (now == RecordingStatus.IDLE && (previous != RecordingStatus.IDLE || selectedLanguage.value == null)) {
+        if (now == RecordingStatus.IDLE) {
             selectedLanguage.value = language.value
         }
         lastStatus.value = now
