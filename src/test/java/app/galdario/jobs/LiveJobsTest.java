@@ -478,6 +478,26 @@ public class LiveJobsTest extends JobsTest {
         step(() -> screen().click("Spanish ↔ English"), 0.5);
         until(() -> screen().click("Swap direction"), s -> s.contains("Chip \"English ↔ Spanish\"")
                 && hubTranslation().equals("two_way en es"));
+        // Back to the pair's target alone: the hub is configured again and translates one way.
+        step(() -> screen().click("English ↔ Spanish"), 0.5);
+        until(() -> screen().click("→ Spanish"), s -> s.contains("Chip \"→ Spanish\"")
+                && !hubTranslation().isEmpty() && !hubTranslation().startsWith("two_way"));
+    }
+
+    @Test
+    public void aPairHeardUnderOneTargetIsTakenFromTheNotice() {
+        recording();
+        step(() -> screen().click("Auto → English"), 0.5);
+        until(() -> screen().click("Keep translating into English"), s -> s.contains("Chip \"→ English\""));
+        byte[] high = tone(0.2, 1000);
+        byte[] many = new byte[24 * (high.length + 25600)];
+        for (int i = 0; i < 24; i++) {
+            System.arraycopy(high, 0, many, i * (high.length + 25600), high.length);
+        }
+        feed(many);
+        until(() -> { }, s -> s.contains("Use English ↔ German"));
+        until(() -> screen().click("Use English ↔ German"), s -> s.contains("Chip \"English ↔ German\"")
+                && !s.contains("Use English ↔ German") && hubTranslation().equals("two_way en de"));
     }
 
     @Test
