@@ -120,7 +120,7 @@ abstract class AppHelpers : t84 {
 		@JvmStatic
 		fun classifyBounds(selfRange: pd1, otherRange: Int): Int {
 			val reference = pd1.j
-			val atLeast = ks1.m0(selfRange.i, reference.i) >= 0
+			val atLeast = selfRange.i.compareTo(reference.i) >= 0
 			val isOne = otherRange == 1
 			if (isOne && atLeast) return 3
 			if (atLeast) return 1
@@ -847,10 +847,10 @@ abstract class AppHelpers : t84 {
 					builder.append("  ")
 					builder.append(x93.J(item.j))
 				}
-				val parts = eh4.k0(item.h, arrayOf(","))
+				val parts = item.h.split(",")
 				val tags = ArrayList<Any?>()
 				for (part in parts) {
-					if (!eh4.Y(part as String)) {
+					if (!(part as String).isBlank()) {
 						tags.add(part)
 					}
 				}
@@ -1346,14 +1346,14 @@ abstract class AppHelpers : t84 {
 				return
 			}
 			var selection = pendingSelection.value as List<*>?
-			if ((pendingSelectionUser.value as String?) == null || !ks1.f0(pendingSelectionUser.value as String?, userId.value as String?)) {
+			if ((pendingSelectionUser.value as String?) == null || pendingSelectionUser.value as String? != userId.value as String?) {
 				selection = null
 			}
 			if (selection == null) {
 				selection = g21.i
 			}
 			val hasPendingSetup = (pendingSetupUser.value as String?) != null &&
-				ks1.f0(pendingSetupUser.value as String?, userId.value as String?)
+				(pendingSetupUser.value as String? == userId.value as String?)
 			val resolved: h62?
 			if (hasPendingSetup) {
 				val setups = app.y

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -52,7 +54,7 @@ public abstract class ArchiveTags {
     public static final boolean isValidAudioPath(String relativePath) {
         // The pattern alone allows consecutive dots inside the file name, so the ".." test is
         // applied on top of it.
-        return AUDIO_PATH_PATTERN.c(relativePath) && !eh4.P(relativePath, "..");
+        return AUDIO_PATH_PATTERN.c(relativePath) && !StringsKt.contains(relativePath, "..", false);
     }
 
     /**
@@ -78,14 +80,14 @@ public abstract class ArchiveTags {
 
     /**
      * Only two conditions reject the whole archive with null: expectedId fails MEETING_ID_PATTERN,
-     * or the ks1.f0 check on the stored "id" fails. Every other field falls back to a default, or
+     * or the equality check on the stored "id" fails. Every other field falls back to a default, or
      * is dropped item by item.
      */
     public static final ArchivedMeetingData parseMeeting(JSONObject meetingJson, String expectedId) {
         if (!MEETING_ID_PATTERN.c(expectedId)) {
             return null;
         }
-        if (!ks1.f0(optStringOrNull(meetingJson, "id"), expectedId)) {
+        if (!Intrinsics.areEqual(optStringOrNull(meetingJson, "id"), expectedId)) {
             return null;
         }
         Long createdAtValue = toLongOrNull(meetingJson.opt("createdAt"));
@@ -154,7 +156,7 @@ public abstract class ArchiveTags {
                                     if (segmentEngine == null) {
                                         segmentEngine = "";
                                     }
-                                    if (eh4.Y(segmentEngine)) {
+                                    if (StringsKt.isBlank(segmentEngine)) {
                                         segmentEngine = "cloud";
                                     }
                                     Long salienceValue = toLongOrNull(segmentJson.opt("salience"));
@@ -173,7 +175,7 @@ public abstract class ArchiveTags {
                                     String editedBy = segmentEdit != null ? segmentEdit.editedBy : null;
                                     // Any value other than "floor", including a missing one, is
                                     // stored as "presenter".
-                                    String inputSource = ks1.f0(optStringOrNull(segmentJson, "inputSource"), "floor")
+                                    String inputSource = Intrinsics.areEqual(optStringOrNull(segmentJson, "inputSource"), "floor")
                                             ? "floor" : "presenter";
                                     parsedSegments.add(new SegmentEntity(0L, segmentIndex, startMs, endMs, speaker, language,
                                             source, translation, segmentEngine, translationLanguage, salience, summaryExcluded,
@@ -286,7 +288,7 @@ public abstract class ArchiveTags {
                     // The file name is claimed only after it passes the name checks, but before
                     // start and duration are validated. An entry with a bad start still blocks a
                     // later clip with the same file name.
-                    if (file != null && AUDIO_FILE_PATTERN.c(file) && !eh4.P(file, "..") && seenFiles.add(file)) {
+                    if (file != null && AUDIO_FILE_PATTERN.c(file) && !StringsKt.contains(file, "..", false) && seenFiles.add(file)) {
                         Long startValue = toLongOrNull(clipJson.opt("startMs"));
                         if (startValue != null && startValue >= 0L) {
                             long startMs = startValue;
@@ -358,7 +360,7 @@ public abstract class ArchiveTags {
         if (engine == null) {
             engine = "";
         }
-        if (eh4.Y(engine)) {
+        if (StringsKt.isBlank(engine)) {
             engine = "cloud";
         }
         String languages = optStringOrNull(meetingJson, "languages");
@@ -450,7 +452,7 @@ public abstract class ArchiveTags {
                         // The first entry for a raw name wins. A raw name over 100 characters or
                         // with a control character is dropped with its metadata. LinkedHashMap
                         // keeps array order.
-                        if (rawName != null && !eh4.Y(rawName) && !speakers.containsKey(rawName)) {
+                        if (rawName != null && !StringsKt.isBlank(rawName) && !speakers.containsKey(rawName)) {
                             String displayNameValue = optStringNotNull(speakerJson, "displayName");
                             String displayName = displayNameValue != null ? limitPrintable(200, displayNameValue) : null;
                             String mergedIntoValue = optStringNotNull(speakerJson, "mergedInto");

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.galdario.R;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of four claim-form pieces chosen by mode: 0, 1 and 2 select their own case, and any
@@ -83,7 +84,7 @@ public final class ClaimFormContent implements dg1 {
                     sk nodeKey = rf0.g;
                     // The key step runs when inserting, or when the value from composer.K() does
                     // not match compositeKeyHash.
-                    if (composer.O || !ks1.f0(composer.K(), compositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                         kl.r(compositeKeyHash, composer, compositeKeyHash, nodeKey);
                     }
                     d94.t(composer, rf0.d, modifier);
@@ -155,7 +156,7 @@ public final class ClaimFormContent implements dg1 {
                     d94.t(composer, rf0.f, measurePolicy);
                     d94.t(composer, rf0.e, compositionContext);
                     sk nodeKey = rf0.g;
-                    if (composer.O || !ks1.f0(composer.K(), compositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                         kl.r(compositeKeyHash, composer, compositeKeyHash, nodeKey);
                     }
                     d94.t(composer, rf0.d, modifier);

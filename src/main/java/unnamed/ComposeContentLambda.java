@@ -13,6 +13,7 @@ import app.galdario.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared two-argument lambda; {@link #caseIndex} selects which captured content is invoked.
@@ -116,7 +117,7 @@ public final class ComposeContentLambda implements Function2 {
 					ComposeNodeSetter setCompositeKeyHash = ComposeNodeCompanion.g;
 					// The key hash is written only when inserting or when it differs from the
 					// stored value, so an unchanged hash is not rewritten on every recomposition.
-					if (composer.O || !Strings.f0(composer.K(), compositeKeyHash)) {
+					if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
 						CompositeKeyUpdater.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
 					ComposeUpdater.t(composer, ComposeNodeCompanion.d, modifier1);
@@ -277,7 +278,7 @@ public final class ComposeContentLambda implements Function2 {
 					ComposeNodeSetter setCompositionLocalMap = ComposeNodeCompanion.e;
 					ComposeUpdater.t(composer, setCompositionLocalMap, compositionContext);
 					ComposeNodeSetter setCompositeKeyHash = ComposeNodeCompanion.g;
-					if (composer.O || !Strings.f0(composer.K(), compositeKeyHash)) {
+					if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
 						CompositeKeyUpdater.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
 					ComposeNodeSetter setModifier = ComposeNodeCompanion.d;
@@ -329,7 +330,7 @@ public final class ComposeContentLambda implements Function2 {
 					ComposeNodeSetter setCompositionLocalMap = ComposeNodeCompanion.e;
 					ComposeUpdater.t(composer, setCompositionLocalMap, compositionContext);
 					ComposeNodeSetter setCompositeKeyHash = ComposeNodeCompanion.g;
-					if (composer.O || !Strings.f0(composer.K(), compositeKeyHash)) {
+					if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
 						CompositeKeyUpdater.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
 					ComposeNodeSetter setModifier = ComposeNodeCompanion.d;
@@ -382,7 +383,7 @@ public final class ComposeContentLambda implements Function2 {
 					ComposeNodeSetter setCompositionLocalMap = ComposeNodeCompanion.e;
 					ComposeUpdater.t(composer, setCompositionLocalMap, compositionContext);
 					ComposeNodeSetter setCompositeKeyHash = ComposeNodeCompanion.g;
-					if (composer.O || !Strings.f0(composer.K(), compositeKeyHash)) {
+					if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
 						CompositeKeyUpdater.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
 					ComposeNodeSetter setModifier = ComposeNodeCompanion.d;
@@ -499,7 +500,7 @@ public final class ComposeContentLambda implements Function2 {
 					ComposeNodeSetter setCompositionLocalMap = ComposeNodeCompanion.e;
 					ComposeUpdater.t(composer, setCompositionLocalMap, compositionContext);
 					ComposeNodeSetter setCompositeKeyHash = ComposeNodeCompanion.g;
-					if (composer.O || !Strings.f0(composer.K(), compositeKeyHash)) {
+					if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
 						CompositeKeyUpdater.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
 					ComposeNodeSetter setModifier = ComposeNodeCompanion.d;
@@ -527,7 +528,7 @@ public final class ComposeContentLambda implements Function2 {
 					}
 					ComposeUpdater.t(composer, setMeasurePolicy, rowMeasurePolicy);
 					ComposeUpdater.t(composer, setCompositionLocalMap, compositionContext0);
-					if (composer.O || !Strings.f0(composer.K(), compositeKeyHash0)) {
+					if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash0)) {
 						CompositeKeyUpdater.r(compositeKeyHash0, composer, compositeKeyHash0, setCompositeKeyHash);
 					}
 					ComposeUpdater.t(composer, setModifier, modifier3);
@@ -576,7 +577,7 @@ public final class ComposeContentLambda implements Function2 {
 						ComposeNodeSetter setCompositionLocalMap1 = ComposeNodeCompanion.e;
 						ComposeUpdater.t(composer, setCompositionLocalMap1, compositionContext1);
 						ComposeNodeSetter setCompositeKeyHash1 = ComposeNodeCompanion.g;
-						if (composer.O || !Strings.f0(composer.K(), compositeKeyHash1)) {
+						if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash1)) {
 							CompositeKeyUpdater.r(compositeKeyHash1, composer, compositeKeyHash1, setCompositeKeyHash1);
 						}
 						ComposeNodeSetter setModifier1 = ComposeNodeCompanion.d;
@@ -584,7 +585,7 @@ public final class ComposeContentLambda implements Function2 {
 						// A language row's switch state comes from Strings.f0 on lang's value and
 						// opt.a. This is a different test from the one used for the system default
 						// row.
-						boolean isSelected2 = Strings.f0((java.lang.String) lang.getValue(), opt.code);
+						boolean isSelected2 = Intrinsics.areEqual((java.lang.String) lang.getValue(), opt.code);
 						boolean changed3 = composer.f(lang) | composer.h(ctx) | composer.h(opt);
 						value$iv = composer.K();
 						if (changed3 || (value$iv == ComposeEmptyKeys.a)) {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,7 +44,7 @@ public abstract class InstallReferrer {
 
     // Keeps the known tracking keys whose non-blank values fit 200 chars, as long as the whole stays within 2048 bytes.
     public static Map parseReferrer(String referrer) throws JSONException {
-        if (referrer == null || eh4.Y(referrer)) {
+        if (referrer == null || StringsKt.isBlank(referrer)) {
             return h21.i;
         }
         Charset charset = StandardCharsets.UTF_8;
@@ -74,7 +75,7 @@ public abstract class InstallReferrer {
         for (String key : (List<String>) TrackingParams.KEYS) {
             String value = (String) present.get(key);
             if (value != null) {
-                if (eh4.Y(value) || value.length() > 200) {
+                if (StringsKt.isBlank(value) || value.length() > 200) {
                     value = null;
                 }
                 if (value != null) {

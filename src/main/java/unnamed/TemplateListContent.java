@@ -6,6 +6,7 @@ import app.galdario.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrollable column with a title and a hint. It lists the built-in MeetingTemplates first, then
@@ -78,7 +79,7 @@ public final class TemplateListContent implements eg1 {
             sk setKeyHash = rf0.g;
             // The key hash is written only for a new node, or when the stored value differs from
             // keyHash.
-            if (composer.O || !ks1.f0(composer.K(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 kl.r(keyHash, composer, keyHash, setKeyHash);
             }
             d94.t(composer, rf0.d, materializedModifier);

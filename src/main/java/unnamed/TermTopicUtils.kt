@@ -147,10 +147,10 @@ fun scaleColorAlpha(f: Float, l: Long): Long {
 }
 
 suspend fun trimAndCheck(s: String, s1: String, ot1: suspend (String) -> Any?): Any {
-	// A blank result, or one equal to the old name s after the same eh4.s0 step, returns
+	// A blank result, or one equal to the old name s after the same trim, returns
 	// UnchangedName without calling ot1.
-	val i = eh4.s0(s1).toString()
-	if (i.length == 0 || i == eh4.s0(s).toString()) {
+	val i = s1.trim()
+	if (i.length == 0 || i == s.trim()) {
 		return UnchangedName
 	}
 	// ot1 runs before ChangedName is built, and its return value is dropped. If it throws, no
@@ -365,7 +365,7 @@ fun withOutputLanguage(
 			e0.r("report language limit")
 			return null
 		}
-		val s6 = eh4.q0(262144, s1)
+		val s6 = s1.take(262144)
 		var l1 = 0L
 		// A negative timestamp is stored as 0.
 		if (l >= 0L) {
@@ -374,14 +374,14 @@ fun withOutputLanguage(
 		val builder = StringBuilder()
 		val length = s2.length
 		// Characters below U+0020 (tabs, newlines and other control characters) are removed before
-		// eh4.q0 is applied with 40. For example, "a\tb\n" becomes "ab".
+		// take(40) is applied. For example, "a\tb\n" becomes "ab".
 		for (i in 0 until length) {
 			val charAt = s2[i]
 			if (charAt >= ' ') {
 				builder.append(charAt)
 			}
 		}
-		val s7 = eh4.q0(40, builder.toString())
+		val s7 = builder.toString().take(40)
 		// Any existing entry for language s is replaced as a whole, not merged.
 		map.put(s, MeetingNote(s6, l1, s7, z))
 		val s8 = ReportTemplates.toJson(map).toString()
@@ -547,7 +547,7 @@ fun RecognitionFormItem(hr: RecognitionForm, zf: zf1, ag: ag0, i: Int) {
 		d94.t(ag, rf0.f, t)
 		d94.t(ag, rf0.e, tf)
 		val g = rf0.g
-		if (ag.O || !ks1.f0(ag.K(), i10)) {
+		if (ag.O || ag.K() != i10) {
 			kl.r(i10, ag, i10, g)
 		}
 		d94.t(ag, rf0.d, vy)
@@ -865,7 +865,7 @@ suspend fun refreshTopicSuspend(m: h23, i: GaldaRioApp, j: t13, k: ReferralNotif
 		try {
 			val l4 = xo0.j0(FetchRewardsBlock(i, l, null, 7), RetryBlock(2, null, 1)) as ReferralRewards?
 			// The pending reward changed meanwhile; this result is stale.
-			if (l != null && !ks1.f0(PendingReferral.rewardId.getValue(), l)) {
+			if (l != null && PendingReferral.rewardId.getValue() != l) {
 				return
 			}
 			// Rewards the account does not accept are stored as null, so nothing reads them later.
@@ -1020,7 +1020,7 @@ fun ScaffoldContainer(vy: vy2, de: de0, ag: ag0, i: Int) {
 		d94.t(ag, rf0.f, i1)
 		d94.t(ag, rf0.e, tf)
 		val g = rf0.g
-		if (ag.O || !ks1.f0(ag.K(), i2)) {
+		if (ag.O || ag.K() != i2) {
 			kl.r(i2, ag, i2, g)
 		}
 		d94.t(ag, rf0.d, vy1)
@@ -1069,7 +1069,7 @@ fun TopicLists(
 		d94.t(ag, rf0.f, wb)
 		d94.t(ag, rf0.e, tf)
 		val g = rf0.g
-		if (ag.O || !ks1.f0(ag.K(), i2)) {
+		if (ag.O || ag.K() != i2) {
 			kl.r(i2, ag, i2, g)
 		}
 		d94.t(ag, rf0.d, vy)
@@ -1461,7 +1461,7 @@ fun TopicActionsRow(om: TermTopic, tr: TopicAction, of: of1, ag: ag0, i: Int) {
 		d94.t(ag, rf0.f, wb)
 		d94.t(ag, rf0.e, tf)
 		val g = rf0.g
-		if (ag.O || !ks1.f0(ag.K(), i2)) {
+		if (ag.O || ag.K() != i2) {
 			kl.r(i2, ag, i2, g)
 		}
 		d94.t(ag, rf0.d, vy)
@@ -1532,7 +1532,7 @@ fun TopicLanguagesSection(s: String, set: Set<*>, of: of1, zf: zf1, ag: ag0, i: 
 				if (SupportedLanguages.codes.contains(ro1.code)) {
 					// The check covers every option added so far, so a code that repeats in
 					// LanguageCodes is listed once. Such entries use their name for both labels.
-					if (any { ks1.f0(it.code, a2) }) {
+					if (any { it.code == a2 }) {
 						continue
 					}
 					val b = ro1.name
@@ -1827,7 +1827,7 @@ fun SyncStatusRow(dn: SyncState, l: Long?, of: of1, ag: ag0, i: Int) {
 		d94.t(ag, rf0.f, t)
 		d94.t(ag, rf0.e, tf)
 		val g = rf0.g
-		if (ag.O || !ks1.f0(ag.K(), i2)) {
+		if (ag.O || ag.K() != i2) {
 			kl.r(i2, ag, i2, g)
 		}
 		d94.t(ag, rf0.d, vy1)

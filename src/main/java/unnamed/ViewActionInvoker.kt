@@ -172,7 +172,7 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                         // posted.
                         if (!localSpeechRecognizer.active && localSpeechRecognizer.audioQueue.isEmpty()) {
                             val text = recognizer2.getResult(createStream).text
-                            if (!eh4.Y(text)) {
+                            if (!text.isBlank()) {
                                 localSpeechRecognizer.emitResult(System.currentTimeMillis() - localSpeechRecognizer.startTimeMillis, text, true)
                             }
                             localSpeechRecognizer.resultsMutable.tryEmit(EngineClosedEvent)
@@ -189,7 +189,7 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                             }
                             val text2 = recognizer2.getResult(createStream).text
                             val ovMs = System.currentTimeMillis() - localSpeechRecognizer.startTimeMillis
-                            if (!eh4.Y(text2)) {
+                            if (!text2.isBlank()) {
                                 // firstTextAt is set once per segment and reset to -1 at each
                                 // endpoint.
                                 if (localSpeechRecognizer.segmentStartMillis < 0) {
@@ -203,7 +203,7 @@ class ViewActionInvoker(val receiver: Any?, val caseId: Int, val argument: Any?)
                             // At an endpoint the segment is finalised. segmentIndex advances only
                             // when there was text, but the stream is reset either way.
                             if (recognizer2.isEndpoint(createStream)) {
-                                if (!eh4.Y(text2)) {
+                                if (!text2.isBlank()) {
                                     localSpeechRecognizer.emitResult(ovMs, text2, true)
                                     localSpeechRecognizer.segmentIndex++
                                 }

@@ -35,22 +35,12 @@ public class ks1 {
     protected ks1() {
     }
 
-    /** Intrinsics.areEqual. */
-    public static boolean f0(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
 
     public static boolean safeEquals(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
-    }
-
-    /** Intrinsics.compare(int, int). */
-    public static int m0(int a, int b) {
-        return Intrinsics.compare(a, b);
     }
 
     /** Intrinsics.throwUninitializedPropertyAccessException: always throws. */

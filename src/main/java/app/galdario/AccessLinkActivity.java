@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.AccessLinkReplayGuard;
 import unnamed.AccessLinkStore;
 import unnamed.AccessLinks;
@@ -11,8 +13,6 @@ import unnamed.TermsUtils;
 import unnamed.dv3;
 import unnamed.e0;
 import unnamed.eg4;
-import unnamed.eh4;
-import unnamed.ks1;
 import unnamed.td0;
 
 public final class AccessLinkActivity extends td0 {
@@ -23,16 +23,16 @@ public final class AccessLinkActivity extends td0 {
         Uri data = intent.getData();
         String str = null;
         // Only a VIEW intent carrying an https link to links.example is examined. Its path, after
-        // eh4.v0, must equal /a.
-        if (ks1.f0(intent.getAction(), "android.intent.action.VIEW") && ks1.f0(data != null ? data.getScheme() : null, "https") && ks1.f0(data.getHost(), "links.example")) {
+        // trimEnd, must equal /a.
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW") && Intrinsics.areEqual(data != null ? data.getScheme() : null, "https") && Intrinsics.areEqual(data.getHost(), "links.example")) {
             String path = data.getPath();
-            if (ks1.f0(path != null ? eh4.v0(path, '/') : null, "/a")) {
+            if (Intrinsics.areEqual(path != null ? StringsKt.trimEnd(path, new char[] {'/'}) : null, "/a")) {
                 dv3 pattern = AccessLinks.codePattern;
                 String fragment = data.getFragment();
                 if (fragment != null) {
                     // The code comes from the fragment and is kept only if it matches
                     // AccessLinks.codePattern.
-                    String code = eh4.s0(fragment).toString();
+                    String code = StringsKt.trim(fragment).toString();
                     if (AccessLinks.codePattern.c(code)) {
                         str = code;
                     }

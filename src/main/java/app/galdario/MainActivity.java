@@ -14,6 +14,8 @@ import android.view.Window;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.AccessLinkReplayGuard;
 import unnamed.AccessLinkStore;
 import unnamed.AccessLinks;
@@ -37,7 +39,6 @@ import unnamed.dv3;
 import unnamed.dy3;
 import unnamed.e0;
 import unnamed.eg4;
-import unnamed.eh4;
 import unnamed.f15;
 import unnamed.g15;
 import unnamed.ks1;
@@ -61,7 +62,7 @@ public final class MainActivity extends td0 {
         if (string != null) {
             str = string;
         }
-        if (!eh4.Y(str)) {
+        if (!StringsKt.isBlank(str)) {
             Locale forLanguageTag = Locale.forLanguageTag(str);
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
             configuration.setLocale(forLanguageTag);
@@ -77,16 +78,16 @@ public final class MainActivity extends td0 {
      */
     public final boolean handleIntent(Intent intent) {
         Uri uri = null;
-        if (ks1.f0(intent != null ? intent.getAction() : null, "android.intent.action.VIEW")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.VIEW")) {
             Uri data = intent.getData();
-            if (data != null && ks1.f0(data.getScheme(), "https") && ks1.f0(data.getHost(), "links.example")) {
+            if (data != null && Intrinsics.areEqual(data.getScheme(), "https") && Intrinsics.areEqual(data.getHost(), "links.example")) {
                 String path = data.getPath();
-                if (ks1.f0(path != null ? eh4.v0(path, '/') : null, "/a")) {
+                if (Intrinsics.areEqual(path != null ? StringsKt.trimEnd(path, new char[] {'/'}) : null, "/a")) {
                     String str = null;
                     dv3 pattern = AccessLinks.codePattern;
                     String fragment = data.getFragment();
                     if (fragment != null) {
-                        str = eh4.s0(fragment).toString();
+                        str = StringsKt.trim(fragment).toString();
                         // A fragment that fails codePattern is dropped, but the link is still
                         // cleared and the task restarted below.
                         if (!AccessLinks.codePattern.c(str)) {
@@ -127,7 +128,7 @@ public final class MainActivity extends td0 {
                 // interleave with other code synchronizing on that object.
                 synchronized (oauth) {
                     String path2 = data.getPath();
-                    if (!ks1.f0(path2 != null ? eh4.v0(path2, '/') : null, "/oauth")) {
+                    if (!Intrinsics.areEqual(path2 != null ? StringsKt.trimEnd(path2, new char[] {'/'}) : null, "/oauth")) {
                         return false;
                     }
                     String fragment2 = data.getFragment();
@@ -147,13 +148,13 @@ public final class MainActivity extends td0 {
                     String code = OAuthOneHit.readParam(uri, data, "code");
                     String state = OAuthOneHit.readParam(uri, data, "state");
                     // An error takes precedence over any code, and the flow fails only for a
-                    // non-null state that eh4.Y rejects. complete is called only when both code
+                    // non-null state that isBlank rejects. complete is called only when both code
                     // and state pass the same checks; otherwise nothing happens.
                     if (error != null) {
-                        if (!(state == null || eh4.Y(state))) {
+                        if (!(state == null || StringsKt.isBlank(state))) {
                             oauth.fail(state);
                         }
-                    } else if (code != null && !eh4.Y(code) && state != null && !eh4.Y(state)) {
+                    } else if (code != null && !StringsKt.isBlank(code) && state != null && !StringsKt.isBlank(state)) {
                         oauth.complete(code, state);
                     }
                 }
@@ -168,7 +169,7 @@ public final class MainActivity extends td0 {
      */
     public final void handleReferralReward(Intent intent) {
         String str;
-        if (ks1.f0(intent != null ? intent.getAction() : null, "app.galdario.action.REFERRAL_REWARD")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "app.galdario.action.REFERRAL_REWARD")) {
             dv3 pattern = ReferralRewards.eventIdPattern;
             String stringExtra = intent.getStringExtra("referral_reward_event_id");
             if (stringExtra == null || !ReferralRewards.eventIdPattern.c(stringExtra)) {

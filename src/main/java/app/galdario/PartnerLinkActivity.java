@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import java.net.URI;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.AttributionManager;
 import unnamed.CoroutineUtils;
 import unnamed.DisclosureCancelListener;
@@ -14,7 +16,6 @@ import unnamed.DisclosureContinueListener;
 import unnamed.ReferrerValidator;
 import unnamed.dv3;
 import unnamed.dy3;
-import unnamed.eh4;
 import unnamed.ks1;
 import unnamed.lh4;
 import unnamed.td0;
@@ -31,7 +32,7 @@ public final class PartnerLinkActivity extends td0 {
      * java.net.URI.
      */
     private String extractCode(Intent intent) {
-        if (ks1.f0(intent.getAction(), "android.intent.action.VIEW")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
             dv3 pattern = ReferrerValidator.pattern;
             Uri data = intent.getData();
             String link;
@@ -72,9 +73,9 @@ public final class PartnerLinkActivity extends td0 {
             if (slashes != 2) {
                 return null;
             }
-            // The rest of the path, taken by eh4.f0 with the /p/ prefix, must match
+            // The rest of the path, taken by removePrefix with the /p/ prefix, must match
             // ReferrerValidator.pattern.
-            String code = eh4.f0("/p/", rawPath);
+            String code = StringsKt.removePrefix(rawPath, "/p/");
             if (ReferrerValidator.pattern.c(code)) {
                 return code;
             }

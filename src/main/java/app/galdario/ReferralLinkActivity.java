@@ -6,12 +6,13 @@ import android.os.Bundle;
 
 import java.net.URI;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.CoroutineUtils;
 import unnamed.ReferralCodeValidator;
 import unnamed.ReferralManager;
 import unnamed.dv3;
 import unnamed.dy3;
-import unnamed.eh4;
 import unnamed.ks1;
 import unnamed.lh4;
 import unnamed.td0;
@@ -22,7 +23,7 @@ public final class ReferralLinkActivity extends td0 {
      * ReferralCodeValidator.pattern.
      */
     private String extractCode(Intent intent) {
-        if (ks1.f0(intent.getAction(), "android.intent.action.VIEW")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
             dv3 pattern = ReferralCodeValidator.pattern;
             Uri data = intent.getData();
             String link;
@@ -63,7 +64,7 @@ public final class ReferralLinkActivity extends td0 {
             if (slashes != 2) {
                 return null;
             }
-            String code = eh4.f0("/r/", rawPath);
+            String code = StringsKt.removePrefix(rawPath, "/r/");
             if (ReferralCodeValidator.pattern.c(code)) {
                 return code;
             }

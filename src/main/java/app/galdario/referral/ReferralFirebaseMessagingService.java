@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DelayedAction;
 import kotlin.Pair;
 import unnamed.ReferralPushManager;
@@ -135,8 +136,8 @@ public final class ReferralFirebaseMessagingService extends FirebaseMessagingSer
                         // The key set must equal requiredKeys exactly, so any extra or missing key
                         // rejects the push. The type must be referral_reward and the schema must
                         // be "1".
-                        if (ks1.safeEquals(hashMap.keySet(), keySet) && ks1.safeEquals(hashMap.get("type"), "referral_reward")
-                                && ks1.safeEquals(hashMap.get("schema"), "1")) {
+                        if (Intrinsics.areEqual(hashMap.keySet(), keySet) && Intrinsics.areEqual(hashMap.get("type"), "referral_reward")
+                                && Intrinsics.areEqual(hashMap.get("schema"), "1")) {
                             String eventId = (String) hashMap.get("event_id");
                             if (eventId != null) {
                                 // An event_id that fails the pattern is treated as absent and

@@ -26,12 +26,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.text.StringsKt;
 import unnamed.NotificationBuilder;
 import unnamed.MainDispatcherHolder;
 import unnamed.StopRecordingClickListener;
 import unnamed.MatchGroups;
 import unnamed.AtomicStateRef;
-import unnamed.eh4;
 import unnamed.BackgroundDispatcher;
 import unnamed.j03;
 import unnamed.ParentJob;
@@ -441,8 +441,8 @@ public final class RecordingService extends Service {
                     }
                     String summary = ((ChunkInfo) listIterator.previous()).text;
                     if (summary != null) {
-                        String text = eh4.trim(summary).toString();
-                        if (text != null && !eh4.isBlank(text)) {
+                        String text = StringsKt.trim(summary).toString();
+                        if (text != null && !StringsKt.isBlank(text)) {
                             latestCaptionText = text;
                         }
                     }
