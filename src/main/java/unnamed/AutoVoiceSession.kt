@@ -728,9 +728,9 @@ class AutoVoiceSession() {
     var eventChannel: RetryJobHandle? = null
     var currentRecordingId: String? = null
     var activeRoute: PendingUpload? = null
-    var active2 = false
+    var basePairActive = false
     var evidenceMode = false
-    var lastUpdateTime2 = 0L
+    var targetChosenAtMs = 0L
     var pendingAudioConfig: AudioConfig? = null
     var profile: ProfileInfo? = null
     var audioTap: AudioTap? = null
@@ -1002,9 +1002,9 @@ class AutoVoiceSession() {
             translationConfig = TranslationConfig(languageConfig.baseLanguage, null)
             activeLanguageKey = null
             if (stateFlow.value.status == RecordingStatus.RECORDING) coroutineScope.launch { restartEngine("language", null, false) }
-            active2 = false
+            basePairActive = false
             evidenceMode = false
-            lastUpdateTime2 = System.currentTimeMillis()
+            targetChosenAtMs = System.currentTimeMillis()
             EventLog.INSTANCE.recordEvent(
                 "twoway", "on" to 0, "via" to "manual",
                 "pair" to config.effectivePair?.let { "${it.first}-${it.second}" }
@@ -2904,9 +2904,9 @@ class AutoVoiceSession() {
 
         val previousBase = baseLanguage
         // A pair set from speaker turns (neither flag set) is kept and never re-evaluated here.
-        if (previousBase != null && !active2 && !evidenceMode) return
+        if (previousBase != null && !basePairActive && !evidenceMode) return
 
-        if (previousBase != null && active2 && lastSyncTime != 0L) {
+        if (previousBase != null && basePairActive && lastSyncTime != 0L) {
             val elapsed = System.currentTimeMillis() - lastSyncTime
             val baseCount = evidenceCounts[previousBase.second] ?: 0
             val targetDelta = (liveCounts[target3] ?: 0) - attempts
@@ -2918,7 +2918,7 @@ class AutoVoiceSession() {
                 // cannot bring the same pair straight back.
                 baseJoinCounts[previousBase.second] = (baseJoinCounts[previousBase.second] ?: 0) + (liveCounts[previousBase.second] ?: 0)
                 cacheByKey[previousBase.second] = (cacheByKey[previousBase.second] ?: 0) + (evidenceCounts[previousBase.second] ?: 0)
-                active2 = false
+                basePairActive = false
                 evidenceMode = false
                 lastSyncTime = 0L
                 cacheExpiry = System.currentTimeMillis()
@@ -2929,7 +2929,7 @@ class AutoVoiceSession() {
         }
 
         // The current base is passed on only for a pair set by the base rule.
-        val activeBase = if (active2) baseLanguage?.second else null
+        val activeBase = if (basePairActive) baseLanguage?.second else null
         val baseCandidate = EngineManager.pickBaseLanguage(target3, liveCounts, activeBase)
 
         if (baseCandidate == activeBase) {
@@ -2954,7 +2954,7 @@ class AutoVoiceSession() {
                     if (now2 - cacheExpiry < 8000) return
                     if (!applyLanguageChange(null, multilingualReason, liveCounts)) return
                     cacheExpiry = now2
-                    active2 = false
+                    basePairActive = false
                     evidenceMode = false
                     EventLog.INSTANCE.recordEvent("twoway", "on" to 0, "via" to multilingualReason, "evid" to liveCounts)
                     launchJob(this, context.getString(R.string.three_langs_banner, LanguageCatalog.getLanguageName(target3)), 2)
@@ -2971,7 +2971,7 @@ class AutoVoiceSession() {
                 }
                 if (!applyLanguageChange(evidencePair, "evidence", liveCounts)) return
                 cacheExpiry = now
-                active2 = false
+                basePairActive = false
                 evidenceMode = true
                 EventLog.INSTANCE.recordEvent("twoway", "on" to 1, "via" to "evidence", "pair" to "${evidencePair.first}-${evidencePair.second}", "evid" to liveCounts)
                 launchJob(this, context.getString(R.string.two_way_banner, LanguageCatalog.getLanguageName(evidencePair.first), LanguageCatalog.getLanguageName(evidencePair.second)), 2)
@@ -2985,7 +2985,7 @@ class AutoVoiceSession() {
             // A turn pair that includes the target language is ignored.
             if (turnPair == null || turnPair.first == target3 || turnPair.second == target3) return
             if (!applyLanguageChange(turnPair, "turns", liveCounts)) return
-            active2 = false
+            basePairActive = false
             evidenceMode = false
             EventLog.INSTANCE.recordEvent("twoway", "on" to 1, "via" to "turns", "pair" to "${turnPair.first}-${turnPair.second}", "evid" to liveCounts)
             launchJob(this, context.getString(R.string.two_way_banner, LanguageCatalog.getLanguageName(turnPair.first), LanguageCatalog.getLanguageName(turnPair.second)), 2)
@@ -3000,7 +3000,7 @@ class AutoVoiceSession() {
         cacheExpiry = now
         if (baseCandidate == null) {
             if (!applyLanguageChange(null, "multilingual", liveCounts)) return
-            active2 = false
+            basePairActive = false
             evidenceMode = false
             EventLog.INSTANCE.recordEvent("twoway", "on" to 0, "via" to "multilingual", "evid" to liveCounts)
             launchJob(this, context.getString(R.string.three_langs_banner, LanguageCatalog.getLanguageName(target3)), 2)
@@ -3009,7 +3009,7 @@ class AutoVoiceSession() {
 
         val basePair = target3 to baseCandidate
         if (!applyLanguageChange(basePair, "base", liveCounts)) return
-        active2 = true
+        basePairActive = true
         evidenceMode = false
         // Snapshot of time and target matches that the stale check measures from.
         lastSyncTime = now
@@ -3019,7 +3019,7 @@ class AutoVoiceSession() {
     }
 
     private fun resetBaseTracking(changedAt: Long) {
-        active2 = false
+        basePairActive = false
         evidenceMode = false
         lastSyncTime = 0L
         cacheExpiry = changedAt
@@ -3236,9 +3236,9 @@ class AutoVoiceSession() {
                 engineManager.setStatus(engine, EngineStatus.READY)
                 onsetTracker.settle()
                 reconnectAttempts = 0
-                // failureCount is reset only when active2 is false and this engine is the one
+                // failureCount is reset only when basePairActive is false and this engine is the one
                 // resolved from the user's preference.
-                if (!active2 && engine == resolveEngineType(UserPrefs.preferredEngine.value)) {
+                if (!basePairActive && engine == resolveEngineType(UserPrefs.preferredEngine.value)) {
                     failureCount = 0
                 }
                 val sessionId = stateFlow.value.sessionId

@@ -53,11 +53,11 @@ class TargetLanguageSelector(private val session: AutoVoiceSession,
         // The confirmation flags and timestamp reset only when resolveRequest accepts the selection.
         if (applied) {
 
-            session.active2 = false
+            session.basePairActive = false
 
             session.evidenceMode = false
 
-            session.lastUpdateTime2 = System.currentTimeMillis()
+            session.targetChosenAtMs = System.currentTimeMillis()
 
             Analytics.event(
 
