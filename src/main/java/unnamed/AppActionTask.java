@@ -48,47 +48,42 @@ public final class AppActionTask implements Clock2 {
             // Writes recent traces to files/traces and offers the file through the FileProvider
             // share sheet.
             case 1: {
-                SimpleDateFormat simpleDateFormat = AppLogger.timeFormat;
-                File file = new File(context.getFilesDir(), "traces");
-                file.mkdirs();
+                File tracesDir = new File(context.getFilesDir(), "traces");
+                tracesDir.mkdirs();
                 // The current time in milliseconds is part of the name, so captures made at
                 // different moments get separate files.
-                File file2 = new File(file, StringConcat.concat(System.currentTimeMillis(), "meeting-notes-trace-", ".txt"));
-                StringBuilder sb = new StringBuilder("Meeting Notes trace\napp 0.21.17 (122)\n");
-                String str = Build.MANUFACTURER;
-                String str2 = Build.MODEL;
-                String release = Build.VERSION.RELEASE;
-                int sdkInt = Build.VERSION.SDK_INT;
-                StringBuilder append = sb.append(StringBuilders.create("device ", str, " ", str2, ", Android ").append(release)
-                        .append(" (SDK ").append(sdkInt).append(")\n").toString())
+                File traceFile = new File(tracesDir, StringConcat.concat(System.currentTimeMillis(), "meeting-notes-trace-", ".txt"));
+                StringBuilder header = new StringBuilder("Meeting Notes trace\napp 0.21.17 (122)\n");
+                header.append(StringBuilders.create("device ", Build.MANUFACTURER, " ", Build.MODEL, ", Android ").append(Build.VERSION.RELEASE)
+                        .append(" (SDK ").append(Build.VERSION.SDK_INT).append(")\n").toString())
                         .append("captured "
                         + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()) + "\n");
-                ArrayDeque arrayDeque = AppLogger.recentTraces;
-                List copyToList;
+                ArrayDeque traces = AppLogger.recentTraces;
+                List entries;
                 // One snapshot, taken under the deque's lock, feeds the transcript flag, the
                 // entries count and the entries written, so the header matches the body.
-                synchronized (arrayDeque) {
-                    copyToList = CollectionUtils.toList(arrayDeque);
+                synchronized (traces) {
+                    entries = CollectionUtils.toList(traces);
                 }
                 boolean hasTranscript = false;
-                for (Object entry : copyToList) {
+                for (Object entry : entries) {
                     if (((TraceEntry) entry).hasTranscript) {
                         hasTranscript = true;
                         break;
                     }
                 }
-                StringBuilder append2 = append.append("transcript text in this file: "
+                header.append("transcript text in this file: "
                         + (hasTranscript ? "YES" : "none") + "\n");
-                String sb3 = append2.append("entries " + copyToList.size() + "\n\n").toString();
-                FileText.writeText(file2, sb3.concat(CollectionUtils.joinToString(copyToList, "\n", null, null, new SharedLambda(14), 30)));
+                String headerText = header.append("entries " + entries.size() + "\n\n").toString();
+                FileText.writeText(traceFile, headerText.concat(CollectionUtils.joinToString(entries, "\n", null, null, new SharedLambda(14), 30)));
                 RootPaths rootPaths = FileProvider.b(0, context, context.getPackageName() + ".fileprovider");
                 String canonicalPath;
                 // The canonical path is compared against the provider roots. If it cannot be
                 // resolved, the action returns null and shares nothing.
                 try {
-                    canonicalPath = file2.getCanonicalPath();
+                    canonicalPath = traceFile.getCanonicalPath();
                 } catch (IOException unused) {
-                    ErrorReporter.fail("Failed to resolve canonical path for ", file2);
+                    ErrorReporter.fail("Failed to resolve canonical path for ", traceFile);
                     return result;
                 }
                 // Pick the configured root with the longest path that contains the file
