@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import app.galdario.GaldaRioApp
 import app.galdario.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -33,7 +34,7 @@ object MeetingChatTab {
                 // missing summary with it).
                 val token = app.accountSync().token()
                 available.value = token != null && runCatching { assistant.canChat(meetingId, token) }
-                    .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }.getOrDefault(false)
+                    .onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
             }
         }, meetingId)
 
