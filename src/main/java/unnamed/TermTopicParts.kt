@@ -1133,8 +1133,8 @@ class RewardDialogButtons(
 
 // A meeting's per-language outputs under the names the output writers read (by NoteType ordinal:
 // summary, notes, report), and the report's language.
-val MeetingEntity.notesOutputs: String get() = summaryVariantsJson
-val MeetingEntity.summaryOutputs: String get() = enhancedNotesVariantsJson
+val MeetingEntity.summaryOutputs: String get() = summaryVariantsJson
+val MeetingEntity.notesOutputs: String get() = enhancedNotesVariantsJson
 val MeetingEntity.reportOutputs: String get() = reportVariantsJson
 val MeetingEntity.reportLanguage: String get() = reportBaseLanguage
 

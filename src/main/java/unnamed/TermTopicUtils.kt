@@ -350,8 +350,8 @@ fun withOutputLanguage(
 	if (OutputLanguages.isSupported(s)) {
 		val s5: String?
 		when (wb.ordinal) {
-			0 -> s5 = hs.notesOutputs
-			1 -> s5 = hs.summaryOutputs
+			0 -> s5 = hs.summaryOutputs
+			1 -> s5 = hs.notesOutputs
 			2 -> s5 = hs.reportOutputs
 			else -> {
 				e0.f()
@@ -1886,8 +1886,8 @@ fun compareSelectionPosition(i: Int, i1: Int, c1: c74, l: Long, j: j64?): Int {
 fun getCachedTranslation(hs: MeetingEntity, wb: NoteType, s: String): MeetingNote? {
 	val s1: String?
 	when (wb.ordinal) {
-		0 -> s1 = hs.notesOutputs
-		1 -> s1 = hs.summaryOutputs
+		0 -> s1 = hs.summaryOutputs
+		1 -> s1 = hs.notesOutputs
 		2 -> s1 = hs.reportOutputs
 		else -> {
 			e0.f()
