@@ -398,7 +398,7 @@ public final class MeetingDetailScreenKt {
                     null), 3);
             return kotlin.Unit.INSTANCE;
         };
-        List dropped = document.getSectionsForTemplate();
+        List dropped = document.getDroppedSectionsForTemplate();
         iy2.a((of1) () -> {
             open.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;

@@ -197,7 +197,7 @@ public final class MeetingDetailTabs {
             if (document != null) {
                 for (Map.Entry<SectionKind, SectionContent> section : document.sections.entrySet()) {
                     // A deleted section keeps its text (for Restore) but is not part of the report.
-                    if (document.getSectionsForTemplate().contains(section.getKey())) {
+                    if (document.getDroppedSectionsForTemplate().contains(section.getKey())) {
                         continue;
                     }
                     Object title = sectionLabels == null ? null : sectionLabels.get(section.getKey());

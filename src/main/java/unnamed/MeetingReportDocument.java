@@ -37,8 +37,8 @@ public final class MeetingReportDocument {
         return new MeetingReportDocument(language2, list, sections, dropped, includeTranscript);
     }
 
-    public final List getSectionsForTemplate() {
-        // The list stored for the current template is returned; a missing entry returns g21.i
+    public final List getDroppedSectionsForTemplate() {
+        // The sections dropped under the current template; a missing entry returns g21.i
         // rather than null.
         List list = (List) this.droppedSectionsByTemplate.get(this.template);
         if (list != null) {

@@ -942,7 +942,7 @@ public abstract class ReportTemplates {
         ArrayList blocks = new ArrayList(nonBlankLines);
         // Walks the plan so sections come out in template order whatever the map order.
         for (SectionKind sectionKind : (List<SectionKind>) report.sectionPlan) {
-            if (!report.getSectionsForTemplate().contains(sectionKind)) {
+            if (!report.getDroppedSectionsForTemplate().contains(sectionKind)) {
                 SectionContent content = (SectionContent) report.sections.get(sectionKind);
                 if (content != null) {
                     blocks.add("## ".concat(content.title));

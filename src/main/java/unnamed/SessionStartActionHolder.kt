@@ -31,7 +31,7 @@ class SessionStartActionHolder(
         write { document ->
             @Suppress("UNCHECKED_CAST")
             val dropped = LinkedHashMap(document.droppedSectionsByTemplate as Map<ReportTemplate, List<SectionKind>>)
-            dropped[document.template] = document.getSectionsForTemplate().filter { it != kind } as List<SectionKind>
+            dropped[document.template] = document.getDroppedSectionsForTemplate().filter { it != kind } as List<SectionKind>
             MeetingReportDocument(document.template, document.sectionPlan, document.sections, dropped, document.includeTranscript)
         }
     }
