@@ -40,7 +40,7 @@ class ArchiveBackup(
     val tokenFlow = prefsState.tokenFlow
     val enabledFlow = prefsState.enabledFlow
 
-    val readyState = MutableContinuation(false)
+    val readyState = RunningFlag(false)
     val readyFlow = readyState.asStateFlow()
     val errorState = AtomicStateRef(null)
     val errorFlow = errorState.asStateFlow()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class BackupManager(@JvmField val archive: ArchiveBackup) {
     @JvmField val lastSuccess: AtomicStateRef = archive.prefsState.lastOkState
     @JvmField val lastFailure: AtomicStateRef = archive.prefsState.lastErrorState
-    @JvmField val running: MutableContinuation = archive.readyState
+    @JvmField val running: RunningFlag = archive.readyState
     @JvmField val restoreProgress: AtomicStateRef = archive.errorState
 
     /** The stored account token and user id as restore reads them (both are needed to restore). */

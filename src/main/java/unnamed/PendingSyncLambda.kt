@@ -8,7 +8,7 @@ class PendingSyncLambda(
   private val repository: ArchiveBackup,
 ) : suspend (CoroutineScope) -> Any? {
   override suspend operator fun invoke(scope: CoroutineScope): Any? {
-    val readyState: MutableContinuation = repository.readyState
+    val readyState: RunningFlag = repository.readyState
     val query = repository.scope.query(OutboxQuery(1, null, repository.scope), EmptyList.instance) as List<ArchiveOutboxRow>
     val accountId = repository.accountId.current()
     val allowRemote = Arabic.remoteAllowed.value as Boolean

@@ -4,8 +4,8 @@ package unnamed;
  * A state flow whose compareAndSet takes a null expected value as "set unconditionally" (the state
  * flow's updateState), as the backup loops use it for their running flag.
  */
-public class MutableContinuation extends AtomicStateRef {
-    public MutableContinuation(Object value) {
+public class RunningFlag extends AtomicStateRef {
+    public RunningFlag(Object value) {
         super(value);
     }
 
