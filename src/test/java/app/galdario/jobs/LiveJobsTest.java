@@ -484,17 +484,22 @@ public class LiveJobsTest extends JobsTest {
                 && !hubTranslation().isEmpty() && !hubTranslation().startsWith("two_way"));
     }
 
-    @Test
-    public void aPairHeardUnderOneTargetIsTakenFromTheNotice() {
-        recording();
-        step(() -> screen().click("Auto → English"), 0.5);
-        until(() -> screen().click("Keep translating into English"), s -> s.contains("Chip \"→ English\""));
+    /** 24 short stretches of the high voice (German), each followed by enough silence to end it. */
+    private static byte[] germanStretches() {
         byte[] high = tone(0.2, 1000);
         byte[] many = new byte[24 * (high.length + 25600)];
         for (int i = 0; i < 24; i++) {
             System.arraycopy(high, 0, many, i * (high.length + 25600), high.length);
         }
-        feed(many);
+        return many;
+    }
+
+    @Test
+    public void aPairHeardUnderOneTargetIsTakenFromTheNotice() {
+        recording();
+        step(() -> screen().click("Auto → English"), 0.5);
+        until(() -> screen().click("Keep translating into English"), s -> s.contains("Chip \"→ English\""));
+        feed(germanStretches());
         until(() -> { }, s -> s.contains("Use English ↔ German"));
         until(() -> screen().click("Use English ↔ German"), s -> s.contains("Chip \"English ↔ German\"")
                 && !s.contains("Use English ↔ German") && hubTranslation().equals("two_way en de"));
@@ -503,13 +508,7 @@ public class LiveJobsTest extends JobsTest {
     @Test
     public void automaticModeTranslatesBothWaysOnceASecondLanguageLeadsAndLockKeepsThatPair() {
         recording();
-        // 24 short stretches of the high voice (German), each followed by enough silence to end it.
-        byte[] high = tone(0.2, 1000);
-        byte[] many = new byte[24 * (high.length + 25600)];
-        for (int i = 0; i < 24; i++) {
-            System.arraycopy(high, 0, many, i * (high.length + 25600), high.length);
-        }
-        feed(many);
+        feed(germanStretches());
         until(() -> { }, s -> s.contains("Chip \"Detect: German\""));
         until(() -> { }, s -> s.contains("Auto: English ↔ German") && s.contains("Use English ↔ German")
                 && hubTranslation().equals("two_way en de"));
