@@ -48,12 +48,7 @@ public final class SpeechPlayer {
         if (tts != null && this.ttsReady) {
             speakAction.invoke(tts);
         } else {
-            try {
-                if (tts != null) {
-                    tts.shutdown();
-                }
-            } catch (Throwable unused) {
-            }
+            shutdownEngine();
             this.tts = new TextToSpeech(this.context, new InitListener(this, position, speakAction));
         }
     }
@@ -121,6 +116,13 @@ public final class SpeechPlayer {
         stopPlayback();
         // Shutdown errors are swallowed so tts and ttsReady are always cleared. The next speak
         // call then builds a fresh engine.
+        shutdownEngine();
+        this.tts = null;
+        this.ttsReady = false;
+    }
+
+    /** Shuts the speech engine down, if any; a failure to shut it down is ignored. */
+    private void shutdownEngine() {
         try {
             TextToSpeech textToSpeech = this.tts;
             if (textToSpeech != null) {
@@ -128,8 +130,6 @@ public final class SpeechPlayer {
             }
         } catch (Throwable unused) {
         }
-        this.tts = null;
-        this.ttsReady = false;
     }
 
     public final void requestFocus() {
