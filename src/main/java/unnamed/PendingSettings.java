@@ -41,8 +41,6 @@ public final class PendingSettings {
         boolean valid = pendingSettings.valid;
         pendingSettings.getClass();
         owner.getClass();
-        // Unlike the constructor, copy throws on a null body.
-        body.getClass();
         return new PendingSettings(owner, revision, body, backupMutation, revisionCopy, valid);
     }
 

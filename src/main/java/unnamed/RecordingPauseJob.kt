@@ -59,7 +59,7 @@ internal suspend fun RecordingPauseJob(r: AutoVoiceSession) {
 
         user = r.sealPendingClip()
         r.flushPendingTracks(r.state.value.meetingId)
-        r.persistSessionMetadata()
+        r.engineSwitchLock.withLock { r.persistSessionMetadata() }
         r.baseMs = r.getRecordedTotal()
         // Set only after baseMs has been advanced, so the finally block never adds the elapsed
         // time a second time.
